@@ -1,0 +1,2215 @@
+package co.normetec.data;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+
+import co.normetec.data.retrofit.RestApi;
+import co.normetec.data.retrofit.RetrofitException;
+import co.normetec.data.retrofit.ServiceGenerator;
+import co.normetec.data.retrofit.mapper.PlayerWebMapper;
+import co.normetec.data.retrofit.mapper.TeamWebMapper;
+import co.normetec.data.retrofit.mapper.preview.football.PreviewFtWebMapper;
+import co.normetec.data.storage.DAO;
+import co.normetec.data.storage.model.RealmUserFollowing;
+import co.normetec.data.storage.model.RealmUserPreference;
+import co.normetec.data.storage.model.TempUserFollowingInfoHolder;
+import co.normetec.data.storage.model.simple.RealmInfoSimple;
+import co.normetec.data.storage.model.simple.RealmLeagueSimple;
+import co.normetec.data.storage.model.simple.RealmLeagueTeamPlayerInfoSimple;
+import co.normetec.data.storage.model.simple.RealmPlayerSimple;
+import co.normetec.data.storage.model.simple.RealmPlayerSimple2;
+import co.normetec.data.storage.model.simple.RealmTeamSimple;
+import co.normetec.data.storage.model.simple.RealmTeamSimple2;
+import co.normetec.data.utils.Utils;
+import co.normetec.domain.entities.AnonymousKey;
+import co.normetec.domain.entities.BaseUserLoginInfo;
+import co.normetec.domain.entities.BoardHistory;
+import co.normetec.domain.entities.EmailSignInResponseInfo;
+import co.normetec.domain.entities.Feedback;
+import co.normetec.domain.entities.FollowingInfoReceivedFromLoggingIn;
+import co.normetec.domain.entities.InitialParameters;
+import co.normetec.domain.entities.LogInInfo;
+import co.normetec.domain.entities.LogOutInfo;
+import co.normetec.domain.entities.MatchInfoAllAndMatch;
+import co.normetec.domain.entities.MatchReviewFootball;
+import co.normetec.domain.entities.ReceivedUserFollowing;
+import co.normetec.domain.entities.Recent;
+import co.normetec.domain.entities.SwipsNotification;
+import co.normetec.domain.entities.UpdateStatus;
+import co.normetec.domain.entities.UserFeedbackListReceived;
+import co.normetec.domain.entities.UserFeedbackToSend;
+import co.normetec.domain.entities.UserFollowing;
+import co.normetec.domain.entities.UserInfo;
+import co.normetec.domain.entities.UserPreference;
+import co.normetec.domain.entities.preview.PreviewFt;
+import co.normetec.domain.entities.timeInvariant.BaseballLeaders;
+import co.normetec.domain.entities.timeInvariant.BasketballLeaders;
+import co.normetec.domain.entities.timeInvariant.FootballLeaders;
+import co.normetec.domain.entities.timeInvariant.Info;
+import co.normetec.domain.entities.timeInvariant.Injury;
+import co.normetec.domain.entities.timeInvariant.League;
+import co.normetec.domain.entities.timeInvariant.Player;
+import co.normetec.domain.entities.timeInvariant.Team;
+import co.normetec.domain.entities.timeVariant.NewsVodSearch;
+import co.normetec.domain.entities.timeVariant.UserFollowingList;
+import co.normetec.domain.entities.timeVariant.matchBaseballRelated.MatchBaseball;
+import co.normetec.domain.entities.timeVariant.matchBasketballRelated.MatchBasketball;
+import co.normetec.domain.entities.timeVariant.matchCommon.AllStandings;
+import co.normetec.domain.entities.timeVariant.matchCommon.BoardCommentElementGet;
+import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostCommentReceived;
+import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostListAndCommentsListReceived;
+import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostReceived;
+import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostSent;
+import co.normetec.domain.entities.timeVariant.matchCommon.Feed2;
+import co.normetec.domain.entities.timeVariant.matchCommon.FeedNew;
+import co.normetec.domain.entities.timeVariant.matchCommon.Match;
+import co.normetec.domain.entities.timeVariant.matchCommon.PollAndCommentsReceived;
+import co.normetec.domain.entities.timeVariant.matchCommon.PollAndCommentsToSend;
+import co.normetec.domain.entities.timeVariant.matchCommon.PollResultsReceived;
+import co.normetec.domain.entities.timeVariant.matchCommon.PollResultsToSend;
+import co.normetec.domain.entities.timeVariant.matchCommon.Standings;
+import co.normetec.domain.entities.timeVariant.matchCommon.TournamentConferenceStandings;
+import co.normetec.domain.entities.timeVariant.matchCommon.TournamentStandings;
+import co.normetec.domain.entities.timeVariant.matchCommon.Transfer;
+import co.normetec.domain.entities.timeVariant.matchCommon.TransferList;
+import co.normetec.domain.entities.timeVariant.matchCommon.Video;
+import co.normetec.domain.entities.timeVariant.matchFootballRelated.MatchFootball;
+import co.normetec.domain.entities.timeVariant.nonMatch.PersonalStatList;
+import co.normetec.domain.entities.timeVariant.nonMatch.StringValueLeagueLeaders;
+import co.normetec.domain.repositories.SessionRepository;
+import co.normetec.domain.utils.DomainUtils;
+
+import com.google.gson.JsonSyntaxException;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.inject.Inject;
+
+import timber.log.Timber;
+
+/**
+ * Repository that combines RestApi calls with Realm lookups through the DAO. It fills missing
+ * names from the web and reshapes responses for display, including text measurements that depend
+ * on the screen size and font.
+ */
+public class SessionDataRepository implements SessionRepository, RealmSessionRepository {
+
+    private final Context context;
+
+    @Override
+    public Observable<List<RealmPlayerSimple2>> getPlayersNamesFromWebByIds(String playerIds, String userId,
+                                                                            String authPlatform, String language) {
+        return restApi.getPlayerNamesFromWebById(playerIds, userId, authPlatform, language);
+    }
+
+    @Override
+    public Observable<List<RealmTeamSimple2>> getTeamsNamesFromWebByIds(String teamIds, String userId,
+                                                                        String authPlatform, String language) {
+        return restApi.getTeamNamesFromWebByIds(teamIds, userId, authPlatform, language);
+    }
+
+    @Override
+    public Observable<RealmLeagueSimple> getRealmLeagueSimpleByIds(List<Integer> ids, boolean withSnd) {
+        // flatMap subscribes to all lookups at once, so leagues may arrive in a different order
+        // from ids.
+        return Observable.fromIterable(ids)
+                .flatMap((id) -> mDAO.getLeagueSimpleInfoById(id));
+    }
+
+    /**
+     * Collapses all rows for one entity into a single UserFollowing with one pt per row. id and
+     * type come from the first row. An empty result gives an empty pt array with id and type left
+     * unset.
+     */
+    @Override
+    public Observable<UserFollowing> getUserFollowingFromDB(int id, int infoType) {
+
+        return mDAO.getUserFollowing(id, infoType)
+                .map(userFollowingList -> {
+
+                    UserFollowing userFollowing = new UserFollowing();
+                    int intArray[] = new int[userFollowingList.size()];
+
+                    for(int i=0; i<userFollowingList.size(); i++){
+
+                        intArray[i] = userFollowingList.get(i).getPt();
+
+                        if(i==0){
+                            userFollowing.setId(userFollowingList.get(i).getId());
+                            userFollowing.setType(userFollowingList.get(i).getType());
+                        }
+                    }
+
+                    userFollowing.setPt(intArray);
+                    return  userFollowing;
+
+                });
+
+    }
+
+    private final RestApi restApi;
+    private DAO mDAO;
+
+    @Inject
+    public SessionDataRepository(Context context, RestApi restApi, DAO mDAO, PreviewFtWebMapper previewFtWebMapper, TeamWebMapper teamWebMapper, PlayerWebMapper playerWebMapper) {
+        this.context = context;
+        this.restApi = restApi;
+        this.mDAO = mDAO;
+
+        // Loaded once so that every text measurement in this class uses the same font the text is
+        // drawn with. It must be set before fullNameNotTooLong or any line count is used.
+        this.regular = Typeface.createFromAsset(context.getAssets(), "fonts/robotoregular.ttf");
+        this.mPreviewFtWebMapper = previewFtWebMapper;
+    }
+
+    @Override
+    public Observable<UserPreference> updateUserPreference(int[] orders) {
+
+        return mDAO.updateUserPreference(orders)
+                .map(realmUserPreference -> realmToUserPreference(realmUserPreference));
+    }
+
+    @Override
+    public Observable<String> downloadInfoUpdateOnly(String userId, String authPlatform) {
+
+        return restApi.getInfoUpdate(userId, authPlatform);
+    }
+
+    /**
+     * Parsing runs inside fromCallable, so it happens on subscription and on the subscriber's
+     * scheduler. The raw JSON is kept as the original object next to the parsed lists.
+     */
+    public Observable<RealmInfoSimple> convertUpdateInfoToRealmLeagueSimplePlayerInfo(String leagueTeamPlayer) {
+        return Observable.fromCallable(() -> {
+            try {
+                RealmInfoSimple realmInfoSimple = new RealmInfoSimple();
+                realmInfoSimple.setOriginalObj(leagueTeamPlayer);
+
+                RealmLeagueTeamPlayerInfoSimple realmLeagueTeamPlayerInfoSimple = ServiceGenerator.getGsonInstance().fromJson(leagueTeamPlayer, RealmLeagueTeamPlayerInfoSimple.class);
+
+                realmInfoSimple.setLeagues(realmLeagueTeamPlayerInfoSimple.getLeagues());
+                realmInfoSimple.setTeams(realmLeagueTeamPlayerInfoSimple.getTeams());
+                realmInfoSimple.setPlayers(realmLeagueTeamPlayerInfoSimple.getPlayers());
+
+                return realmInfoSimple;
+            } catch (JsonSyntaxException e) {
+                // A parse failure becomes a RetrofitException JSON error whose message has the
+                // whole payload appended, so the bad input appears in the error.
+                throw RetrofitException.jsonError(new JsonSyntaxException(e.getMessage() + " " + leagueTeamPlayer, e.getCause()));
+
+            }
+        });
+
+
+    }
+
+    /**
+     * Emits progress 55 first, then the statuses from writeAllInfo. concat keeps that order and
+     * subscribes to the write only after the checkpoint completes.
+     */
+    @Override
+    public Observable<UpdateStatus> convertAndStoreLeagueTeamPlayerInfo(String leagueTeamPlayer) {
+
+        return convertUpdateInfoToRealmLeagueSimplePlayerInfo(leagueTeamPlayer)
+                .flatMap(realmInfoSimple -> {
+
+                    Observable<UpdateStatus> checkPoint1 = Observable.fromCallable(new Callable<UpdateStatus>() {
+                        @Override
+                        public UpdateStatus call() throws Exception {
+                            UpdateStatus updateStatus = new UpdateStatus();
+                            updateStatus.setUpdateProgress(55);
+                            return updateStatus;
+                        }
+
+                    });
+
+
+
+
+                    List<Observable<UpdateStatus>> observableList = new ArrayList<>();
+                    observableList.add(checkPoint1);
+                    // The total passed here is the sum of the three list sizes. Example: 3
+                    // leagues, 10 teams and a null player list give 13.
+                    observableList.add(mDAO.writeAllInfo(realmInfoSimple, countTotalNumberOfItems(realmInfoSimple)));
+
+
+                    return Observable.concat(observableList);
+
+                });
+
+    }
+
+    /**
+     * A null RealmInfoSimple or a null list counts as 0, so the total is never negative.
+     */
+    private int countTotalNumberOfItems(RealmInfoSimple realmInfoSimple){
+        int totalNumberOfItems = 0;
+
+        if(realmInfoSimple != null){
+
+            totalNumberOfItems = (realmInfoSimple.getLeagues() != null ? realmInfoSimple.getLeagues().size() : 0) +
+                    (realmInfoSimple.getTeams() != null ? realmInfoSimple.getTeams().size() : 0) +
+                    (realmInfoSimple.getPlayers() != null ? realmInfoSimple.getPlayers().size() : 0);
+
+        }
+
+        return totalNumberOfItems;
+    }
+
+    /**
+     * Local category filtering applies only to a league-only search. Every other combination is
+     * passed straight to the DAO.
+     */
+    @Override
+    public Observable<List<Info>> getAllInfoByName(String search, boolean fromFollowingOnly,
+                                                   String leagueCountryName, boolean leaguesHasCategory,
+                                                   boolean teamsHasSport, boolean playersHasWhat) {
+
+        if(leaguesHasCategory && !teamsHasSport && !playersHasWhat) {
+
+            if(fromFollowingOnly){
+                return mDAO.getAllLeaguesByLeagueAndCountryNames(search, leagueCountryName)
+                        .map(leagueList -> {
+            /*
+            Resultant list of leagues needs to be filtered to delete all leagues
+             that do not fit to the categories of the "league" category.
+             */
+
+
+                            for(int i=leagueList.size()-1; i>=0; i--){
+                                if(!Utils.isOneOfTheLeagueCategoriesWithDetailedPage(((League) leagueList.get(i)).getCategory(),
+                                        ((League) leagueList.get(i)).getSport())){
+                                    leagueList.remove(i);
+                                }
+                            }
+
+                            return leagueList;
+                        });
+            }else{
+                return mDAO.getAllLeaguesByName(search)
+                        .map(leagueList -> {
+            /*
+            Resultant list of leagues needs to be filtered to delete all leagues
+             that do not fit to the categories of the "league" category.
+             */
+
+
+                            List<Info> resultLeagueList = new ArrayList<>();
+
+                            // This branch maps RealmLeagueSimple to League and keeps only
+                            // categories that have a detailed page.
+                            for(int i=0; i<leagueList.size(); i++){
+                                if(Utils.isOneOfTheLeagueCategoriesWithDetailedPage(leagueList.get(i).getCategory(),
+                                        leagueList.get(i).getSport())){
+
+                                    resultLeagueList.add(realmSimpleToLeague(leagueList.get(i)));
+                                }
+                            }
+
+                            return resultLeagueList;
+                        });
+            }
+
+        } else {
+            return mDAO.getAllInfoByName(search, leagueCountryName, leaguesHasCategory, teamsHasSport, playersHasWhat);
+        }
+
+    }
+
+    @Override
+    public Observable<UserFeedbackListReceived> getUserFeedbackList(String user_id, String user_token, String language, String timeStamp, BaseUserLoginInfo baseUserLoginInfo){
+
+        // Without login info, null is sent for both the auth platform and the user id. The
+        // response is stamped with the request's timeStamp.
+        return restApi.getUserFeedbackList(user_id, user_token, language, timeStamp,
+                (baseUserLoginInfo != null ? baseUserLoginInfo.getAuth_platform() : null),
+                (baseUserLoginInfo != null ? baseUserLoginInfo.getUser_id() : null))
+                .map(userFeedbackListReceived -> {
+                    userFeedbackListReceived.setTimeStamp(timeStamp);
+                    return userFeedbackListReceived;
+                });
+
+    }
+
+    @Override
+    public Observable<Object> postDelOrPutUserFeedback(String user_id, String user_token, String language, String timeStamp, UserFeedbackToSend userFeedbackToSend, int userPreferenceModificationType){
+        return restApi.postDelOrPutUserFeedback(user_id, user_token, language, timeStamp, userFeedbackToSend, userPreferenceModificationType);
+    }
+
+    private Typeface regular;
+
+    /**
+     * Checks whether the name fits on one line. The text is measured at 15dp in the regular
+     * typeface against the screen width minus 175dp.
+     */
+    public boolean fullNameNotTooLong(String fullName){
+        Rect bounds = new Rect();
+        Paint textPaint = new Paint();
+        int pixel = (int) (15 * context.getResources().getDisplayMetrics().density);
+
+        textPaint.setTextSize(pixel);
+
+        textPaint.setTypeface(regular);
+
+
+        textPaint.getTextBounds(fullName, 0, fullName.length(), bounds);
+
+
+
+        // Example: density 2 and a width of 1080px give a max width of 1080 - 350 = 730px. A
+        // 800px-wide name gives 800 / 730 = 1.09, which rounds up to 2 lines, so the result is
+        // false.
+        float maxWidth = context.getResources().getDisplayMetrics().widthPixels - 175 * context.getResources().getDisplayMetrics().density;
+
+        double test = bounds.width() / maxWidth;
+        // An empty name measures 0 wide, giving 0 lines, so it counts as fitting. A name exactly
+        // maxWidth wide gives 1 and also fits. A null name throws at length().
+        int lineCount = (int) Math.ceil(test);
+
+
+        if(lineCount > 1){
+
+            return false;
+
+        }else{
+
+            return true;
+
+        }
+
+
+    }
+
+    /**
+     * Any failure, including null input, gives 0, so 0 cannot be told apart from a parsed "0".
+     */
+    public static int parseIntReturnZeroIfFailed(String intInString){
+
+        try{
+
+            return Integer.parseInt(intInString);
+
+        }catch (Exception E){
+
+            return 0;
+        }
+
+    }
+
+    @Override
+    public Observable<TransferList> getTransfers(int id, int infoType, String user_id, String user_token,
+                                                 String language, String appVersion, String timeStamp,
+                                                 boolean loadLess, int pageOffset, String test){
+
+        return restApi.getTransfersByInfoType(id, infoType, user_id, user_token, language, appVersion, timeStamp, loadLess, pageOffset, test)
+                .flatMap(transferList -> {
+
+                    if(transferList != null){
+
+                        if(transferList.getLanding() != null){
+
+                            for(int i=0; i < transferList.getLanding().size(); i++){
+
+                                // Landing and transfer entries get create_tmp before the DAO step,
+                                // so every non-null entry carries ut or "" afterwards.
+                                addCreateTmpToTransfer(transferList.getLanding().get(i));
+
+                            }
+
+                        }
+
+                        if(transferList.getTransfer() != null){
+
+                            for(int i=0; i < transferList.getTransfer().size(); i++){
+
+                                addCreateTmpToTransfer(transferList.getTransfer().get(i));
+
+                            }
+
+                        }
+
+                    }
+
+                    // The DAO receives the app language derived from the locale string, not the
+                    // raw language parameter.
+                    return mDAO.fillEntityNamesInTransferList(transferList, DomainUtils.extractAppLangFromLocaleOrLanguages(language));
+
+                })
+                .map(transferList -> {
+
+                    if(transferList != null){
+
+                        if(transferList.getTransfer() != null){
+
+                            for(Transfer transfer : transferList.getTransfer()){
+
+                                // Runs after the DAO has filled entity names, because the choice
+                                // reads player_name and player_mid_name. Only the transfer list
+                                // gets this flag, not the landing list.
+                                determineWhichNameToUseForTransferCard(transfer);
+
+                            }
+
+                        }
+                    }
+
+                    return transferList;
+
+                });
+
+    }
+
+    @Override
+    public Observable<MatchReviewFootball> getMatchReviewFootball(int id, String userId, String uToken,
+                                                                  String language, int startAt, int maxResult){
+
+        return restApi.getMatchReviewFootball(id, userId, uToken, language, startAt, maxResult)
+                .map(matchReviewFootball -> {
+
+                    if(matchReviewFootball.getVods() == null){
+                        matchReviewFootball.setVods(new ArrayList<>());
+                    }
+
+                    // Each vod is tagged with 5 and this match id by the shared feed helper. The
+                    // raw List cast lets the Video list be passed to it.
+                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchReviewFootball.getVods(), 5, id);
+
+                    return matchReviewFootball;
+                });
+
+    }
+
+    private PreviewFtWebMapper mPreviewFtWebMapper;
+
+    @Override
+    public Observable<PreviewFt> getMatchPreviewFootball(int id, String userId, String uToken, String language){
+
+        // The web response goes through the mapper first, and the DAO then fills related info on
+        // the mapped object.
+        return restApi.getMatchPreviewFootball(id, userId, uToken, language)
+                .map(mPreviewFtWebMapper::transform)
+                .flatMap(previewFt -> mDAO.fillPreviewFtRelatedInfo(previewFt));
+
+    }
+
+    /**
+     * The full name is used when there is no mid name, or when the full name fits on one line.
+     * Only a long full name with a mid name turns it off.
+     */
+    private void determineWhichNameToUseForTransferCard(Transfer transfer){
+
+        transfer.setUseFullName(transfer.getPlayer_mid_name() == null ||
+                transfer.getPlayer_mid_name().isEmpty() ||
+                fullNameNotTooLong(transfer.getPlayer_name()));
+
+    }
+
+    /**
+     * A null ut becomes "", so create_tmp is non-null for every transfer passed in. A null
+     * transfer is skipped.
+     */
+    private void addCreateTmpToTransfer(Transfer transfer){
+
+        if(transfer != null){
+            if(transfer.getUt() != null){
+                transfer.setCreate_tmp(transfer.getUt());
+            }else{
+                transfer.setCreate_tmp("");
+            }
+        }
+
+    }
+
+    /**
+     * Players get info type 2, teams 1 and leagues 0 in these mappers. The image URL is built from
+     * the id and that type.
+     */
+    private Player realmSimpleToPlayer(RealmPlayerSimple realmPlayerSimple){
+        Timber.d(String.valueOf(realmPlayerSimple.getId()));
+        Player player = new Player();
+        player.setName(realmPlayerSimple.getName());
+        player.setId(realmPlayerSimple.getId());
+        player.setInfoType(2);
+        player.setName_th(realmPlayerSimple.getName_th());
+        player.setName_ko(realmPlayerSimple.getName_ko());
+        player.setMid_name(realmPlayerSimple.getMid_name());
+        player.setMid_name_ko(realmPlayerSimple.getMid_name_ko());
+        player.setMid_name_th(realmPlayerSimple.getMid_name_th());
+        player.setShort_name(realmPlayerSimple.getShort_name());
+        player.setTeam(realmPlayerSimple.getTeam());
+        player.setShirt_number(realmPlayerSimple.getShirt_number());
+        player.setPosition(realmPlayerSimple.getPosition());
+        player.setMainImageUrl(Utils.getImageUrl(realmPlayerSimple.getId(), 2));
+
+        int version = 0;
+        try{
+            // The image URL field holds a cache version number. A null or non-numeric value leaves
+            // the version at 0.
+            version = Integer.parseInt(realmPlayerSimple.getPlayer_image_url());
+        }catch (Exception e){
+        }
+
+
+        player.setImageCacheVersion(version);
+
+        Timber.d(String.valueOf(realmPlayerSimple.getId()));
+        return player;
+    }
+
+    /**
+     * This record has no team, shirt number, position or image version, so those stay at the
+     * Player defaults.
+     */
+    private Player realmSimpleToPlayer2(RealmPlayerSimple2 realmPlayerSimple2){
+        Timber.d(String.valueOf(realmPlayerSimple2.getId()));
+        Player player = new Player();
+        player.setName(realmPlayerSimple2.getName());
+        player.setName_ko(realmPlayerSimple2.getName_ko());
+        player.setName_th(realmPlayerSimple2.getName_th());
+        player.setMid_name(realmPlayerSimple2.getMid_name());
+        player.setMid_name_th(realmPlayerSimple2.getMid_name_th());
+        player.setMid_name_ko(realmPlayerSimple2.getMid_name_ko());
+        player.setShort_name(realmPlayerSimple2.getShort_name());
+        player.setId(realmPlayerSimple2.getId());
+        player.setInfoType(2);
+        player.setName_th(realmPlayerSimple2.getName_th());
+        player.setName_ko(realmPlayerSimple2.getName_ko());
+        player.setShort_name(realmPlayerSimple2.getShort_name());
+        player.setMainImageUrl(Utils.getImageUrl(realmPlayerSimple2.getId(), 2));
+        Timber.d(String.valueOf(realmPlayerSimple2.getId()));
+
+        return player;
+    }
+
+    private Team realmSimpleToTeam(RealmTeamSimple realmTeamSimple){
+        Team team = new Team();
+        // nameOriginal keeps the untranslated name next to the name field.
+        team.setNameOriginal(realmTeamSimple.getName());
+        team.setName(realmTeamSimple.getName());
+        team.setName_th(realmTeamSimple.getName_th());
+        team.setName_ko(realmTeamSimple.getName_ko());
+        team.setMid_name(realmTeamSimple.getMid_name());
+        team.setMid_name_th(realmTeamSimple.getMid_name_th());
+        team.setMid_name_ko(realmTeamSimple.getMid_name_ko());
+        team.setShort_name(realmTeamSimple.getShort_name());
+        team.setId(realmTeamSimple.getId());
+        team.setInfoType(1);
+        team.setLeague(realmTeamSimple.getLeague());
+        team.setShort_name(realmTeamSimple.getShort_name());
+        team.setCountry(realmTeamSimple.getCountry());
+        team.setMainImageUrl(Utils.getImageUrl(realmTeamSimple.getId(), 1));
+        team.setIs_national(realmTeamSimple.getIs_national());
+
+        int version = 0;
+        try{
+            version = Integer.parseInt(realmTeamSimple.getTeam_image_url());
+        }catch (Exception e){
+            // Exceptions in writing are simply because the version variable is set to null or empty.
+        }
+
+        team.setImageCacheVersion(version);
+
+        return team;
+    }
+
+    private Team realmSimpleToTeam2(RealmTeamSimple2 realmTeamSimple2){
+        Team team = new Team();
+        team.setName(realmTeamSimple2.getName());
+        team.setName_th(realmTeamSimple2.getName_th());
+        team.setName_ko(realmTeamSimple2.getName_ko());
+        team.setMid_name(realmTeamSimple2.getMid_name());
+        team.setMid_name_th(realmTeamSimple2.getMid_name_th());
+        team.setMid_name_ko(realmTeamSimple2.getMid_name_ko());
+        team.setShort_name(realmTeamSimple2.getShort_name());
+        team.setId(realmTeamSimple2.getId());
+        team.setInfoType(1);
+        team.setLeague(realmTeamSimple2.getLeague());
+        team.setMainImageUrl(Utils.getImageUrl(realmTeamSimple2.getId(), 1));
+
+        return team;
+    }
+
+    /**
+     * Category is copied into both category and leagueCategory.
+     */
+    public static League realmSimpleToLeague(RealmLeagueSimple realmLeagueSimple){
+        League league = new League();
+        league.setName(realmLeagueSimple.getName());
+        league.setName_th(realmLeagueSimple.getName_th());
+        league.setName_ko(realmLeagueSimple.getName_ko());
+        league.setName_vi(realmLeagueSimple.getName_vi());
+        league.setName_id(realmLeagueSimple.getName_id());
+        league.setName_pt(realmLeagueSimple.getName_pt());
+        league.setShort_name(realmLeagueSimple.getShort_name());
+        league.setCategory(realmLeagueSimple.getCategory());
+        league.setLeagueCategory(realmLeagueSimple.getCategory());
+        league.setId(realmLeagueSimple.getId());
+        league.setInfoType(0);
+        league.setMainImageUrl(Utils.getImageUrl(realmLeagueSimple.getId(), 0));
+
+        int version = 0;
+
+        try{
+            version = Integer.parseInt(realmLeagueSimple.getLeague_image_url());
+        }catch (Exception e){
+        }
+
+        league.setImageCacheVersion(version);
+        league.setSport(realmLeagueSimple.getSport());
+        league.setCountry(realmLeagueSimple.getCountry());
+
+        return league;
+    }
+
+    @Override
+    public Observable<List<Injury>> getInjuriesByTeam(int id, String uId, String authPlatform, String language, boolean bySnd) {
+
+        if(bySnd){
+            // The team endpoint needs only one DAO fill, with no web lookup for missing names.
+            return restApi.getInjuriesByTeam(id, uId, authPlatform, language, bySnd)
+                    .flatMap(injuries->{
+                        return mDAO.fillInjuryList(injuries, DomainUtils.extractAppLangFromLocaleOrLanguages(language));
+                    });
+        } else {
+            // Injuries from the match endpoint may lack names. Those players are fetched from the
+            // web, stored, and the list is filled again from Realm.
+            return restApi.getInjuriesByMatch(id, uId, authPlatform, language)
+                    .flatMap(injuries -> {
+                        return mDAO.fillInjuryList(injuries, DomainUtils.extractAppLangFromLocaleOrLanguages(language));
+                    }).flatMap(injuries -> {
+
+                        String playerIds = extractIdsOfPlayersWithoutNames(injuries);
+
+                        if(playerIds != null){
+                            return restApi.getPlayerNamesFromWebById(playerIds, uId, authPlatform, language)
+                                    .flatMap(realmPlayerSimple2 -> mDAO.writePlayer2ListAndReturnSomething(realmPlayerSimple2))
+                                    .flatMap(aBoolean -> {
+                                        return mDAO.fillInjuryList(injuries, language);
+                                    });
+                        }else{
+                            return Observable.just(injuries);
+                        }
+
+
+                    });
+        }
+    }
+
+    /**
+     * Builds a comma-separated id list of injuries that have no name. Example: players 12 and 34
+     * unnamed give "12,34". It returns null when none are missing or the list is empty, which lets
+     * the caller skip the web call.
+     */
+    public String extractIdsOfPlayersWithoutNames(List<Injury> injuryList){
+
+        StringBuilder builder = new StringBuilder();
+
+        for(Injury injury : injuryList){
+            if(injury.getName() == null){
+                builder.append(injury.getPlayer());
+                builder.append(",");
+            }
+
+        }
+
+        String playerIds = builder.toString();
+
+        if(playerIds == null || playerIds.isEmpty()){
+            return null;
+        }else{
+
+            // Drops the trailing comma added after the last id.
+            return playerIds.substring(0, playerIds.length()-1);
+
+        }
+
+    }
+
+    @Override
+    public Observable<AllStandings> getStandingsFromTheServer(String user_id, String user_token, String language,
+                                                              String version, boolean bySnd, int id, int infoType,
+                                                              int page, int subPage) {
+
+        // A non-numeric user_id leaves 0, and that value is what goes to the tournament converter
+        // as the league id.
+        int leagueId = 0;
+
+        try{
+            leagueId = Integer.parseInt(user_id);
+        }catch (Exception e){
+
+        }
+
+        String teamIdString = Integer.toString(id);
+        int leagueIdInt = leagueId;
+
+        return restApi.getStandingsFromTheServer(user_id, user_token, language, version, bySnd, teamIdString)
+                .map(allStandings -> {
+
+                    // Conference grouping happens only for sub page 77 on page 0 when id is not
+                    // 48. The six buckets are built in scheme order even when there are no
+                    // tournament rows, so the result always holds six conference entries.
+                    if(subPage == 77 && id != 48 && page == 0){
+                        String[] scheme = new String[]{"UEFA", "AFC", "CONMEBOL", "CONCACAF", "CAF", "OFC"};
+
+                        List<List<TournamentStandings>> twoDTournamentStandingsList = new ArrayList<>();
+
+                        for(int i=0; i<scheme.length; i++){
+                            twoDTournamentStandingsList.add(new ArrayList<TournamentStandings>());
+                        }
+
+                        if(allStandings.getTournament() != null) {
+                            for (int i = 0; i < allStandings.getTournament().size(); i++) {
+
+                                TournamentStandings tournamentStandings = allStandings.getTournament().get(i);
+
+
+                                if(tournamentStandings != null){
+
+                                    String parsedInfo = "";
+                                    String roundNumberName = "";
+                                    try{
+                                        // The second ';' field picks the bucket and the third
+                                        // becomes the round name. Example: "x;UEFA;Round 1" goes
+                                        // to bucket 0 with round "Round 1". A null info or a
+                                        // missing second field leaves parsedInfo "", which matches
+                                        // no bucket, so the row is dropped from the conference
+                                        // lists.
+                                        parsedInfo = tournamentStandings.getInfo().split(";")[1].trim();
+
+
+
+
+                                        // A missing third field keeps the row but leaves its round
+                                        // as "".
+                                        try{
+                                            roundNumberName = tournamentStandings.getInfo().split(";")[2].trim();
+                                        }catch (Exception e){
+
+                                        }
+
+                                    }catch (Exception e){
+
+                                    }
+
+                                    for(int j=0; j<scheme.length; j++){
+                                        if(parsedInfo.equals(scheme[j])){
+
+                                            tournamentStandings.setRound(roundNumberName);
+                                            twoDTournamentStandingsList.get(j).add(tournamentStandings);
+                                            break;
+                                        }
+                                    }
+
+
+
+
+                                }
+
+                            }
+
+                            List<TournamentConferenceStandings> correctTwoDTournamentStandingsList = new ArrayList<>();
+
+                            for (int i = 0; i < scheme.length; i++) {
+                                TournamentConferenceStandings tournamentConferenceStandings = new TournamentConferenceStandings();
+                                tournamentConferenceStandings.setTournamentRoundStandingsList(Utils.convertFromTournamentStandingsListToTournamnetRoundStandingsList(twoDTournamentStandingsList.get(i), id, leagueIdInt));
+                                correctTwoDTournamentStandingsList.add(tournamentConferenceStandings);
+                            }
+
+
+
+                            allStandings.setConferenceTournamentStandingsList(correctTwoDTournamentStandingsList);
+                        } else {
+                            List<TournamentConferenceStandings> correctTwoDTournamentStandingsList = new ArrayList<>();
+
+                            for (int i = 0; i < scheme.length; i++) {
+                                TournamentConferenceStandings tournamentConferenceStandings = new TournamentConferenceStandings();
+                                tournamentConferenceStandings.setTournamentRoundStandingsList(Utils.convertFromTournamentStandingsListToTournamnetRoundStandingsList(twoDTournamentStandingsList.get(i), id, leagueIdInt));
+                                correctTwoDTournamentStandingsList.add(tournamentConferenceStandings);
+                            }
+
+                            allStandings.setConferenceTournamentStandingsList(correctTwoDTournamentStandingsList);
+                        }
+                    }else{
+
+                        // Outside conference grouping, all tournament rows go into one conference
+                        // entry, and subPage rather than the parsed league id is passed to the
+                        // converter.
+                        TournamentConferenceStandings tournamentConferenceStandings = new TournamentConferenceStandings();
+                        tournamentConferenceStandings.setTournamentRoundStandingsList(Utils.convertFromTournamentStandingsListToTournamnetRoundStandingsList(allStandings.getTournament(), id, subPage));
+                        List<TournamentConferenceStandings> tournamentConferenceStandingsList = new ArrayList<>();
+                        tournamentConferenceStandingsList.add(tournamentConferenceStandings);
+
+                        allStandings.setConferenceTournamentStandingsList(tournamentConferenceStandingsList);
+
+
+                    }
+
+
+                    // Falls back to standing_team, then to an empty list, so the loops below can
+                    // iterate without a null check on the list.
+                    if(allStandings.getStanding() == null){
+                        if(allStandings.getStanding_team() == null){
+                            allStandings.setStanding(new ArrayList<>());
+                        }else{
+                            allStandings.setStanding(allStandings.getStanding_team());
+                        }
+                    }
+
+
+
+                    if(subPage == 77){
+                        if(id == 48){
+
+                            String[] scheme = new String[]{"UEFA", "AFC", "CONMEBOL", "CONCACAF", "CAF", "OFC"};
+
+                            // For id 48 on sub page 77, rows whose second field names a conference
+                            // are removed. The loop walks backward so removals do not shift
+                            // unvisited indexes. Example: "a;UEFA;b;Group A" is removed, while
+                            // "a;X;b;Group A" stays and gets div "Group A" if it had none.
+                            for(int i=allStandings.getStanding().size()-1; i>=0; i--){
+
+                                Standings aStanding = allStandings.getStanding().get(i);
+
+                                String parsedInfo = "";
+
+                                String heading = "";
+
+                                try{
+                                    String[] splitInfoBlock = aStanding.getInfo().split(";");
+
+                                    if(splitInfoBlock.length >= 4){
+                                        if(splitInfoBlock[3] != null){
+                                            heading = splitInfoBlock[3].trim();
+                                        }
+                                    }
+
+                                    if(splitInfoBlock.length >= 2){
+                                        if(splitInfoBlock[1] != null){
+                                            parsedInfo = splitInfoBlock[1].trim();
+                                        }
+                                    }
+
+
+                                    if(aStanding.getDiv() == null || aStanding.getDiv().equals("")){
+                                        // Only assign league header name if there was no div displayed before.
+                                        if(!heading.equals("")){
+                                            aStanding.setDiv(heading);
+                                        }
+
+                                    }
+
+                                }catch (Exception e){
+                                    // If info is null or splitting fails, div is cleared rather
+                                    // than left partly set.
+                                    aStanding.setDiv("");
+                                }
+
+                                boolean isNeededGroup = false;
+
+                                for(int j=0; j<scheme.length; j++){
+                                    if(parsedInfo.equals(scheme[j])){
+                                        isNeededGroup = true;
+                                        break;
+                                    }
+                                }
+
+                                if(isNeededGroup){
+                                    allStandings.getStanding().remove(i);
+
+                                }
+
+
+                            }
+                        }else{
+
+                            for(Standings aStanding : allStandings.getStanding()){
+                                try{
+                                    String heading = "";
+
+                                    String[] splitInfoBlock = aStanding.getInfo().split(";");
+
+                                    // Index [2] throws when info has fewer than three fields. The
+                                    // catch then sets both conf and div to "", even if div was
+                                    // already set.
+                                    aStanding.setConf(aStanding.getInfo().split(";")[2].trim());
+
+                                    if(splitInfoBlock.length >= 4){
+                                        if(splitInfoBlock[3] != null){
+                                            heading = splitInfoBlock[3].trim();
+                                        }
+                                    }
+
+                                    if(aStanding.getDiv() == null || aStanding.getDiv().equals("")){
+                                        // Only assign league header name if there was no div displayed before.
+                                        if(!heading.equals("")){
+                                            aStanding.setDiv(heading);
+                                        }
+
+                                    }
+
+
+
+
+
+                                }catch (Exception e){
+                                    aStanding.setConf("");
+                                    aStanding.setDiv("");
+                                }
+
+                            }
+
+                        }
+
+                    }else{
+                        if(infoType == 1) {
+
+
+                            for (Standings aStanding : allStandings.getStanding()) {
+                                try {
+                                    String heading = "";
+
+                                    String[] splitInfoBlock = aStanding.getInfo().split(";");
+
+                                    if (splitInfoBlock.length >= 4) {
+                                        if (splitInfoBlock[3] != null) {
+                                            // Unlike the sub page 77 branches, the heading is not
+                                            // trimmed here, so surrounding spaces are kept in div.
+                                            heading = splitInfoBlock[3];
+                                        }
+                                    }
+
+                                    if (aStanding.getDiv() == null || aStanding.getDiv().equals("")) {
+                                        // Only assign league header name if there was no div displayed before.
+                                        if (!heading.equals("")) {
+                                            aStanding.setDiv(heading);
+                                        }
+
+                                    }
+
+
+                                } catch (Exception e) {
+
+                                    // On failure a non-empty div is cleared. An empty or null div
+                                    // is left as it was.
+                                    if(aStanding.getDiv() != null && !aStanding.getDiv().equals("")){
+                                        aStanding.setDiv("");
+                                    }
+
+                                }
+
+                            }
+
+
+                        }
+                    }
+
+
+
+                    return allStandings;
+                });
+
+    }
+
+    @Override
+    public Observable<Integer> postFeedback(String user_id, String auth_platform, String language,
+                                            Feedback feedback) {
+
+        // The response body is discarded. Callers receive -1 as a completion signal only.
+        return restApi.postFeedback(user_id, auth_platform, language, feedback)
+                .map((feedbackResponse) -> {
+                    return -1;
+                });
+
+    }
+
+    @Override
+    public Observable<Integer> putPushKey(String user_id, String auth_platform, String language,
+                                          String push_key) {
+        return restApi.putPushKey(user_id, auth_platform, language, push_key)
+                .map((pushKeyResponse) -> {
+                    return -1;
+
+                });
+    }
+
+    private static UserPreference realmToUserPreference(RealmUserPreference realmUserPreference){
+        UserPreference userPreference = new UserPreference();
+        userPreference.setInfoId(realmUserPreference.getInfoId());
+        userPreference.setFollowers(realmUserPreference.getFollowers());
+        userPreference.setInfoType(realmUserPreference.getInfoType());
+        userPreference.setPriority(realmUserPreference.getPriority());
+
+        return userPreference;
+
+    }
+
+    @Override
+    public Observable<MatchFootball> getMatchFootballDetailsById(int id, String uId, String authPlatform,
+                                                                 String language, int page, int subPage,
+                                                                 String userId, String uToken){
+
+        return restApi.getMatchFootballDetailsById(id, uId, authPlatform, language, page, subPage, userId, uToken)
+                .map((matchFtRaw) -> {
+
+                    setTotalScore(matchFtRaw.getMatch());
+
+                    // vods is made non-empty-safe before tagging and before live filtering, so
+                    // both steps get a list.
+                    if(matchFtRaw.getVods() == null){
+                        matchFtRaw.setVods(new ArrayList<>());
+                    }
+
+                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchFtRaw.getVods(), 5, id);
+
+                    // live_vods is the subset of vods whose is_live is non-zero, in the original
+                    // order.
+                    matchFtRaw.setLive_vods(getLiveVideos(matchFtRaw.getVods()));
+
+                    return matchFtRaw;
+                });
+
+
+    }
+
+
+
+    @Override
+    public Observable<MatchInfoAllAndMatch> getMatchInfoAndMatchById(String uId, String authPlatform, String lang,
+                                                                     int subPage, int page, int extra) {
+
+        String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(lang);
+
+
+        return restApi.getMatchInfoAndMatchById(uId, authPlatform, lang, subPage, page, extra)
+                .map((matchInfoAllAndMatch) -> {
+
+                    setTotalScore(matchInfoAllAndMatch.getMatch());
+
+                    // The recentvs, team1 and team2 lists are iterated directly. A null list
+                    // throws inside map and the Observable errors.
+                    for(Match recentMatch : matchInfoAllAndMatch.getRecentvs()){
+                        setTotalScore(recentMatch);
+
+                        // Start dates are rewritten in place as short local dates. A date that
+                        // cannot be parsed becomes null.
+                        recentMatch.setStartdate(updateAndShortenTimeForRecentMatches(recentMatch.getStartdate(), appLanguage));
+                    }
+
+                    for(Match team1Match : matchInfoAllAndMatch.getTeam1()){
+                        setTotalScore(team1Match);
+
+                        team1Match.setStartdate(updateAndShortenTimeForRecentMatches(team1Match.getStartdate(), appLanguage));
+                    }
+
+
+                    for(Match team2Match : matchInfoAllAndMatch.getTeam2()){
+                        setTotalScore(team2Match);
+
+                        team2Match.setStartdate(updateAndShortenTimeForRecentMatches(team2Match.getStartdate(), appLanguage));
+                    }
+
+                    return matchInfoAllAndMatch;
+
+                })
+                .flatMap(matchInfoAllAndMatch -> {
+
+                    // The first fill uses local data only. Team ids it could not resolve come back
+                    // as a comma-separated string, are fetched from the web, written to Realm, and
+                    // the fill is repeated with true.
+                    return mDAO.fillMatchInfoAllAndMatch(matchInfoAllAndMatch, appLanguage, false)
+                            .flatMap(matchInfoAllAndMatch1 -> {
+
+                                String teamIds = matchInfoAllAndMatch1.getUnfoundTeams();
+                                // No unresolved teams means a single DAO pass and no network call.
+                                if(teamIds == null || teamIds.isEmpty()){
+                                    return Observable.just(matchInfoAllAndMatch1);
+                                }
+                                return restApi.getTeamNamesFromWebByIds(teamIds, uId, authPlatform, lang)
+                                        .flatMap(realmTeamSimple2List -> {
+                                            return mDAO.writeTeam2ListAndReturnSomething(realmTeamSimple2List)
+                                                    .flatMap(aBoolean -> {
+                                                        return mDAO.fillMatchInfoAllAndMatch(matchInfoAllAndMatch1, appLanguage, true);
+                                                    });
+
+                                        });
+
+                            });
+
+                });
+
+    }
+
+    /**
+     * Converts a UTC date string to the local yyMMdd-style string for the app language. It returns
+     * null when parsing fails, so callers may store null.
+     */
+    public String updateAndShortenTimeForRecentMatches(String oldTime, String appLanguage){
+
+        Date oldTimeDate = DomainUtils.getDateFromUTCDateStringWithNullWhenFailed(oldTime);
+
+        if(oldTimeDate != null){
+            return DomainUtils.getLocal_yyMMdd_DateStringFromDate(oldTimeDate, appLanguage);
+        }else{
+            return null;
+        }
+    }
+
+    @Override
+    public Observable<MatchBasketball> getMatchBasketballDetailsById(int id, String uId, String authPlatform,
+                                                                     String language, int page, int subPage,
+                                                                     String userId, String uToken) {
+
+        return restApi.getMatchBasketballDetailsById(id, uId, authPlatform, language, page, subPage, userId, uToken)
+                .map((matchBasketball) -> {
+
+                    setTotalScore(matchBasketball.getMatch());
+
+                    if(matchBasketball.getVods() == null){
+                        matchBasketball.setVods(new ArrayList<>());
+                    }
+
+                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchBasketball.getVods(), 5, id);
+
+                    matchBasketball.setLive_vods(getLiveVideos(matchBasketball.getVods()));
+
+                    return matchBasketball;
+                });
+
+
+    }
+
+    @Override
+    public Observable<MatchBaseball> getMatchBaseballDetailsById(int id, String uId, String authPlatform,
+                                                                 String language, int page, int subPage,
+                                                                 String userId, String uToken){
+
+        return restApi.getMatchBaseballDetailsById(id, uId, authPlatform, language, page, subPage, userId, uToken)
+                .map((matchBaseball) -> {
+
+                    setTotalScore(matchBaseball.getMatch());
+
+                    if(matchBaseball.getVods() == null){
+                        matchBaseball.setVods(new ArrayList<>());
+                    }
+
+                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchBaseball.getVods(), 5, id);
+
+                    matchBaseball.setLive_vods(getLiveVideos(matchBaseball.getVods()));
+
+                    return matchBaseball;
+                });
+
+
+    }
+
+    /**
+     * Totals include extra scores. Example: team1_score 2 and team1_score_extra 1 give a total of
+     * 3. A null match is left alone.
+     */
+    public void setTotalScore(Match match){
+
+        if(match != null){
+
+            match.setTotal_team1_score(match.getTeam1_score() + match.getTeam1_score_extra());
+            match.setTotal_team2_score(match.getTeam2_score() + match.getTeam2_score_extra());
+
+        }
+
+    }
+
+    /**
+     * Returns an empty list for null input, never null.
+     */
+    private List<Video> getLiveVideos(List<Video> vods){
+        List<Video> liveVideos = new ArrayList<>();
+
+        if(vods != null){
+
+            for(Video vod : vods){
+
+                if(vod.getIs_live() != 0){
+                    liveVideos.add(vod);
+                }
+
+            }
+
+        }
+
+        return liveVideos;
+    }
+
+    @Override
+    public Observable<Player> getPlayersByIds(List<Integer> ids, boolean withSnd, String uId, String authPlatform, String language){
+
+
+        // concat subscribes to one per-id lookup at a time, so players come out in the order of
+        // ids. A slow id delays every later one.
+        return Observable.concat(Observable.fromIterable(ids)
+                .map((id) -> {
+                    return getSimplePlayersByIds(id, withSnd, uId, authPlatform, language);
+                }));
+
+    }
+
+    /**
+     * Lookup order is the Realm simple record, then the Realm simple2 record, then the web.
+     * withSnd adds combined info only when the first tier is found.
+     */
+    private Observable<Player> getSimplePlayersByIds(int id, boolean withSnd, String uId, String authPlatform, String language){
+
+        String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
+
+
+        return mDAO.getPlayerSimpleInfoById(id)
+                .flatMap(realmPlayerSimple -> {
+
+                    if(Utils.isRealmPlayerSimpleEmpty(realmPlayerSimple)){
+
+                        return getSimplePlayer2ById(id, withSnd, uId, authPlatform, language);
+
+                    }else {
+
+                        if(withSnd) {
+
+                            return Observable.just(realmSimpleToPlayer(realmPlayerSimple))
+                                    .flatMap(player -> {
+                                        return mDAO.fillCombinedPlayerInfo(player, appLanguage);
+                                    });
+                        }else{
+
+                            return Observable.just(realmSimpleToPlayer(realmPlayerSimple));
+                        }
+
+                    }
+
+                });
+
+
+
+
+
+
+    }
+
+    private Observable<Player> getSimplePlayer2ById(int id, boolean withSnd, String uId, String authPlatform, String language){
+
+        return mDAO.getPlayerSimple2InfoById(id)
+                .flatMap(realmPlayerSimple2 -> {
+
+                    if(Utils.isRealmPlayerSimple2Empty(realmPlayerSimple2)){
+
+                        // The web result is written to Realm before it is mapped, so the next call
+                        // for this id finds it locally.
+                        return restApi.getPlayerNameFromWebById(String.valueOf(id), uId, authPlatform, language)
+                                .flatMap(realmPlayerSimple -> mDAO.writePlayer2(realmPlayerSimple))
+                                .map(realmPlayerSimple2a -> realmSimpleToPlayer2(realmPlayerSimple2a));
+
+                    }else{
+                        if(withSnd){
+                            return Observable.just(realmSimpleToPlayer2(realmPlayerSimple2));
+                        }
+                        return Observable.just(realmSimpleToPlayer2(realmPlayerSimple2));
+                    }
+
+                });
+
+    }
+
+
+    @Override
+    public Observable<Team> getTeamsByIds(List<Integer> ids, boolean withSnd, String uId, String authPlatform, String language){
+
+        return Observable.concat(Observable.fromIterable(ids)
+                .map((id) -> {
+                    // The app language is derived again for every id, with the same result each
+                    // time.
+                    String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
+                    return getSimpleTeamsByIds(id, withSnd, uId, authPlatform, language, appLanguage);
+                }));
+
+
+    }
+
+    private Observable<Team> getSimpleTeamsByIds(int id, boolean withSnd, String uId, String authPlatform, String language, String appLanguage){
+
+
+        return mDAO.getTeamSimpleInfoById(id)
+                .flatMap(realmTeamSimple -> {
+
+                    if(Utils.isRealmTeamSimpleEmpty(realmTeamSimple)){
+
+                        return getSimpleTeam2ById(id, withSnd, uId, authPlatform, language);
+
+                    }else{
+
+                        if(withSnd) {
+
+                            return Observable.just(realmSimpleToTeam(realmTeamSimple))
+                                    .flatMap(team -> {
+
+
+                                        return mDAO.fillCombinedTeamInfo(appLanguage, team);
+
+                                    });
+
+                        }else{
+
+                            return Observable.just(realmSimpleToTeam(realmTeamSimple));
+
+                        }
+
+
+                    }
+
+                });
+
+
+    }
+
+    private Observable<Team> getSimpleTeam2ById(int id, boolean withSnd, String uId, String authPlatform, String language){
+
+        return mDAO.getTeamSimple2InfoById(id)
+                .flatMap((realmTeamSimple2) -> {
+
+                    if(Utils.isRealmTeamSimple2Empty(realmTeamSimple2)){
+
+
+                        // As with players, the fetched team is stored as a simple2 record before
+                        // mapping, so later lookups stop at the second tier.
+                        return restApi.getTeamNameFromWebById(String.valueOf(id), uId, authPlatform, language)
+                                .flatMap(realmTeamSimple -> mDAO.writeTeam2(realmTeamSimple))
+                                .map((realmTeamSimple2a) -> {
+
+                                    return realmSimpleToTeam2(realmTeamSimple2a);
+
+                                });
+
+
+                    }else{
+
+                        if(withSnd){
+                            return Observable.just(realmSimpleToTeam2(realmTeamSimple2));
+                        }
+
+
+                        return Observable.just(realmSimpleToTeam2(realmTeamSimple2));
+                    }
+
+
+                });
+
+
+    }
+
+    @Override
+    public Observable<League> getLeaguesByIds(List<Integer> ids, boolean withSnd, String language){
+
+        return Observable.concat(Observable.fromIterable(ids)
+                .map((id) -> {
+                    return getSimpleLeaguesByIds(id, withSnd, language);
+                }));
+
+
+    }
+
+    private Observable<League> getSimpleLeaguesByIds(int id, boolean withSnd, String language){
+
+        String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
+
+
+        return mDAO.getLeagueSimpleInfoById(id)
+                .flatMap(realmLeagueSimple -> {
+
+                    // Leagues have no web fallback: an empty Realm record yields a League built
+                    // from the DAO's empty placeholder.
+                    if(Utils.isRealmLeagueSimpleEmpty(realmLeagueSimple)){
+
+                        return Observable.just(realmSimpleToLeague(mDAO.emptyRealmLeagueSimple()));
+                    }
+
+
+                    // withSnd adds the combined league info. Without it the League is returned
+                    // exactly as mapped from Realm.
+                    if(withSnd){
+                        return Observable.just(realmSimpleToLeague(realmLeagueSimple))
+                                .flatMap((league) -> {
+                                    return mDAO.fillCombinedLeagueInfo(league, appLanguage);
+                                });
+                    }
+
+                    return Observable.just(realmSimpleToLeague(realmLeagueSimple));
+                });
+
+    }
+
+    @Override
+    public Observable<List<Recent>> getRecentMatchesByTeam(String id, String user_id, String user_token,
+                                                           String language, String appVersion) {
+
+        return restApi.getRecentFixturesByTeamId(id, user_id, user_token, language, appVersion)
+                .flatMap(recentRawWebList -> {
+                    return mDAO.fillRecentList(recentRawWebList);
+                });
+    }
+
+    @Override
+    public Observable<Player> getAPlayerByAnId(int playerId, String userId, String user_token,
+                                               String language, boolean showAll, String isSupportPushString) {
+
+        return restApi.getPlayerByAnId(playerId, userId, user_token, language, showAll, isSupportPushString)
+
+
+                .flatMap((player) -> {
+                    return mDAO.fillCombinedPlayerInfo(player, DomainUtils.extractAppLangFromLocaleOrLanguages(language));
+
+                });
+    }
+
+    @Override
+    public Observable<List<Player>> getPlayerListByTeam(int teamId, String user_id, String user_token,
+                                                        String language, int pt, int offset, int limit) {
+
+        // offset is not sent to the web call. It goes to the DAO together with a flag that is true
+        // when pt > 0.
+        return restApi.getPlayersByTeam(teamId, user_id, user_token, language, pt, limit)
+                .flatMap(playerList -> mDAO.fillPlayerCountryAndLeagueInfo(playerList, (pt>0), offset));
+    }
+
+    @Override
+    public Observable<Team> getATeamByAnId(int id, String userId, String uToken, String language){
+
+        String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
+
+
+        return restApi.getTeamByAnId(id, userId, uToken, language)
+                .flatMap((team) -> {
+                    return mDAO.fillCombinedTeamInfo(appLanguage, team);
+                });
+
+    }
+
+    @Override
+    public Observable<League> getALeagueByAnId(int id, String userId, String uToken, String language, boolean withSnd) {
+        String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
+
+
+        return restApi.getLeagueByAnId(id, userId, uToken, language, withSnd)
+                .flatMap((league) -> {
+                    return mDAO.fillCombinedLeagueInfo(league, appLanguage);
+                });
+    }
+
+    @Override
+    public Observable<Integer> fillTeamNamesInFeedNew(FeedNew feedNew, String userId,
+                                                      String authPlatform, String language, String appLanguage){
+
+        if(feedNew.getUnfoundTeamIds() == null || feedNew.getUnfoundTeamIds().equals("")){
+            // -1 signals that there were no unresolved team ids. Otherwise the result is whatever
+            // writeTeam2List emits.
+            return Observable.just(-1);
+        }
+
+        return restApi.getTeamNamesFromWebByIds(feedNew.getUnfoundTeamIds(), userId, authPlatform, language)
+                .flatMap(realmTeamSimple2List -> {
+                    return mDAO.writeTeam2List(realmTeamSimple2List);
+                });
+
+    }
+
+    @Override
+    public Observable<Feed2> fillTeamNamesInFeed2(Feed2 feed2, String userId,
+                                                  String authPlatform, String language, String appLanguage){
+
+        // With nothing unresolved, the same Feed2 is returned without a network call.
+        if(feed2.getUnfoundTeamIds() == null || feed2.getUnfoundTeamIds().equals("")){
+            return Observable.just(feed2);
+        }
+
+
+
+        return restApi.getTeamNamesFromWebByIds(feed2.getUnfoundTeamIds(), userId, authPlatform, language)
+                .flatMap(realmTeamSimple2List -> {
+                    return mDAO.writeTeam2ListToRealmAndFeed2(feed2, appLanguage, realmTeamSimple2List);
+                });
+
+    }
+
+    @Override
+    public Observable<FootballLeaders> getFoLeadersByLeague(String uId, String authPlatform,
+                                                            String language, String version) {
+        return restApi.getFootballLeadersByLeague(uId, authPlatform, language, version);
+    }
+
+    @Override
+    public Observable<BasketballLeaders> getBkLeadersByLeague(String uId, String authPlatform,
+                                                              String language, String version) {
+        return restApi.getBasketballLeadersByLeague(uId, authPlatform, language, version);
+    }
+
+    @Override
+    public Observable<BaseballLeaders> getBsLeadersByLeague(String uId, String authPlatform,
+                                                            String language, String version) {
+        return restApi.getBaseballLeadersByLeague(uId, authPlatform, language, version);
+    }
+
+    /**
+     * Returns a new empty list for null, otherwise the same list instance.
+     */
+    public List<StringValueLeagueLeaders> emptyListIfNull(List<StringValueLeagueLeaders> rating){
+
+        if(rating == null){
+            return new ArrayList<>();
+        }else{
+            return rating;
+        }
+
+    }
+
+    @Override
+    public Observable<PersonalStatList> getPersonalStats(int id, String uID, String authPlatform,
+                                                         String language, String version) {
+        return restApi.getPersonalStatList(id, uID, authPlatform, language, version);
+    }
+
+    @Override
+    public Observable<AnonymousKey> getAnonymousKey(String user_id, String auth_platform) {
+
+        return restApi.getAnonymousKey(user_id, auth_platform);
+    }
+
+    @Override
+    public Observable<UserInfo> postLoginInfo(FollowingInfoReceivedFromLoggingIn receivedInfo,
+                                              String user_id, int aKey, String language) {
+        // Returns null rather than an Observable if reading the login info or building the call
+        // throws, so callers must check for null.
+        try{
+            LogInInfo logInInfo = receivedInfo.getLogInInfo();
+            return restApi.uploadLoginInfo(user_id, String.valueOf(aKey), logInInfo);
+        }catch (Exception e){
+            return null;
+        }
+
+    }
+
+    @Override
+    public Observable<Integer> postLogOutInfo(String user_id, String auth_platform, LogOutInfo logOutInfo) {
+        return restApi.uploadLogOutInfo(user_id, auth_platform, logOutInfo)
+                .map((logOutInfo1) -> {
+                    return -1;
+                });
+    }
+
+    @Override
+    public Observable<EmailSignInResponseInfo> signInWithEmail(String user_id, String auth_platform,
+                                                               String language, String version, String time_stamp){
+        return restApi.signInWithEmail(user_id, auth_platform, language, version, time_stamp);
+    }
+
+    @Override
+    public Observable<Integer> signUpWithEmail(String user_id, String auth_platform, String language,
+                                               String version, String name, String email){
+        return restApi.signUpWithEmail(user_id, auth_platform, language, version, name, email)
+                .map(signUpWithEmailReceived -> {
+                    return -1;
+                });
+    }
+
+    @Override
+    public Observable<Integer> requestConfirmEmail(String user_id, String auth_platform, String language,
+                                                   String version){
+        return restApi.requestConfirmEmail(user_id, auth_platform, language, version)
+                .map(requestConfirmEmailReceived -> {
+                    return -1;
+                });
+    }
+
+    @Override
+    public Observable<Integer> lostPassword(String user_id, String auth_platform, String language,
+                                            String email){
+        return restApi.lostPassword(user_id, auth_platform, language, email)
+                .map(requestConfirmEmailReceived -> {
+                    return -1;
+                });
+    }
+
+    @Override
+    public Observable<Integer> isEmailConfirmed(String user_id, String auth_platform, String language,
+                                                String version){
+        return restApi.isEmailConfirmed(user_id, auth_platform, language, version)
+                .map(isEmailConfirmedReceived -> {
+                    return -1;
+                });
+    }
+
+    @Override
+    public Observable<Integer> requestEmailLoginPasswordChange(String user_id, String auth_platform,
+                                                               String language, String version,
+                                                               String code_version, String password){
+        return restApi.requestEmailLoginPasswordChange(user_id, auth_platform, language, version, code_version, password)
+                .map(requestEmailLoginPasswordChangeReceived -> {
+                    return -1;
+                });
+    }
+
+    /**
+     * Turns the pt comma string into ints. Example: "0,3" becomes [0, 3]. An empty or non-numeric
+     * entry throws NumberFormatException, and a null pt throws on split.
+     */
+    public static List<UserFollowing> changeToUserFollowingList(List<ReceivedUserFollowing> userFollowings) {
+
+        List<UserFollowing> userFollowingList = new ArrayList<>();
+
+        for (int i=0; i < userFollowings.size(); i++) {
+            ReceivedUserFollowing receivedUserFollowing = userFollowings.get(i);
+            UserFollowing userFollowing = new UserFollowing();
+            userFollowing.setId(receivedUserFollowing.getId());
+            userFollowing.setType(receivedUserFollowing.getType());
+            String ptString = receivedUserFollowing.getPt();
+
+            String[] pts = ptString.split(",");
+            int[] ptsInt = new int[pts.length];
+            for (int si=0; si < ptsInt.length; si++) {
+                ptsInt[si] = Integer.parseInt(pts[si]);
+            }
+            userFollowing.setPt(ptsInt);
+            userFollowingList.add(userFollowing);
+
+        }
+
+        return userFollowingList;
+
+    }
+
+    /**
+     * Counts distinct ids per type "le", "te" and "pl", in that order in the result. Example: le
+     * 5, le 5, te 7 gives {1, 1, 0}. Other types are ignored, and a null type throws in the
+     * switch.
+     */
+    private int[] leaguesTeamsPlayersReceived(List<ReceivedUserFollowing> userFollowings) {
+
+        List<Integer> leagues = new ArrayList<>();
+        List<Integer> teams = new ArrayList<>();
+        List<Integer> players = new ArrayList<>();
+
+        for (int i=0; i < userFollowings.size(); i++) {
+
+            String type = userFollowings.get(i).getType();
+            int id = userFollowings.get(i).getId();
+
+            switch (type) {
+                case "le":
+                    if (!findDuplicate(leagues, id)) {
+                        leagues.add(id);
+                    }
+                    break;
+                case "te":
+                    if (!findDuplicate(teams, id)) {
+                        teams.add(id);
+                    }
+                    break;
+                case "pl":
+                    if (!findDuplicate(players, id)) {
+                        players.add(id);
+                    }
+                    break;
+            }
+        }
+
+        int[] information = {leagues.size(), teams.size(), players.size()};
+
+        return information;
+
+    }
+
+    /**
+     * The Integer from the list is unboxed before == because id is an int, so values are compared,
+     * not references, for any id size.
+     */
+    private static boolean findDuplicate(List<Integer> list, int id) {
+        for (int i=0; i < list.size(); i++) {
+            if (list.get(i) == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public Observable<Integer> getUserFollowingsFromWeb(FollowingInfoReceivedFromLoggingIn receivedInfo,
+                                                        String user_id, int aKey, String language,
+                                                        String version, String time_stamp) {
+
+        // aKey is sent as a string. The counts, key and converted list are written into
+        // receivedInfo as a side effect, and the stream itself emits only -1.
+        return restApi.getUserFollowing(user_id, String.valueOf(aKey), language, version)
+                .flatMap(userFollowings -> {
+                    int[] leaguesTeamsPlayers = leaguesTeamsPlayersReceived(userFollowings);
+                    receivedInfo.setFlw_le_cnt(leaguesTeamsPlayers[0]);
+                    receivedInfo.setFlw_te_cnt(leaguesTeamsPlayers[1]);
+                    receivedInfo.setFlw_pl_cnt(leaguesTeamsPlayers[2]);
+                    receivedInfo.setAnnonymousKey(aKey);
+                    receivedInfo.setUserFollowingList(changeToUserFollowingList(userFollowings));
+
+                    return Observable.just(-1);
+                });
+
+
+    }
+
+    @Override
+    public Observable<List<SwipsNotification>> syncAllUserFollowings(String uId, String user_token,
+                                                                     String user_id, String auth_platform,
+                                                                     String language, int show_live,
+                                                                     int team_notify, int player_notify) {
+
+
+        // Local preferences become the following list sent to the server, along with the settings
+        // built from the three notify flags.
+        return mDAO.getUserPreference()
+                .map(realmUserPreferences -> {
+                    UserFollowingList userFollowingList = new UserFollowingList();
+                    List<UserFollowing> userFollowings = new ArrayList<>();
+
+                    if(realmUserPreferences.size() > 0){
+                        for(RealmUserPreference realmUserPreference : realmUserPreferences){
+
+                            UserFollowing userFollowing = new UserFollowing();
+                            userFollowing.setId(realmUserPreference.getInfoId());
+                            // The type string comes from the DAO's abbreviation for the stored
+                            // info type, matching the type strings used by
+                            // getUserFollowingsFromRealm.
+                            userFollowing.setType(DAO.abbreviationForInfoType(realmUserPreference.getInfoType()));
+                            // Info type 21 starts with pt {31} and every other type with {0}.
+                            // These placeholders are replaced later by getUserFollowingsFromRealm.
+                            if(realmUserPreference.getInfoType() == 21){
+                                userFollowing.setPt(new int[]{31});
+                            }else{
+                                userFollowing.setPt(new int[]{0});
+                            }
+
+
+                            userFollowings.add(userFollowing);
+
+                        }
+                    }
+
+                    userFollowingList.setFollowing(userFollowings);
+                    userFollowingList.setUser_id(user_id);
+                    userFollowingList.setAuth_platform(auth_platform);
+                    userFollowingList.setSetting(Utils.makeSettingsForSync(show_live, team_notify, player_notify));
+
+
+                    return userFollowingList;
+                })
+                .flatMap(userFollowingList -> {
+                    return mDAO.getAllUserFollowings(userFollowingList);
+                })
+                .flatMap(tempUserFollowingInfoHolder -> {
+
+                    // Must run before syncUserFollowing, since it replaces the placeholder pt
+                    // arrays built in the first map with the values from Realm.
+                    getUserFollowingsFromRealm(tempUserFollowingInfoHolder);
+
+                    return restApi.syncUserFollowing(uId, user_token, language, tempUserFollowingInfoHolder.getUserFollowingList());
+                });
+
+
+    }
+
+    /**
+     * Overwrites each following's pt in place with the pt values of its Realm rows that have on ==
+     * 1. Example: rows pt 3 (on) and pt 5 (off) for a team give [3, 0]. RealmResults are bound to
+     * the thread that produced them, so this has to run where the DAO emitted the holder.
+     */
+    private void getUserFollowingsFromRealm(TempUserFollowingInfoHolder tempUserFollowingInfoHolder){
+
+        UserFollowingList userFollowingList = tempUserFollowingInfoHolder.getUserFollowingList();
+
+        RealmResults<RealmUserFollowing> allRealmUserFollowings = tempUserFollowingInfoHolder.getRealmUserFollowingRealmResults();
+
+        for(UserFollowing userFollowing : userFollowingList.getFollowing()){
+
+
+            int infoId = userFollowing.getId();
+            String infoType = userFollowing.getType();
+
+            List<Integer> followers = new ArrayList<>();
+
+            RealmResults<RealmUserFollowing> partitionedRealmUserFollowings = allRealmUserFollowings
+                    .where()
+                    .equalTo("id", infoId)
+                    .equalTo("type", infoType)
+                    .findAll();
+
+            for(RealmUserFollowing realmUserFollowing : partitionedRealmUserFollowings){
+
+                if(realmUserFollowing.getOn() == 1){
+                    followers.add(realmUserFollowing.getPt());
+                }
+
+            }
+
+            // Every type except the one abbreviated from info type 21 gets 0 added if no on-row
+            // supplied it. A type-21 following with no on-rows ends with an empty pt array.
+            if(!followers.contains(0) && !userFollowing.getType().equals(DAO.abbreviationForInfoType(21))){
+                followers.add(0);
+            }
+
+            userFollowing.setPt(convertIntegers(followers));
+
+        }
+
+
+    }
+
+    /**
+     * A null element throws on unboxing. The order of the input list is kept.
+     */
+    private int[] convertIntegers(List<Integer> integers)
+    {
+        int[] ret = new int[integers.size()];
+        for (int i=0; i < ret.length; i++)
+        {
+            ret[i] = integers.get(i);
+        }
+        return ret;
+    }
+
+    @Override
+    public Observable<Integer> putUserLanguage(String user_id, String user_token, String language) {
+        return restApi.putUserLanguage(user_id, user_token, language)
+                .map((notFollowingAnymoreLeaguesTeamsPlayers) -> {
+
+                    return -1;
+
+                });
+    }
+
+    @Override
+    public Observable<PollAndCommentsReceived> getOrPostPollAndComments(String user_id, String user_token,
+                                                                        String language, String version,
+                                                                        String time_stamp, int infoType,
+                                                                        String infoType_tmp, String create_tmp,
+                                                                        PollAndCommentsToSend pollAndCommentsToSend,
+                                                                        int get_0_or_post_1, int team1Id, int team2Id) {
+
+        // 1 posts and any other value gets. Both paths compute comment line counts before the DAO
+        // fill.
+        if(get_0_or_post_1 == 1){
+            return restApi.postPollAndComments(user_id, user_token, language, version,
+                    time_stamp, infoType, infoType_tmp, pollAndCommentsToSend)
+
+                    .flatMap(pollAndCommentsReceived -> {
+
+                        int fromTeamId = team1Id;
+                        int toTeamId = team2Id;
+
+                        addLineCountForBoardCommentsList(pollAndCommentsReceived.getComment());
+
+                        // A match takes priority, and its teams drive the image cache levels. With
+                        // version "tr" the transfer teams are used for info type 1, or the passed
+                        // team ids otherwise. Any other case uses -1, -1.
+                        if(pollAndCommentsReceived.getMatch() != null){
+
+
+                            setTotalScore(pollAndCommentsReceived.getMatch());
+                            return mDAO.fillImageCacheLevel(pollAndCommentsReceived,
+                                    pollAndCommentsReceived.getMatch().getTeam1(),
+                                    pollAndCommentsReceived.getMatch().getTeam2());
+
+                        }else if(version != null && version.equals("tr")){
+
+                            if(infoType == 1 && pollAndCommentsReceived.getTransfer_abstract() != null){
+                                fromTeamId = pollAndCommentsReceived.getTransfer_abstract().getFrom_team_id();
+                                toTeamId = pollAndCommentsReceived.getTransfer_abstract().getTo_team_id();
+
+                            }
+
+                            return mDAO.fillImageCacheLevel(pollAndCommentsReceived, fromTeamId, toTeamId);
+                        }
+
+                        return mDAO.fillImageCacheLevel(pollAndCommentsReceived, -1, -1);
+                    });
+
+        } else {
+            // Here we do a get request
+            return restApi.getPollAndComments(user_id, user_token, language, version, time_stamp, infoType, infoType_tmp, create_tmp)
+                    .flatMap(pollAndCommentsReceived -> {
+
+                        int fromTeamId = team1Id;
+                        int toTeamId = team2Id;
+
+                        addLineCountForBoardCommentsList(pollAndCommentsReceived.getComment());
+
+                        // Branch order matters: "myComments" is checked before "tr", and both
+                        // before a match, so a response holding a match is not treated as a match
+                        // in those versions.
+                        if(version != null && version.equals("myComments")) {
+
+                            String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
+
+                            return mDAO.fillEntityNamesInMyCommentsList(pollAndCommentsReceived, appLanguage);
+
+                        }else if(version != null && version.equals("tr")){
+
+                            if(infoType == 1 && pollAndCommentsReceived.getTransfer_abstract() != null){
+                                fromTeamId = pollAndCommentsReceived.getTransfer_abstract().getFrom_team_id();
+                                toTeamId = pollAndCommentsReceived.getTransfer_abstract().getTo_team_id();
+
+                            }
+
+                            String appLang = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
+
+                            return mDAO.fillTransferAbstract(pollAndCommentsReceived, appLang, fromTeamId, toTeamId);
+                        }else if(pollAndCommentsReceived.getMatch()!=null){
+
+                            String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
+
+                            setTotalScore(pollAndCommentsReceived.getMatch());
+
+
+
+                            return mDAO.fillGetPollAndCommentsHeaderInfo(pollAndCommentsReceived,
+                                    pollAndCommentsReceived.getMatch().getTeam1(),
+                                    pollAndCommentsReceived.getMatch().getTeam2(),
+                                    pollAndCommentsReceived.getMatch().getLeague(),
+                                    pollAndCommentsReceived.getMatch(),
+                                    appLanguage);
+
+                        }
+
+                        return mDAO.fillImageCacheLevel(pollAndCommentsReceived, -1, -1);
+
+                    });
+
+
+
+        }
+
+    }
+
+    /**
+     * Newlines become spaces before counting, so the count reflects wrapping only. Max width is
+     * the screen width in dp, rounded. Example: 1080px at density 2.625 gives 411. A null list or
+     * comment text throws.
+     */
+    public void addLineCountForBoardCommentsList(List<BoardCommentElementGet> commentList){
+
+        float density = context.getResources().getDisplayMetrics().density;
+
+        int maxLineWidth = Math.round(context.getResources().getDisplayMetrics().widthPixels/density);
+
+        for(BoardCommentElementGet thisComment : commentList){
+            thisComment.setText(
+                    thisComment.getText().replace('\n', ' '));
+
+            int lineCount = getLineCountForComments(thisComment.getText(), density, maxLineWidth);
+            thisComment.setLineCount(lineCount);
+
+        }
+
+    }
+
+    @Override
+    public Observable<UserInfo> getUserInfo(String user_id, int aKey,
+                                            String language, String version) {
+
+        return restApi.getUserInfo(user_id, String.valueOf(aKey), null, language, version);
+    }
+
+    @Override
+    public Observable<InitialParameters> getInitialParameters(String user_id, int aKey,
+                                                              String auth_platform, Object test) {
+
+        return restApi.getInitialParameters(user_id, String.valueOf(aKey), auth_platform, test);
+    }
+
+    @Override
+    public Observable<BoardPostListAndCommentsListReceived> getPostListAndCommentsList(
+            String uId, int pinned, String lang, int infoType, int infoId, String infoType_tmp,
+            int perPage, String timeStamp, String user_id, String version, int aKey,
+            String language, Object test) {
+
+        return restApi.getPostsAndCommentsOnBoard(uId, String.valueOf(pinned), lang, infoType,
+                infoId, infoType_tmp, String.valueOf(perPage), timeStamp, user_id, version,
+                String.valueOf(aKey), language, test)
+                .flatMap(boardPostListAndCommentsListReceived -> {
+
+                    return mDAO.addParticipantRelatedInfo(boardPostListAndCommentsListReceived, lang);
+
+                })
+                .map(boardPostListAndCommentsListReceived -> {
+                    // Without a context, all text processing and the timestamp stamp are skipped,
+                    // and the list is returned as the DAO left it.
+                    if(context != null){
+                        float density = context.getResources().getDisplayMetrics().density;
+
+                        // Here the dp width is truncated, not rounded as in
+                        // addLineCountForBoardCommentsList, so it can be 1dp smaller.
+                        int maxLineWidth = (int) (context.getResources().getDisplayMetrics().widthPixels/density);
+
+                        if(boardPostListAndCommentsListReceived.getBoards() != null) {
+                            for (BoardPostReceived boardPostReceived : boardPostListAndCommentsListReceived.getBoards()) {
+                                String textWithoutEmptyLines = Utils.removeUnnecessaryLineBreaks(boardPostReceived.getText());
+                                boardPostReceived.setCreate_tmp(boardPostReceived.getCreate_time());
+
+                                // Text is measured after redundant line breaks are removed. When
+                                // the count exceeds 5, getBegEndOfLastLine writes its result into
+                                // the post itself.
+                                int lineCount = Utils.getLineCount(textWithoutEmptyLines, density, maxLineWidth, 13, 30, regular, 5);
+                                boardPostReceived.setLineCount(lineCount);
+
+                                if (lineCount > 5) {
+                                    Utils.getBegEndOfLastLine(textWithoutEmptyLines, density, maxLineWidth, 13, 30, regular, 4, boardPostReceived);
+                                }
+
+                                // The cleaned text replaces the original, so the stored text
+                                // matches what was measured.
+                                boardPostReceived.setText(textWithoutEmptyLines);
+                            }
+                        }
+
+                        if(boardPostListAndCommentsListReceived.getReplies() != null){
+                            for (BoardPostCommentReceived boardPostCommentReceived : boardPostListAndCommentsListReceived.getReplies()) {
+                                boardPostCommentReceived.setCreate_tmp(boardPostCommentReceived.getCreate_time());
+
+                            }
+                        }
+
+                        boardPostListAndCommentsListReceived.setTimeStamp(timeStamp);
+                    }
+
+                    return boardPostListAndCommentsListReceived;
+                });
+
+    }
+
+    @Override
+    public Observable<Object> postDelOrPutSomethingOnBoard(String user_id, String user_token,
+                                                           String language, int sendingType,
+                                                           int infoType, String timeStamp,
+                                                           String auth_platform, String version,
+                                                           BoardPostSent boardPostSent) {
+
+        String infoTypeString = Utils.getInfoTypeString(infoType);
+
+
+        return restApi.postDelOrPutSomethingOnBoard(user_id, user_token, language,
+                sendingType, infoTypeString, timeStamp, auth_platform, version, boardPostSent)
+                .map(curObject -> {
+
+                    // Only a list response to sendingType 1 is reprocessed. Its timestamp is set
+                    // to the current UTC time rather than the request's.
+                    if(curObject != null && curObject instanceof BoardPostListAndCommentsListReceived && sendingType == 1){
+
+                        BoardPostListAndCommentsListReceived boardPostListAndCommentsListReceived = (BoardPostListAndCommentsListReceived) curObject;
+
+                        boardPostListAndCommentsListReceived.setTimeStamp(DomainUtils.getUTCTimeStringFromDate(new Date()));
+
+                        if(context != null){
+
+                            float density = context.getResources().getDisplayMetrics().density;
+
+                            int maxLineWidth = (int) (context.getResources().getDisplayMetrics().widthPixels/density);
+
+                            if(boardPostListAndCommentsListReceived.getBoards() != null) {
+                                for (BoardPostReceived boardPostReceived : boardPostListAndCommentsListReceived.getBoards()) {
+                                    String textWithoutEmptyLines = Utils.removeUnnecessaryLineBreaks(boardPostReceived.getText());
+                                    boardPostReceived.setCreate_tmp(boardPostReceived.getCreate_time());
+
+                                    int lineCount = Utils.getLineCount(textWithoutEmptyLines, density, maxLineWidth, 13, 30, regular, 5);
+                                    boardPostReceived.setLineCount(lineCount);
+
+                                    if (lineCount > 5) {
+                                        Utils.getBegEndOfLastLine(textWithoutEmptyLines, density, maxLineWidth, 13, 30, regular, 4, boardPostReceived);
+                                    }
+
+                                    boardPostReceived.setText(textWithoutEmptyLines);
+                                }
+                            }
+
+                            if(boardPostListAndCommentsListReceived.getReplies() != null) {
+                                for (BoardPostCommentReceived boardPostCommentReceived : boardPostListAndCommentsListReceived.getReplies()) {
+                                    boardPostCommentReceived.setCreate_tmp(boardPostCommentReceived.getCreate_time());
+                                }
+                            }
+
+                        }
+
+                        return (Object) boardPostListAndCommentsListReceived;
+
+                    }else if(curObject == null){
+
+                        // A null response becomes 1, since RxJava 2 does not allow null items.
+                        return (Object) 1;
+
+                    }else{
+
+                        return curObject;
+
+                    }
+                });
+
+    }
+
+    @Override
+    public Observable<BoardHistory> getBoardHistory(String user_id, String user_token, String language,
+                                                    String appVersion, String timeStamp, String create_tmp,
+                                                    String infoType, int limit, String tmp, String pt){
+
+        return restApi.getBoardHistory(user_id, user_token, language, appVersion, timeStamp, create_tmp, infoType, limit, tmp)
+                .flatMap(boardPostListAndCommentsListReceived -> {
+
+                    return mDAO.fillParticipantNames(boardPostListAndCommentsListReceived, pt);
+
+                });
+
+    }
+
+    /**
+     * Any failure while measuring counts as 5 lines.
+     */
+    public int getLineCountForComments(String comment, float density, int maxLineWidth){
+
+        try{
+
+            return Utils.getLineCount(comment, density, maxLineWidth, 12, 60, regular, 5);
+
+
+        }catch (Exception E){
+
+            return 5;
+
+        }
+
+
+    }
+
+    @Override
+    public Completable addNormalizedNames(){
+        return mDAO.addNormalizedNames();
+    }
+
+    @Override
+    public Observable<NewsVodSearch> getNewsVodSearch(String user_id, String user_token, String term,
+                                                      String pt, String limit, String offset){
+        return restApi.getNewsVodSearch(user_id, user_token, term, pt, limit, offset);
+    }
+
+    @Override
+    public Observable<PollResultsReceived> getOrPostPolls(String user_id, int postId, String auth_platform,
+                                                          int language, int version, int infoId,
+                                                          PollResultsToSend pollResultsToSend, int get_0_or_post_1) {
+        return null;
+    }
+}

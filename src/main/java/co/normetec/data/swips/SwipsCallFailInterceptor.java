@@ -1,0 +1,21 @@
+package co.normetec.data.swips;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class SwipsCallFailInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+
+        Response response = null;
+        // Passes the request through unchanged; IOExceptions from proceed propagate.
+        response = chain.proceed(request);
+
+        return response;
+    }
+}

@@ -1,0 +1,7 @@
+package co.normetec.data.swips.model.board;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class board {
+}

@@ -1,0 +1,7 @@
+package co.normetec.data.swips.model.common.res;
+
+/**
+ * Declares no fields, so deserializing a response into it keeps no values.
+ */
+public class ResPostBoardLike {
+}

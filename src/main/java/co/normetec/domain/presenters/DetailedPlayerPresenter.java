@@ -1,0 +1,52 @@
+package co.normetec.domain.presenters;
+
+import co.normetec.domain.entities.timeInvariant.Player;
+import co.normetec.domain.interactors.GetPlayerByAnIdUseCase;
+import co.normetec.domain.views.ShowInfoView;
+
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+/**
+ * Loads a single player by id. The view field is named leagueView but holds the player view.
+ */
+public class DetailedPlayerPresenter implements Presenter<ShowInfoView<Player>> {
+
+
+    private ShowInfoView<Player> leagueView;
+    private final GetPlayerByAnIdUseCase playerByAnIdUseCase;
+
+
+    @Inject
+    public DetailedPlayerPresenter(GetPlayerByAnIdUseCase playerByAnIdUseCase) {
+
+        this.playerByAnIdUseCase = playerByAnIdUseCase;
+
+    }
+
+    /**
+     * The request is stored on the use case before execute subscribes. includeStats and language
+     * are passed through unchanged, and the callbacks read leagueView only when they fire.
+     */
+    public Disposable getPlayerByASingleId(int playerId, String sport, String season, String region, int injuryUpdateFrequency, boolean includeStats, String language) {
+
+        playerByAnIdUseCase.requestAPlayerByAnId(playerId, sport, season, region, includeStats, language);
+
+        return playerByAnIdUseCase
+                .execute(playerDataStore -> leagueView.onInfoReceived(playerDataStore),
+                        e -> leagueView.onErrorWhileReceivingInfo(e),
+                        () -> leagueView.onInfoReceptionComplete());
+    }
+
+    @Override
+    public void attachView(ShowInfoView<Player> playerView) {
+        leagueView = playerView;
+    }
+
+    @Override
+    public void destroy() {
+        // Cancels the use case's subscriptions, not the returned Disposable.
+        playerByAnIdUseCase.unsubscribe();
+    }
+}

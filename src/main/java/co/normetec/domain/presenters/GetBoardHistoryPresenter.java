@@ -1,0 +1,57 @@
+package co.normetec.domain.presenters;
+
+import co.normetec.domain.entities.BoardHistory;
+import co.normetec.domain.interactors.GetBoardHistoryUseCase;
+import co.normetec.domain.views.ShowInfoView;
+
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+/**
+ * Fetches board history and passes BoardHistory results, errors and completion to the attached
+ * view.
+ */
+public class GetBoardHistoryPresenter  implements Presenter<ShowInfoView<BoardHistory>> {
+    private final GetBoardHistoryUseCase getBoardHistoryUseCase;
+    private ShowInfoView<BoardHistory> boardCommentsReceivedView;
+
+    @Inject
+    public GetBoardHistoryPresenter(GetBoardHistoryUseCase getBoardHistoryUseCase) {
+        this.getBoardHistoryUseCase = getBoardHistoryUseCase;
+    }
+    /**
+     * All ten arguments are forwarded to the use case in the same order before execute. The view
+     * must be attached before this runs.
+     */
+    public Disposable getBoardHistory(String boardId,String clientId, String clientSecret, String historyId, String baseUrl, String filterType, int size, int offset, String sortBy, String sortOrder){
+        this.getBoardHistoryUseCase.getBoardHistory(boardId, clientId, clientSecret, historyId, baseUrl, filterType, size, offset, sortBy, sortOrder);
+        return executeGetOrPostPollAndBoardComments();
+    }
+    /**
+     * Only getBoardHistory calls this, and it does so right after the parameters are set.
+     */
+    private Disposable executeGetOrPostPollAndBoardComments() {
+        return this.getBoardHistoryUseCase.execute(
+                historyInfoReceived -> {
+                    boardCommentsReceivedView.onInfoReceived(historyInfoReceived);
+                },
+                exception -> {
+                    boardCommentsReceivedView.onErrorWhileReceivingInfo(exception);
+                }, () -> {
+                    boardCommentsReceivedView.onInfoReceptionComplete();
+                }
+        );
+    }
+
+
+    @Override
+    public void attachView(ShowInfoView<BoardHistory> view) {
+        this.boardCommentsReceivedView = view;
+    }
+
+    @Override
+    public void destroy() {
+        getBoardHistoryUseCase.unsubscribe();
+    }
+}

@@ -1,0 +1,45 @@
+package co.normetec.domain.presenters;
+
+import co.normetec.domain.entities.UserFollowing;
+import co.normetec.domain.interactors.GetUserFollowingFromDBUseCase;
+import co.normetec.domain.views.ShowInfoView;
+
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+/**
+ * Reads a user following from local storage and forwards it to the attached view.
+ */
+public class GetUserFollowingFromDBPresenter implements Presenter<ShowInfoView<UserFollowing>> {
+
+    private final GetUserFollowingFromDBUseCase userFollowingFromDBUseCase;
+    private ShowInfoView<UserFollowing> teamView;
+
+    @Inject
+    public GetUserFollowingFromDBPresenter(final GetUserFollowingFromDBUseCase teamDetailInfoUseCase) {
+        this.userFollowingFromDBUseCase = teamDetailInfoUseCase;
+    }
+
+    @Override
+    public void attachView(ShowInfoView<UserFollowing> showInfoView) {
+        teamView = showInfoView;
+    }
+
+    /**
+     * Sets the lookup on the use case first, then subscribes. Every emitted item reaches the view
+     * separately. The view must already be attached.
+     */
+    public Disposable getUserFollowingsByIds(int followingType, int target){
+        userFollowingFromDBUseCase.setId(followingType, target);
+        return userFollowingFromDBUseCase.execute(userFollowing -> teamView.onInfoReceived(userFollowing),
+                throwable -> teamView.onErrorWhileReceivingInfo(throwable),
+                () -> teamView.onInfoReceptionComplete() );
+    }
+
+    @Override
+    public void destroy() {
+        userFollowingFromDBUseCase.unsubscribe();
+    }
+
+}

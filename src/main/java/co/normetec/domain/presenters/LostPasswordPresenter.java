@@ -1,0 +1,50 @@
+package co.normetec.domain.presenters;
+
+import co.normetec.domain.interactors.LostPasswordUseCase;
+import co.normetec.domain.views.WelcomeView;
+
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+public class LostPasswordPresenter implements Presenter<WelcomeView<String>> {
+
+    private final LostPasswordUseCase checkIfEmailConfirmedUseCase;
+    /**
+     * Set by attachView. It must be attached before the subscription reports, because both
+     * callbacks use it directly.
+     */
+    private WelcomeView<String> view;
+
+
+    @Inject
+    public LostPasswordPresenter(LostPasswordUseCase checkIfEmailConfirmedUseCase) {
+        this.checkIfEmailConfirmedUseCase = checkIfEmailConfirmedUseCase;
+    }
+
+    /**
+     * Sends the request details first, then subscribes. Emitted values are ignored, so the view
+     * only hears of failure or completion, each tagged with the language passed in.
+     */
+    public Disposable lostPassword(String accessToken, String userId, String mail, String language) {
+        checkIfEmailConfirmedUseCase.postLogOutInfo(accessToken, userId, mail, language);
+        return checkIfEmailConfirmedUseCase.execute(
+                integer -> {
+
+                }
+                , e -> view.onError(language, e)
+                , () -> view.onSuccess(language)
+        );
+    }
+
+    @Override
+    public void destroy() {
+        checkIfEmailConfirmedUseCase.unsubscribe();
+    }
+
+
+    @Override
+    public void attachView(WelcomeView<String> view) {
+        this.view = view;
+    }
+}

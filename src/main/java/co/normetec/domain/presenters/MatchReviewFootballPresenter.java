@@ -1,0 +1,58 @@
+package co.normetec.domain.presenters;
+
+import co.normetec.domain.entities.MatchReviewFootball;
+import co.normetec.domain.interactors.GetMatchReviewFootballUseCase;
+import co.normetec.domain.views.ShowInfoView;
+
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+public class MatchReviewFootballPresenter implements Presenter<ShowInfoView<MatchReviewFootball>> {
+
+    private final GetMatchReviewFootballUseCase getTransferListUseCase;
+    private ShowInfoView<MatchReviewFootball> transferListView;
+
+    @Inject
+    public MatchReviewFootballPresenter(GetMatchReviewFootballUseCase getTransferListUseCase) {
+        this.getTransferListUseCase = getTransferListUseCase;
+    }
+
+    /**
+     * Review parameters go to the use case before execute, which takes none. Every callback
+     * forwards straight to the view passed to attachView, so attach one before calling this.
+     */
+    public Disposable getMatchReviewFootball(int matchId, String country,
+                                             String league, String season, int teamId1, int teamId2) {
+        getTransferListUseCase.requestMatchReviewFootball(matchId, country, league, season, teamId1, teamId2);
+        return getTransferListUseCase.execute(
+                transferList -> {
+                    transferListView.onInfoReceived(transferList);
+                },
+                e -> {
+                    transferListView.onErrorWhileReceivingInfo(e);
+                },
+                () -> {
+                    transferListView.onInfoReceptionComplete();
+                }
+        );
+
+    }
+
+
+    @Override
+    public void attachView(ShowInfoView<MatchReviewFootball> transferListView) {
+        this.transferListView = transferListView;
+    }
+
+
+    /**
+     * Call this when the presenter is done. Cleanup is left to the use case; the Disposable
+     * returned by getMatchReviewFootball remains the caller's.
+     */
+    @Override
+    public void destroy() {
+        getTransferListUseCase.unsubscribe();
+    }
+
+}

@@ -1,0 +1,194 @@
+package co.normetec.domain.presenters;
+
+import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostListAndCommentsListReceived;
+import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostSent;
+import co.normetec.domain.interactors.PostDelOrPutBoardEntryUseCase;
+import co.normetec.domain.views.ShowInfoViewForFragmentAndCallTypeDataAndMore;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Sends board posts, comments and likes through one use case. Each outcome goes to the view
+ * together with the board position, so the view can update the matching entry.
+ */
+public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewForFragmentAndCallTypeDataAndMore<Object>> {
+    private final PostDelOrPutBoardEntryUseCase getBoardPostsAndCommentsListUseCase;
+
+    private ShowInfoViewForFragmentAndCallTypeDataAndMore<Object> recentMatchListView;
+
+    /**
+     * Operation codes passed as postORputORdel. They come back to the view as the last string of
+     * the fallback list.
+     */
+    public final static int POST = 0;
+    public final static int DEL = 1;
+    public final static int PUT = 2;
+
+    @Inject
+    public PostDelOrPutBoardEntryPresenter(PostDelOrPutBoardEntryUseCase getRecentMatchListUseCase){
+        this.getBoardPostsAndCommentsListUseCase = getRecentMatchListUseCase;
+    }
+
+    /**
+     * Top-level post, so parentId is fixed to "0". A Map reply goes to the view unchanged. Any
+     * other reply becomes [subject, content, op code], for example ["Hi", "Body", "2"] after an
+     * edit.
+     */
+    public Disposable postDelOrPutBoardPostsOnly(int postORputORdel, String lang, int userId, String u, int type, String subject, String content, BoardPostSent boardPostSent, int addressType, int boardPosition) {
+        getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(lang, userId, u, postORputORdel, type, subject, content, "0", boardPostSent);
+
+        return getBoardPostsAndCommentsListUseCase.execute(
+                (Object socialList) -> {
+                    //postORdel ==> 0: post new, 1: delete board post, 2: put edited entry
+                    if(socialList instanceof Map) {
+                        recentMatchListView.onInfoReceived(socialList, boardPosition);
+                    } else{
+                        // Same shape as the list built on the error path, so the view can read
+                        // both the same way.
+                        List<String> pl = new ArrayList<>();
+                        pl.add(subject);
+                        pl.add(content);
+                        pl.add(Integer.toString(postORputORdel));
+                        recentMatchListView.onInfoReceived(pl, boardPosition);
+                    }
+                },
+                (Throwable e) -> {
+                    List<String> pl = new ArrayList<>();
+                    pl.add(subject);
+                    pl.add(content);
+                    pl.add(Integer.toString(postORputORdel));
+
+                    // The error still carries subject and content, along with the caller's
+                    // addressType and boardPosition.
+                    recentMatchListView.onErrorWhileReceivingInfo(e, addressType, boardPosition, pl);
+                },
+                () -> {
+                    recentMatchListView.onInfoReceptionComplete();
+                }
+        );
+    }
+    /**
+     * Overload with an explicit parentId. Here only a null reply becomes the fallback list. Any
+     * non-null reply is passed through, whether or not it is a Map.
+     */
+    public Disposable postDelOrPutBoardPostsOnly(int postORputORdel, String lang, int userId, String u, int type, String subject, String content, String parentId, BoardPostSent boardPostSent, int addressType, int boardPosition) {
+        getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(lang, userId, u, postORputORdel, type, subject, content, parentId, boardPostSent);
+
+        return getBoardPostsAndCommentsListUseCase.execute(
+                (Object socialList) -> {
+                    //postORdel ==> 0: post new, 1: delete board post, 2: put edited entry
+                    if(socialList == null) {
+                        List<String> pl = new ArrayList<>();
+                        pl.add(subject);
+                        pl.add(content);
+                        pl.add(Integer.toString(postORputORdel));
+                        recentMatchListView.onInfoReceived(pl, boardPosition);
+                    } else {
+                        recentMatchListView.onInfoReceived(socialList, boardPosition);
+                    }
+                },
+                (Throwable e) -> {
+                    List<String> pl = new ArrayList<>();
+                    pl.add(subject);
+                    pl.add(content);
+                    pl.add(Integer.toString(postORputORdel));
+
+                    recentMatchListView.onErrorWhileReceivingInfo(e, addressType, boardPosition, pl);
+                },
+                () -> {
+                    recentMatchListView.onInfoReceptionComplete();
+                }
+        );
+    }
+    /**
+     * Only a BoardPostListAndCommentsListReceived reply passes through. Anything else becomes
+     * [subject, content, op code].
+     */
+    public Disposable postDelOrPutBoardCommentOnly(int postORputORdel, String lang, int userId, String u, int type, String subject, String content, String parentId, BoardPostSent boardPostSent, int addressType, int boardPosition) {
+        getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(lang, userId, u, postORputORdel, type, subject, content, parentId, boardPostSent);
+
+        return getBoardPostsAndCommentsListUseCase.execute(
+                (Object socialList) -> {
+                    //postORdel ==> 0: post new, 1: delete board post, 2: put edited entry
+                    if(socialList instanceof BoardPostListAndCommentsListReceived) {
+                        recentMatchListView.onInfoReceived(socialList, boardPosition);
+                    } else{
+                        List<String> pl = new ArrayList<>();
+                        pl.add(subject);
+                        pl.add(content);
+                        pl.add(Integer.toString(postORputORdel));
+                        recentMatchListView.onInfoReceived(pl, boardPosition);
+                    }
+                },
+                (Throwable e) -> {
+                    List<String> pl = new ArrayList<>();
+                    pl.add(subject);
+                    pl.add(content);
+                    pl.add(Integer.toString(postORputORdel));
+
+                    // This error path passes POST (0) as both address type and position, not the
+                    // caller's addressType and boardPosition.
+                    recentMatchListView.onErrorWhileReceivingInfo(e, POST, POST, pl);
+                },
+                () -> {
+                    recentMatchListView.onInfoReceptionComplete();
+                }
+        );
+    }
+    /**
+     * Likes use op code 2 to add and 202 to remove, not the POST/DEL constants. Any postORdel
+     * other than POST removes.
+     */
+    public Disposable postOrDelLikeBoardPost(int postORdel, String lang, int userId, String u, int type, String subject, String content, BoardPostSent boardPostSent, int addressType, int boardPosition) {
+        if(postORdel == POST) {
+            getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(lang, userId, u, 2, type, subject, content, "0", boardPostSent);
+        } else{
+            getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(lang, userId, u, 202, type, subject, content, "0", boardPostSent);
+        }
+
+        return getBoardPostsAndCommentsListUseCase.execute(
+                (Object no) -> {
+                    List<String> pl = new ArrayList<>();
+                    if(postORdel == POST){
+                        pl.add(content);
+                        pl.add(Integer.toString(POST));
+                    } else {
+                        pl.add(content);
+                        pl.add(Integer.toString(DEL));
+                    }
+                    recentMatchListView.onInfoReceived(pl, boardPosition);
+                },
+                (Throwable e) -> {
+                    List<String> pl = new ArrayList<>();
+                    if(postORdel == POST){
+                        pl.add(content);
+                        pl.add(Integer.toString(POST));
+                    } else {
+                        pl.add(content);
+                        pl.add(Integer.toString(DEL));
+                    }
+                    // Passes postORdel where the other methods pass boardPosition.
+                    recentMatchListView.onErrorWhileReceivingInfo(e, addressType, postORdel, pl);
+                },
+                () -> {
+                    recentMatchListView.onInfoReceptionComplete();
+                }
+        );
+    }
+
+    @Override
+    public void attachView(ShowInfoViewForFragmentAndCallTypeDataAndMore<Object> v) {
+        recentMatchListView = v;
+    }
+
+    @Override
+    public void destroy() {
+        getBoardPostsAndCommentsListUseCase.unsubscribe();
+    }
+}

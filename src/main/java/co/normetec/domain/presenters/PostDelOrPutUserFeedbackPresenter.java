@@ -1,0 +1,72 @@
+package co.normetec.domain.presenters;
+
+import co.normetec.domain.entities.UserFeedbackToSend;
+import co.normetec.domain.interactors.PostDelOrPutUserFeedbackUseCase;
+import co.normetec.domain.views.ShowInfoView;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Sends one feedback post, delete or edit, selected by iDel, and reports the reply to the view.
+ * Call attachView first, because the callbacks read recentMatchListView.
+ */
+public class PostDelOrPutUserFeedbackPresenter implements Presenter<ShowInfoView<Object>> {
+    private final PostDelOrPutUserFeedbackUseCase postDelOrPutUserFeedbackUseCase;
+
+    private ShowInfoView<Object> recentMatchListView;
+
+    /**
+     * Same codes as the board presenter.
+     */
+    public final static int POST = 0;
+    public final static int DEL = 1;
+    public final static int PUT = 2;
+
+    @Inject
+    public PostDelOrPutUserFeedbackPresenter(PostDelOrPutUserFeedbackUseCase postDelOrPutUserFeedbackUseCase) {
+        this.postDelOrPutUserFeedbackUseCase = postDelOrPutUserFeedbackUseCase;
+    }
+
+    public Disposable postDelOrPutUserFeedback(String l, int uId, String u, String orderId, UserFeedbackToSend userFeedBack, int iDel) {
+        postDelOrPutUserFeedbackUseCase.postDelOrPutUserFeedback(l, uId, u, orderId, userFeedBack, iDel);
+
+        return postDelOrPutUserFeedbackUseCase.execute(
+                (Object socialList) -> {
+                    // A Map reply is passed through. Anything else becomes [orderId, iDel as
+                    // text], for example ["A1", "1"].
+                    if(socialList instanceof Map) {
+                        recentMatchListView.onInfoReceived(socialList);
+                    } else{
+                        List<String> pl = new ArrayList<>();
+                        pl.add(orderId);
+                        pl.add(Integer.toString(iDel));
+                        recentMatchListView.onInfoReceived(pl);
+                    }
+                },
+                (Throwable e) -> {
+                    List<String> pl = new ArrayList<>();
+                    pl.add(orderId);
+                    pl.add(Integer.toString(iDel));
+                },
+                () -> {
+                    recentMatchListView.onInfoReceptionComplete();
+                }
+        );
+    }
+
+    @Override
+    public void attachView(ShowInfoView<Object> v) {
+        recentMatchListView = v;
+    }
+
+    @Override
+    public void destroy() {
+        postDelOrPutUserFeedbackUseCase.unsubscribe();
+    }
+}

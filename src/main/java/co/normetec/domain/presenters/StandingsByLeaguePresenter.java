@@ -1,0 +1,56 @@
+package co.normetec.domain.presenters;
+
+import co.normetec.domain.entities.timeVariant.matchCommon.AllStandings;
+import co.normetec.domain.interactors.GetStandingsByLeagueUseCase;
+import co.normetec.domain.views.ShowInfoView;
+
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+public class StandingsByLeaguePresenter implements Presenter<ShowInfoView<AllStandings>> {
+
+    private final GetStandingsByLeagueUseCase getSimpleTeamsInfoUseCase;
+    private ShowInfoView<AllStandings> showInfoView;
+
+
+    @Inject
+    public StandingsByLeaguePresenter(GetStandingsByLeagueUseCase getSimpleTeamsInfoUseCase){
+        this.getSimpleTeamsInfoUseCase = getSimpleTeamsInfoUseCase;
+    }
+
+    @Override
+    public void attachView(ShowInfoView<AllStandings> view) {
+        showInfoView = view;
+    }
+
+
+
+
+    /**
+     * All nine arguments go to the use case unchanged, and none are checked here. attachView must
+     * run first, because every callback uses showInfoView.
+     */
+    public Disposable getStandingsFromTheServer(String season, String taxonomy, String gameId,
+                                                String propagate, boolean live, int type,
+                                                int roundStart, int roundEnd, int forceFlag){
+
+        // This must come before execute so the request is built from these parameters.
+        getSimpleTeamsInfoUseCase.setParameters(season, taxonomy, gameId,
+                propagate, live, type, roundStart, roundEnd, forceFlag);
+        return getSimpleTeamsInfoUseCase.execute(allStandings -> {
+                    showInfoView.onInfoReceived(allStandings);
+                },
+                throwable -> {showInfoView.onErrorWhileReceivingInfo(throwable);},
+                () -> {
+                    showInfoView.onInfoReceptionComplete();
+                });
+    }
+
+    @Override
+    public void destroy() {
+        // Stops the use case's subscriptions. The Disposable returned above is handed to the
+        // caller.
+        getSimpleTeamsInfoUseCase.unsubscribe();
+    }
+}

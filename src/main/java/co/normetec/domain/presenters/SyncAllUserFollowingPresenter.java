@@ -1,0 +1,48 @@
+package co.normetec.domain.presenters;
+
+import co.normetec.domain.entities.SwipsNotification;
+import co.normetec.domain.interactors.SyncAllUserFollowingsUseCase;
+import co.normetec.domain.views.ShowInfoView;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Syncs the user's followings and hands the resulting notification list to the attached view.
+ */
+public class SyncAllUserFollowingPresenter implements Presenter<ShowInfoView<List<SwipsNotification>>> {
+
+    private final SyncAllUserFollowingsUseCase syncAllUserFollowingsUseCase;
+    private ShowInfoView<List<SwipsNotification>> view;
+
+    @Inject
+    public SyncAllUserFollowingPresenter(SyncAllUserFollowingsUseCase syncAllUserFollowingsUseCase){
+        this.syncAllUserFollowingsUseCase = syncAllUserFollowingsUseCase;
+    }
+
+    /**
+     * Arguments pass through unchanged, including start, end and max. attachView must come first,
+     * or the callbacks reach a null view.
+     */
+    public Disposable syncAllUserFollowings(String ssid, String accessToken, String email, String name,  String locale, int start, int end, int max){
+
+        // Set before execute so the subscription uses these values.
+        syncAllUserFollowingsUseCase.syncAllUserFollowingsParameter(ssid, accessToken, email, name, locale, start, end, max);
+        return syncAllUserFollowingsUseCase.execute(list -> {view.onInfoReceived(list);},
+                throwable -> {view.onErrorWhileReceivingInfo(throwable);},
+                () -> {view.onInfoReceptionComplete();});
+    }
+
+    @Override
+    public void attachView(ShowInfoView<List<SwipsNotification>> view) {
+        this.view = view;
+    }
+
+    @Override
+    public void destroy() {
+        syncAllUserFollowingsUseCase.unsubscribe();
+    }
+}

@@ -1,0 +1,210 @@
+package co.normetec.domain.repositories;
+
+import co.normetec.domain.entities.AnonymousKey;
+import co.normetec.domain.entities.BaseUserLoginInfo;
+import co.normetec.domain.entities.BoardHistory;
+import co.normetec.domain.entities.EmailSignInResponseInfo;
+import co.normetec.domain.entities.Feedback;
+import co.normetec.domain.entities.FollowingInfoReceivedFromLoggingIn;
+import co.normetec.domain.entities.InitialParameters;
+import co.normetec.domain.entities.LogOutInfo;
+import co.normetec.domain.entities.MatchInfoAllAndMatch;
+import co.normetec.domain.entities.MatchReviewFootball;
+import co.normetec.domain.entities.Recent;
+import co.normetec.domain.entities.SwipsNotification;
+import co.normetec.domain.entities.UpdateStatus;
+import co.normetec.domain.entities.UserFeedbackListReceived;
+import co.normetec.domain.entities.UserFeedbackToSend;
+import co.normetec.domain.entities.UserFollowing;
+import co.normetec.domain.entities.UserInfo;
+import co.normetec.domain.entities.UserPreference;
+import co.normetec.domain.entities.preview.PreviewFt;
+import co.normetec.domain.entities.timeInvariant.BaseballLeaders;
+import co.normetec.domain.entities.timeInvariant.BasketballLeaders;
+import co.normetec.domain.entities.timeInvariant.FootballLeaders;
+import co.normetec.domain.entities.timeInvariant.Info;
+import co.normetec.domain.entities.timeInvariant.Injury;
+import co.normetec.domain.entities.timeInvariant.League;
+import co.normetec.domain.entities.timeInvariant.Player;
+import co.normetec.domain.entities.timeInvariant.Team;
+import co.normetec.domain.entities.timeVariant.NewsVodSearch;
+import co.normetec.domain.entities.timeVariant.matchBaseballRelated.MatchBaseball;
+import co.normetec.domain.entities.timeVariant.matchBasketballRelated.MatchBasketball;
+import co.normetec.domain.entities.timeVariant.matchCommon.AllStandings;
+import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostListAndCommentsListReceived;
+import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostSent;
+import co.normetec.domain.entities.timeVariant.matchCommon.Feed2;
+import co.normetec.domain.entities.timeVariant.matchCommon.FeedNew;
+import co.normetec.domain.entities.timeVariant.matchCommon.PollAndCommentsReceived;
+import co.normetec.domain.entities.timeVariant.matchCommon.PollAndCommentsToSend;
+import co.normetec.domain.entities.timeVariant.matchCommon.PollResultsReceived;
+import co.normetec.domain.entities.timeVariant.matchCommon.PollResultsToSend;
+import co.normetec.domain.entities.timeVariant.matchCommon.TransferList;
+import co.normetec.domain.entities.timeVariant.matchFootballRelated.MatchFootball;
+import co.normetec.domain.entities.timeVariant.nonMatch.PersonalStatList;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Most parameters are positional Strings, such as sport, language and timezone, and their order
+ * changes from method to method. The compiler cannot catch a swap, so check each signature at the
+ * call site.
+ */
+public interface SessionRepository {
+    Observable<String> downloadInfoUpdateOnly(String sport, String language);
+
+    Observable<UpdateStatus> convertAndStoreLeagueTeamPlayerInfo(String sport);
+
+    Observable<InitialParameters> getInitialParameters(String sport, int infoVersionNumber, String type, Object body);
+
+    Observable<List<Injury>> getInjuriesByTeam(int teamId, String language, String sport, String timezone, boolean createLog);
+
+    /**
+     * teamId is a String while leagueId, page, season and round are ints.
+     */
+    Observable<AllStandings> getStandingsFromTheServer(String teamId, String sport, String language, String timezone, boolean isFilteringTopNeeded, int leagueId, int page, int season, int round);
+
+    /**
+     * Emits Team values rather than a List, unlike getInjuriesByTeam; getLeaguesByIds and
+     * getPlayersByIds follow the same pattern.
+     */
+    Observable<Team> getTeamsByIds(List<Integer> teamIdList, boolean isFilteringTopNeeded, String language, String timezone, String sport);
+
+    Observable<Player> getAPlayerByAnId(int playerId, String language, String sport, String timezone, boolean createLog, String token);
+
+    Observable<League> getLeaguesByIds(List<Integer> leagueIdList, boolean isFilteringTopNeeded, String language);
+
+    Observable<League> getALeagueByAnId(int leagueId, String language, String sport, String timezone, boolean createLog);
+
+    Observable<Team> getATeamByAnId(int teamId, String language, String sport, String timezone);
+
+    /**
+     * Carries no value, so subscribers see only completion or an error.
+     */
+    Completable addNormalizedNames();
+
+    Observable<MatchReviewFootball> getMatchReviewFootball(int matchId, String sport, String language, String name, int season, int leagueId);
+
+    Observable<MatchInfoAllAndMatch> getMatchInfoAndMatchById(String sport, String language, String timezone, int matchId, int leagueId, int teamId);
+
+    Observable<PreviewFt> getMatchPreviewFootball(int matchId, String sport, String language, String timezone);
+
+    /**
+     * offset is a String here, while the other paging methods take it as an int.
+     */
+    Observable<List<Recent>> getRecentMatchesByTeam(String teamId, String offset, String token, String sportType, String language);
+
+    Observable<MatchFootball> getMatchFootballDetailsById(int matchId, String language, String sport, String timezone, int leagueId, int teamId, String token, String deviceId);
+
+    Observable<FootballLeaders> getFoLeadersByLeague(String leagueId, String sport, String language, String timezone);
+
+    Observable<MatchBasketball> getMatchBasketballDetailsById(int matchId, String language, String sport, String timezone, int leagueId, int teamId, String token, String deviceId);
+
+    /**
+     * Unlike getFoLeadersByLeague, language comes second here, and the last String parameter is
+     * named only s; callers must keep this order.
+     */
+    Observable<BasketballLeaders> getBkLeadersByLeague(String leagueId, String language, String timezone, String s);
+
+    Observable<MatchBaseball> getMatchBaseballDetailsById(int matchId, String language, String sport, String timezone, int leagueId, int teamId, String token, String deviceId);
+
+    /**
+     * Same parameter order as getBkLeadersByLeague, not getFoLeadersByLeague.
+     */
+    Observable<BaseballLeaders> getBsLeadersByLeague(String leagueId, String language, String timezone, String s);
+
+    Observable<Object> postDelOrPutSomethingOnBoard(String language, String sport, String type, int boardId, int userId, String sessionToken, String deviceId, String method, BoardPostSent object);
+
+    Observable<Integer> postLogOutInfo(String sessionToken, String deviceId, LogOutInfo object);
+
+    Observable<BoardPostListAndCommentsListReceived> getPostListAndCommentsList(String language, int type, String sport, int boardId, int page, String sessionToken, int offset, String deviceId, String userId, String order, int lastId, String keyword, Object body);
+
+    Observable<UserFeedbackListReceived> getUserFeedbackList(String language, String sport, String sessionToken, String deviceId, BaseUserLoginInfo object);
+
+    Observable<Object> postDelOrPutUserFeedback(String language, String sport, String sessionToken, String deviceId, UserFeedbackToSend object, int type);
+
+    Observable<PersonalStatList> getPersonalStats(int playerId, String sport, String language, String timezone, String token);
+
+    /**
+     * Unlike most methods here, this takes no sport argument.
+     */
+    Observable<Integer> putUserLanguage(String language_ietf_tag, String timezone, String deviceId);
+
+    /**
+     * Emits an Integer, whereas fillTeamNamesInFeed2 emits a Feed2.
+     */
+    Observable<Integer> fillTeamNamesInFeedNew(FeedNew feedNews, String sport, String newLang, String timezone, String token);
+
+    Observable<Feed2> fillTeamNamesInFeed2(Feed2 feedNews, String sport, String newLang, String timezone, String token);
+
+    Observable<BoardHistory> getBoardHistory(String language, String sport, String type, String boardId, String userId, String sessionToken, String deviceId, int filter, String lastId, String lastTime);
+
+    /**
+     * page is a String here while pageSize is an int.
+     */
+    Observable<PollAndCommentsReceived> getOrPostPollAndComments(String language, String sport, String operation, String pollId, String page, int pageSize, String sessionToken, String deviceId, PollAndCommentsToSend object, int userId, int pollViewType, int publicBoardType);
+
+    /**
+     * operation and pollId are ints here, while getOrPostPollAndComments takes both as Strings.
+     */
+    Observable<PollResultsReceived> getOrPostPolls(String language, int operation, String sport, int pollId, int userAnswerId, int offset, PollResultsToSend object, int filter);
+
+    Observable<EmailSignInResponseInfo> signInWithEmail(String login, String password, String deviceId, String sport, String language);
+
+    Observable<Integer> postFeedback(String feedback, String deviceId, String apiKey, Feedback object);
+
+    Observable<Integer> putPushKey(String push_key, String sport, String sessionToken, String deviceId);
+
+    Observable<Integer> requestEmailLoginPasswordChange(String language, String sport, String action, String newPassword, String currentPassword, String email);
+
+    Observable<Integer> signUpWithEmail(String language, String sport, String email, String password, String nick, String deviceId);
+
+    Observable<Integer> lostPassword(String language, String sport, String email, String deviceId);
+
+    Observable<Integer> requestConfirmEmail(String language, String sport, String email, String deviceId);
+
+    Observable<Integer> isEmailConfirmed(String language, String sport, String login, String deviceId);
+
+    Observable<UserFollowing> getUserFollowingFromDB(int type, int id);
+
+    Observable<Integer> getUserFollowingsFromWeb(FollowingInfoReceivedFromLoggingIn sessionInfoReceivedFromLoggingIn, String sport, int userId, String language, String timezone, String email);
+
+    Observable<UserInfo> postLoginInfo(FollowingInfoReceivedFromLoggingIn sessionInfoReceivedFromLoggingIn, String sport, int userId, String language);
+
+    /**
+     * lastId is an int and lastTime a String here; getBoardHistory takes both as Strings.
+     */
+    Observable<TransferList> getTransfers(int teamId, int lastId, String token, String sportType, String language, String timezone, String deviceId, boolean isPlayer, int offset, String lastTime);
+
+    Observable<List<Player>> getPlayerListByTeam(int teamId, String token, String sportType, String language, int lastId, int offset, int page);
+
+    /**
+     * The flag here is isCacheEnabled, whereas getTeamsByIds and getLeaguesByIds take
+     * isFilteringTopNeeded.
+     */
+    Observable<Player> getPlayersByIds(List<Integer> playersId, boolean isCacheEnabled, String token, String sportType, String language);
+
+    Observable<List<SwipsNotification>> syncAllUserFollowings(String language, String sport, String email, String token, String deviceId, int userId, int lastUpdated, int destination);
+
+    /**
+     * Takes the preferences as an int array and emits a UserPreference.
+     */
+    Observable<UserPreference> updateUserPreference(int[] userPreference);
+
+    Observable<List<Info>> getAllInfoByName(String teamStandings, boolean allFollowingMatches, String timeZoneIANA, boolean betAndGet, boolean suggestions, boolean nameTeam);
+
+    /**
+     * The int parameter is named only i.
+     */
+    Observable<UserInfo> getUserInfo(String token, int i, String sport, String email);
+
+    Observable<NewsVodSearch> getNewsVodSearch(String token, String deviceId, String sport, String email, String sportType, String language);
+
+    /**
+     * The language tag comes first and the device name second.
+     */
+    Observable<AnonymousKey> getAnonymousKey(String anony_user_ietf_tag, String deviceName);
+}

@@ -1,0 +1,10 @@
+package co.normetec.domain.schedulers;
+
+import io.reactivex.Scheduler;
+
+/**
+ * Hides which io.reactivex Scheduler is used behind one getter.
+ */
+public interface SubscribeOn {
+    Scheduler getScheduler();
+}

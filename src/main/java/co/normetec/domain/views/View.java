@@ -1,0 +1,7 @@
+package co.normetec.domain.views;
+
+/**
+ * Marker interface for all view contracts.
+ */
+public interface View {
+}

@@ -1,0 +1,8 @@
+package co.normetec.swips;
+
+public interface BaseViewDataInterface {
+    /**
+     * BaseViewState.isEmpty treats null data the same as empty.
+     */
+    boolean isEmpty();
+}

@@ -1,0 +1,8 @@
+package co.normetec.swips;
+
+/**
+ * Reports whether a state holds no data.
+ */
+public interface BaseViewStateInterface {
+    boolean isDataEmpty();
+}

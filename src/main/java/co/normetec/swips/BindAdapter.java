@@ -1,0 +1,6 @@
+package co.normetec.swips;
+
+@SuppressWarnings({"unchecked"})
+
+public class BindAdapter {
+}

@@ -1,0 +1,7 @@
+package co.normetec.swips;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingInfo {
+}

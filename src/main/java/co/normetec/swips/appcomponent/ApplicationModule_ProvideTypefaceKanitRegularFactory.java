@@ -1,0 +1,40 @@
+package co.normetec.swips.appcomponent;
+
+import android.graphics.Typeface;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for the Kanit regular Typeface. Every get() calls the module afresh and holds no
+ * instance of its own.
+ */
+public final class ApplicationModule_ProvideTypefaceKanitRegularFactory implements Factory<Typeface> {
+private final ApplicationModule module;
+
+        public ApplicationModule_ProvideTypefaceKanitRegularFactory(ApplicationModule module) {
+        this.module = module;
+        }
+
+@Override
+public Typeface get() {
+        return Preconditions.checkNotNull(
+        module.provideTypefaceKanitRegular(),
+        "Cannot return null from a non-@Nullable @Provides method");
+        }
+
+public static ApplicationModule_ProvideTypefaceKanitRegularFactory create(
+        ApplicationModule module) {
+        return new ApplicationModule_ProvideTypefaceKanitRegularFactory(module);
+        }
+
+/**
+ * Calls the given module directly, without a factory. A null result throws NullPointerException,
+ * just as get() does.
+ */
+public static Typeface proxyProvideTypefaceKanitRegular(ApplicationModule instance) {
+        return Preconditions.checkNotNull(
+        instance.provideTypefaceKanitRegular(),
+        "Cannot return null from a non-@Nullable @Provides method");
+        }
+        }

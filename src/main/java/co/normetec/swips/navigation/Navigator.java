@@ -1,0 +1,9 @@
+package co.normetec.swips.navigation;
+
+import javax.inject.Inject;
+
+public class Navigator {
+    @Inject
+    public void Navigator(){
+    }
+}
