@@ -292,7 +292,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                                 }
                             }
 
-                            return leagueList;
+                            return new ArrayList<Info>(leagueList);
                         });
             }else{
                 return mDAO.getAllLeaguesByName(search)

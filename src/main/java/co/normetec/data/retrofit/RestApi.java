@@ -305,7 +305,7 @@ public class RestApi {
      */
     private FeedNew fillFeedNewFromMatchesForOngoings(MatchesForOngoings matchesForOngoings) {
         FeedNew feedNew = new FeedNew();
-        List<LeagueMatch> leagueMatches = matchesForOngoings.getFixtures();
+        List<LeagueMatch> leagueMatches = (List) matchesForOngoings.getFixtures();
         if (leagueMatches != null) {
             feedNew.setFixtures(leagueMatches);
         } else {

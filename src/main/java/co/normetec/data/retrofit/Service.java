@@ -131,21 +131,21 @@ public interface Service {
     @GET("v1/initialize")
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<InitialParametersReceived> getInitialParameters(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
             , @Header(LANGUAGE) String Language // LANGUAGE
     );
 
     /**
      * Overload of the call above that also sends Authorization. Retrofit parses each
-     * java.lang.reflect.Method separately, so the overloads do not clash. Parameters named like
-     * the constants (USER_AGENT, AUTHORIZATION) do not shadow them inside the annotations, because
-     * a parameter's scope is only the method body.
+     * java.lang.reflect.Method separately, so the overloads do not clash. Where a parameter is
+     * named like a constant (USER_AGENT, AUTHORIZATION), javac resolves the bare name inside its
+     * annotation to the parameter, so those annotations name the constant as Service.X.
      */
     @GET("v1/initialize")
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<InitialParametersReceived> getInitialParameters(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
     );
 
@@ -157,7 +157,7 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<JsonElement> getInfoUpdate(
             @Path("current_db_version") String current_db_version
-            , @Header(USER_AGENT) String USER_AGENT
+            , @Header(Service.USER_AGENT) String USER_AGENT
     );
 
     //    endregion
@@ -168,14 +168,14 @@ public interface Service {
     Observable<NewsList> getNewsByCategoryLeagueTeamOrPlayer(
             @Path("infoType") String infoType // infoType
             , @Path("category_cd") String category_cd // category_cd
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_TIME) String x_time // X_TIME
-            , @Header(X_TIME_ZONE) String X_TIME_ZONE
-            , @Header(X_Is_Asc) int X_Is_Asc
-            , @Header(X_LANDING) int X_LANDING
-            , @Header(X_PF) String X_PF
+            , @Header(Service.X_TIME_ZONE) String X_TIME_ZONE
+            , @Header(Service.X_Is_Asc) int X_Is_Asc
+            , @Header(Service.X_LANDING) int X_LANDING
+            , @Header(Service.X_PF) String X_PF
             , @Header(X_PF_USER_ID) String x_pf_user_id
     );
 
@@ -188,14 +188,14 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<NewsList> getNewsFavorite(
             @Path("league_ids") String league_ids, @Path("team_ids") String team_ids, @Path("player_ids") String player_ids
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_TIME) String x_time // X_TIME
-            , @Header(X_TIME_ZONE) String X_TIME_ZONE
-            , @Header(X_Is_Asc) int X_Is_Asc
-            , @Header(X_PF) String X_PF
-            , @Header(X_PF_USER_ID) String X_PF_USER_ID
+            , @Header(Service.X_TIME_ZONE) String X_TIME_ZONE
+            , @Header(Service.X_Is_Asc) int X_Is_Asc
+            , @Header(Service.X_PF) String X_PF
+            , @Header(Service.X_PF_USER_ID) String X_PF_USER_ID
     );
 
     /**
@@ -204,12 +204,12 @@ public interface Service {
     @GET("v1/news/top")
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<NewsList> getNewsTop(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_TIME) String x_time // X_TIME
-            , @Header(X_TIME_ZONE) String X_TIME_ZONE
-            , @Header(X_Is_Asc) int X_Is_Asc
+            , @Header(Service.X_TIME_ZONE) String X_TIME_ZONE
+            , @Header(Service.X_Is_Asc) int X_Is_Asc
     );
 
     /**
@@ -220,14 +220,14 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<VideoList> getVideosByCategoryLeagueTeamOrPlayer(
             @Path("infoType") String infoType, @Path("infoId") String infoId
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_TIME) String x_time // X_TIME
-            , @Header(X_TIME_ZONE) String X_TIME_ZONE
-            , @Header(X_Is_Asc) int X_Is_Asc
-            , @Header(X_LANDING) int X_LANDING
-            , @Header(X_PF) String X_PF
+            , @Header(Service.X_TIME_ZONE) String X_TIME_ZONE
+            , @Header(Service.X_Is_Asc) int X_Is_Asc
+            , @Header(Service.X_LANDING) int X_LANDING
+            , @Header(Service.X_PF) String X_PF
             , @Header(X_PF_USER_ID) String x_pf_user_id
     );
 
@@ -240,14 +240,14 @@ public interface Service {
     Observable<VideoList> getVideosFavorite(
             @Path("league_ids") String league_ids, @Path("team_ids") String team_ids, @Path("player_ids") String player_ids
             , @Header(X_MATCHES) String matchIds
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_TIME) String x_time // X_TIME
-            , @Header(X_TIME_ZONE) String X_TIME_ZONE
-            , @Header(X_Is_Asc) int X_Is_Asc
-            , @Header(X_PF) String X_PF
-            , @Header(X_PF_USER_ID) String X_PF_USER_ID
+            , @Header(Service.X_TIME_ZONE) String X_TIME_ZONE
+            , @Header(Service.X_Is_Asc) int X_Is_Asc
+            , @Header(Service.X_PF) String X_PF
+            , @Header(Service.X_PF_USER_ID) String X_PF_USER_ID
     );
 
     /**
@@ -256,12 +256,12 @@ public interface Service {
     @GET("v1/vods/top")
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<VideoList> getVideosTop(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_TIME) String x_time // X_TIME
-            , @Header(X_TIME_ZONE) String X_TIME_ZONE
-            , @Header(X_Is_Asc) int X_Is_Asc
+            , @Header(Service.X_TIME_ZONE) String X_TIME_ZONE
+            , @Header(Service.X_Is_Asc) int X_Is_Asc
     );
     //    endregion
 
@@ -269,14 +269,14 @@ public interface Service {
     @GET("v1/board/all")
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<BoardPostListAndCommentsListReceived> getAllPostsOnBoard(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_TIME) String x_time // X_TIME
-            , @Header(X_PF) String X_PF
+            , @Header(Service.X_PF) String X_PF
             , @Header(X_PF_USER_ID) String x_pf_user_id
-            , @Header(X_Is_Asc) String X_Is_Asc
-            , @Header(X_Version) String X_Version
+            , @Header(Service.X_Is_Asc) String X_Is_Asc
+            , @Header(Service.X_Version) String X_Version
     );
 
     /**
@@ -286,22 +286,22 @@ public interface Service {
     @POST("v1/board/all")
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<BoardPostListAndCommentsListReceived> postAllPostsOnBoard(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_TIME) String x_time // X_TIME
-            , @Header(X_PF) String X_PF
+            , @Header(Service.X_PF) String X_PF
             , @Header(X_PF_USER_ID) String x_pf_user_id
-            , @Header(X_Is_Asc) String X_Is_Asc
-            , @Header(X_Version) String X_Version
+            , @Header(Service.X_Is_Asc) String X_Is_Asc
+            , @Header(Service.X_Version) String X_Version
             , @Body Object object
     );
 
     @POST("v1/board/{type}/{id}")
     @Headers({CACHE_CONTROL + ": " + no_cache, Content_Type + ":" + application_json})
     Observable<Object> postOnBoard(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Path("type") String type
             , @Path("id") String link_id
@@ -315,8 +315,8 @@ public interface Service {
     @POST("v1/board/like/{post_ids}")
     @Headers({CACHE_CONTROL + ": " + no_cache, Content_Type + ":" + application_json})
     Observable<Object> postLikes(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Path("post_ids") String post_ids
             , @Body BoardPostSent boardPostSent
@@ -326,8 +326,8 @@ public interface Service {
     @HTTP(method = "DELETE", path = "v1/board/like/{post_ids}", hasBody = true)
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<Object> deleteLikes(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Path("post_ids") String post_ids
             , @Body BaseUserLoginInfo baseUserLoginInfo
@@ -340,15 +340,15 @@ public interface Service {
     @GET("v1/board/{type}/{id}")
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<BoardPostListAndCommentsListReceived> getPostsOnBoard(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Path("type") String type
             , @Path("id") String id // id
             , @Header(X_TIME) String x_time // X_TIME
-            , @Header(X_PF) String X_PF
+            , @Header(Service.X_PF) String X_PF
             , @Header(X_PF_USER_ID) String x_pf_user_id
-            , @Header(X_Is_Asc) String X_Is_Asc
+            , @Header(Service.X_Is_Asc) String X_Is_Asc
     );
 
     /**
@@ -357,13 +357,13 @@ public interface Service {
     @GET("v1/board/top")
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<BoardPostListAndCommentsListReceived> getTopPostsOnBoard(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
-            , @Header(X_PF) String X_PF
+            , @Header(Service.X_PF) String X_PF
             , @Header(X_PF_USER_ID) String x_pf_user_id
-            , @Header(X_Is_Asc) String X_Is_Asc
-            , @Header(X_RANK) String X_RANK
+            , @Header(Service.X_Is_Asc) String X_Is_Asc
+            , @Header(Service.X_RANK) String X_RANK
     );
 
     /**
@@ -372,15 +372,15 @@ public interface Service {
     @GET("v1/board/history")
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<BoardHistory> getBoardHistory(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_TIME) String x_time // X_TIME
-            , @Header(X_PF) String X_PF
+            , @Header(Service.X_PF) String X_PF
             , @Header(X_PF_USER_ID) String x_pf_user_id
-            , @Header(X_Is_Asc) String X_Is_Asc
-            , @Header(X_COUNT) int X_COUNT
-            , @Header(X_ITEM) String X_ITEM
+            , @Header(Service.X_Is_Asc) String X_Is_Asc
+            , @Header(Service.X_COUNT) int X_COUNT
+            , @Header(Service.X_ITEM) String X_ITEM
     );
 
     /**
@@ -390,22 +390,22 @@ public interface Service {
     @GET("v1/board/{type}/{id}/{post_id}")
     @Headers({CACHE_CONTROL + ": " + no_cache})
     Observable<BoardPostListAndCommentsListReceived> getAPostAndItsFirst20Comments(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Path("type") String type
             , @Path("id") String link_id
             , @Path("post_id") String post_id
             , @Header(X_TIME) String x_time // X_TIME
-            , @Header(X_PF) String X_PF
+            , @Header(Service.X_PF) String X_PF
             , @Header(X_PF_USER_ID) String x_pf_user_id
     );
 
     @PUT("v1/board/{type}/{id}/{post_id}")
     @Headers({CACHE_CONTROL + ": " + no_cache})
     Observable<Object> editAPost(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_Is_Text) String x_is_text
             , @Path("type") String type
@@ -421,8 +421,8 @@ public interface Service {
     @POST("v1/board/{type}/{id}/{post_id}/reply")
     @Headers({CACHE_CONTROL + ": " + no_cache, Content_Type + ":" + application_json})
     Observable<BoardPostListAndCommentsListReceived> postACommentOnPost(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Path("type") String type
             , @Path("id") String link_id
@@ -437,21 +437,21 @@ public interface Service {
     @GET("v1/board/{type}/{id}/{post_id}/reply")
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<BoardPostListAndCommentsListReceived> getCommentsOnAPost(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Path("type") String type
             , @Path("id") String link_id
             , @Path("post_id") String post_id
             , @Header(X_TIME) String x_time // X_TIME
-            , @Header(X_Is_Asc) String X_Is_Asc
+            , @Header(Service.X_Is_Asc) String X_Is_Asc
     );
 
     @HTTP(method = "DELETE", path = "v1/board/{type}/{id}/{post_id}/reply/{reply_id}", hasBody = true)
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<Object> removeACommentOnAPost(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_DEL_TYPE) int commentType
             , @Path("type") String type
@@ -468,8 +468,8 @@ public interface Service {
     @HTTP(method = "DELETE", path = "v1/board/{type}/{id}/{post_id}", hasBody = true)
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<Object> removeAPost(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_DEL_TYPE) int commentType
             , @Path("type") String type
@@ -486,13 +486,13 @@ public interface Service {
     Observable<TransferList> getTransfersByInfoType(
             @Path("infoType") String infoType // infoType
             , @Path("infoId") int infoId // infoid
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_TIME) String x_time // X_TIME
-            , @Header(X_TIME_ZONE) String X_TIME_ZONE
-            , @Header(X_LANDING) String X_LANDING
-            , @Header(X_TRANSFER_ITEM) String X_TRANSFER_ITEM
+            , @Header(Service.X_TIME_ZONE) String X_TIME_ZONE
+            , @Header(Service.X_LANDING) String X_LANDING
+            , @Header(Service.X_TRANSFER_ITEM) String X_TRANSFER_ITEM
     );
     //    endregion
 
@@ -501,13 +501,13 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<FeedNew> getFixturesByInfoType(
             @Path("infoType") String infoType, @Path("id") String id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_TIME) String x_time // X_TIME
-            , @Header(X_TIME_ZONE) String X_TIME_ZONE
+            , @Header(Service.X_TIME_ZONE) String X_TIME_ZONE
             , @Header(X_Is_Asc) int x_is_asc
-            , @Header(X_ONGOING) int X_ONGOING
+            , @Header(Service.X_ONGOING) int X_ONGOING
             , @Header(X_Is_Dual) int x_is_dual
     );
 
@@ -520,14 +520,14 @@ public interface Service {
     Observable<MatchesNewForFavoritesAndCategories> getFixturesFavorite(
             @Path("favoritePastOngoingFuture") String ongoing_past_coming
             , @Path("ids") String ids
-            , @Header(X_MATCHES) String X_MATCHES // X_MATCHES
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.X_MATCHES) String X_MATCHES // X_MATCHES
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_TIME) String x_time // X_TIME
-            , @Header(X_TIME_ZONE) String X_TIME_ZONE
+            , @Header(Service.X_TIME_ZONE) String X_TIME_ZONE
             , @Header(X_Is_Asc) int x_is_asc
-            , @Header(X_ONGOING) int X_ONGOING
+            , @Header(Service.X_ONGOING) int X_ONGOING
             , @Header(X_ONGOING_UPDATE) String x_ongoing_update
     );
 
@@ -540,13 +540,13 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<MatchesNewForFavoritesAndCategories> getFixturesByCategory(
             @Path("infoType") String infoType, @Path("id") String id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_TIME) String x_time // X_TIME
-            , @Header(X_TIME_ZONE) String X_TIME_ZONE
+            , @Header(Service.X_TIME_ZONE) String X_TIME_ZONE
             , @Header(X_Is_Asc) int x_is_asc
-            , @Header(X_ONGOING) int X_ONGOING
+            , @Header(Service.X_ONGOING) int X_ONGOING
             , @Header(X_Is_Dual) int x_is_dual
             , @Header(X_ONGOING_UPDATE) String x_ongoing_update
     );
@@ -560,13 +560,13 @@ public interface Service {
     Observable<Feed2> getFeed2All(
             @Path("league_ids") String league_ids, @Path("team_ids") String team_ids, @Path("player_ids") String player_ids
             , @Header(X_MATCHES) String matchIds
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_TIME) String x_time // X_TIME
-            , @Header(X_TIME_ZONE) String X_TIME_ZONE
+            , @Header(Service.X_TIME_ZONE) String X_TIME_ZONE
             , @Header(X_Is_Asc) int x_is_asc
-            , @Header(X_ONGOING) int X_ONGOING
+            , @Header(Service.X_ONGOING) int X_ONGOING
             , @Header(X_FEED_ITEM) String x_feed_item
             , @Header(X_MC_ITEM) String x_mc_item
             , @Header(X_TRANSFER_ITEM) String x_transfer_item
@@ -580,8 +580,8 @@ public interface Service {
     Observable<NewsVodSearch> getNewsVodSearch(
             @Path("newsvod") String newsvod
             , @Path("str") String string
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_CONTENTS_FROM) String contents_from
     );
@@ -592,8 +592,8 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<ListTeamInjuryWeb> getInjuriesByTeam(
             @Path("team_id") int team_id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
     );
 
@@ -605,8 +605,8 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<AllStandings> getStandingsList(
             @Path("id") String id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_CATEGORY) String x_category
     );
@@ -621,8 +621,8 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<BaseballLeaders> getBaseballLeaders(
             @Path("id") String id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_SPORT) String x_sport
     );
@@ -634,8 +634,8 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<BasketballLeaders> getBasketballLeaders(
             @Path("id") String id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_SPORT) String x_sport
     );
@@ -647,8 +647,8 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<FootballLeaders> getFootballLeaders(
             @Path("id") String id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_SPORT) String x_sport
     );
@@ -661,8 +661,8 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<DetailedLeague> getLeagueByAnId(
             @Path("league_id") int league_id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language //LANGUAGE
     );
 
@@ -670,8 +670,8 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<DetailedTeam> getTeamByAnId(
             @Path("team_id") int team_id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language //LANGUAGE
     );
 
@@ -682,8 +682,8 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<DetailedPlayer> getPlayerByAnId(
             @Path("player_id") int player_id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language //LANGUAGE
             , @Header(X_SPORT_EXTEND) String sport
     );
@@ -695,11 +695,11 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<ListPlayerWeb> getPlayersByTeam(
             @Path("team_id") int team_id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
-            , @Header(X_NATIONAL_TEAM) int X_NATIONAL_TEAM
-            , @Header(X_CATEGORY) String X_CATEGORY
+            , @Header(Service.X_NATIONAL_TEAM) int X_NATIONAL_TEAM
+            , @Header(Service.X_CATEGORY) String X_CATEGORY
     );
 
     /**
@@ -710,8 +710,8 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<RealmPlayerSimple2List> getPlayerNamesByIds(
             @Path("player_ids") String ids
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
     );
 
@@ -722,8 +722,8 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<RealmTeamSimple2List> getTeamNamesByIds(
             @Path("team_ids") String ids
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
     );
 
@@ -734,8 +734,8 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<Recents> getRecentFixturesByTeamId(
             @Path("team_id") String team_id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_TIME) String x_time
     );
@@ -748,8 +748,8 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<PersonalStatList> getPersonalStatList(
             @Path("player_id") int player_id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_SPORT_EXTEND) String x_sport_extend
     );
@@ -760,12 +760,12 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<VideoList> getMatchVideos(
             @Path("match_id") String id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
-            , @Header(X_TIME) String X_TIME
-            , @Header(X_TIME_ZONE) String X_TIME_ZONE
-            , @Header(X_Is_Asc) int X_Is_Asc
+            , @Header(Service.X_TIME) String X_TIME
+            , @Header(Service.X_TIME_ZONE) String X_TIME_ZONE
+            , @Header(Service.X_Is_Asc) int X_Is_Asc
     );
 
     /**
@@ -776,8 +776,8 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<PreviewFtWeb> getMatchPreviewFootballData(
             @Path("match_id") int match_id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
     );
 
@@ -788,11 +788,11 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<MatchReviewFootball> getMatchReviewFootballData(
             @Path("match_id") int match_id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_SPORT) int x_sport
-            , @Header(X_LEAGUE) int X_LEAGUE
+            , @Header(Service.X_LEAGUE) int X_LEAGUE
     );
 
     /**
@@ -803,8 +803,8 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<AllStandings> getMatchStandingsById(
             @Path("match_id") String match_id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_CATEGORY) String x_category
     );
@@ -813,8 +813,8 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<ListMatchInjuryWeb> getInjuriesByMatch(
             @Path("match_id") int match_id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
     );
     //endregion
@@ -823,12 +823,12 @@ public interface Service {
     @GET("v1/match/all/{match_id}")
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<MatchBaseball> getMatchBaseballDetailsAllById(
-            @Path("match_id") int match_id, @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Path("match_id") int match_id, @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_SPORT) int x_sport
-            , @Header(X_LEAGUE) int X_LEAGUE
-            , @Header(X_PF) String X_PF
+            , @Header(Service.X_LEAGUE) int X_LEAGUE
+            , @Header(Service.X_PF) String X_PF
             , @Header(X_PF_USER_ID) String x_pf_user_id
     );
 
@@ -839,12 +839,12 @@ public interface Service {
     @GET("v1/match/all/{match_id}")
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<MatchBasketball> getMatchBasketballDetailsAllById(
-            @Path("match_id") int match_id, @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Path("match_id") int match_id, @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_SPORT) int x_sport
-            , @Header(X_LEAGUE) int X_LEAGUE
-            , @Header(X_PF) String X_PF
+            , @Header(Service.X_LEAGUE) int X_LEAGUE
+            , @Header(Service.X_PF) String X_PF
             , @Header(X_PF_USER_ID) String x_pf_user_id
     );
 
@@ -854,12 +854,12 @@ public interface Service {
     @GET("v1/match/all/{match_id}")
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<MatchFootball> getMatchFootballDetailsAllById(
-            @Path("match_id") int match_id, @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Path("match_id") int match_id, @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_SPORT) int x_sport
-            , @Header(X_LEAGUE) int X_LEAGUE
-            , @Header(X_PF) String X_PF
+            , @Header(Service.X_LEAGUE) int X_LEAGUE
+            , @Header(Service.X_PF) String X_PF
             , @Header(X_PF_USER_ID) String x_pf_user_id
     );
     //    endregion
@@ -869,8 +869,8 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<MatchInfoAllAndMatchWeb> getMatchInfoById(
             @Path("match_id") int id
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_SPORT) int x_sport
     );
@@ -880,8 +880,8 @@ public interface Service {
     @GET("v1/user/following/")
     @Headers("Cache-Control: " + no_cache)
     Observable<UserFollowingsList> getUserFollowings(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(X_PLATFORM_USER_ID) String user_id
             , @Header(X_PLATFORM) String platform
     );
@@ -889,8 +889,8 @@ public interface Service {
     @PUT("v1/user/following/sync/")
     @Headers({"Cache-Control: " + no_cache, Content_Type + ": " + application_json})
     Observable<RawSwipsNotification> syncUserFollowing(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Body UserFollowingList UserFollowingList
     );
@@ -900,8 +900,8 @@ public interface Service {
     @POST("v1/user/qna")
     @Headers({"Cache-Control: " + no_cache, Content_Type + ":" + application_json})
     Observable<Object> postFeedback(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Body UserFeedbackToSend UserFeedbackToSend
     );
@@ -912,8 +912,8 @@ public interface Service {
     @PUT("v1/user/qna")
     @Headers({"Cache-Control: " + no_cache, Content_Type + ":" + application_json})
     Observable<Object> putUserFeedbackWithImgInfo(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_Id) String x_id
             , @Body UserFeedbackToSend UserFeedbackToSend
@@ -922,8 +922,8 @@ public interface Service {
     @GET("v1/user/qna") // get user feedbacks.
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<UserFeedbackListReceivedWeb> getFeedbacks(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_TIME) String x_time // X_TIME
             , @Header(X_PF) String x_pf
@@ -932,10 +932,10 @@ public interface Service {
 
     @DELETE("v1/user/qna")
     Observable<Object> deleteUserFeedback(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
-            , @Header(X_Id) String X_Id
+            , @Header(Service.X_Id) String X_Id
     );
 
     //    endregion
@@ -945,16 +945,16 @@ public interface Service {
     @FormUrlEncoded
     @Headers({"Cache-Control: " + no_cache, Content_Type + ": " + application_www_form_urlencoded})
     Observable<Void> putPushKey(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Field("push_key") String push_key
     );
 
     @PUT("v1/user/preference/lang/")
     Observable<Void> putUserLanguage(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
     );
     //    endregion
@@ -964,12 +964,12 @@ public interface Service {
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<AppWidgetFavoriteFixturesListReceivedWeb> getWidgetFavoriteFixtures(
             @Path("team_ids") String team_ids
-            , @Header(X_MATCHES) String X_MATCHES
-            , @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            , @Header(Service.X_MATCHES) String X_MATCHES
+            , @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Header(X_TIME) String x_time // X_TIME
-            , @Header(X_TIME_ZONE) String X_TIME_ZONE
+            , @Header(Service.X_TIME_ZONE) String X_TIME_ZONE
     );
 
     //    endregion
@@ -978,12 +978,12 @@ public interface Service {
     @GET("v1/comm/{type}/{id}")
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<PollAndCommentsReceived> getTransferComments(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Path("type") String type
             , @Path("id") String id
-            , @Header(X_TRANSFER_ABSTRACT) int X_TRANSFER_ABSTRACT
+            , @Header(Service.X_TRANSFER_ABSTRACT) int X_TRANSFER_ABSTRACT
             , @Header(X_RECEIVE_DATA) String x_recieve_data
             , @Header(X_TIME) String x_time
     );
@@ -995,12 +995,12 @@ public interface Service {
     @POST("v1/comm/{type}/{id}")
     @Headers({"Cache-Control: " + no_cache, Content_Type + ":" + application_json})
     Observable<PollAndCommentsReceived> postTransferComments(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Path("type") String type
             , @Path("id") String id
-            , @Header(X_TRANSFER_ABSTRACT) int X_TRANSFER_ABSTRACT
+            , @Header(Service.X_TRANSFER_ABSTRACT) int X_TRANSFER_ABSTRACT
             , @Header(X_RECEIVE_DATA) String x_recieve_data
             , @Body PollAndCommentsToSend PollAndCommentsSend
     );
@@ -1012,12 +1012,12 @@ public interface Service {
     @GET("v1/comm/{type}/{id}")
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<PollAndCommentsReceived> getPollsAndComments(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Path("type") String type
             , @Path("id") String id
-            , @Header(X_MATCH_ABSTRACT) int X_MATCH_ABSTRACT
+            , @Header(Service.X_MATCH_ABSTRACT) int X_MATCH_ABSTRACT
             , @Header(X_RECEIVE_DATA) String x_recieve_data
             , @Header(X_TIME) String x_time
     );
@@ -1029,12 +1029,12 @@ public interface Service {
     @POST("v1/comm/{type}/{id}")
     @Headers({"Cache-Control: " + no_cache, Content_Type + ":" + application_json})
     Observable<PollAndCommentsReceived> postPollsAndComments(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Path("type") String type
             , @Path("id") String id
-            , @Header(X_MATCH_ABSTRACT) int X_MATCH_ABSTRACT
+            , @Header(Service.X_MATCH_ABSTRACT) int X_MATCH_ABSTRACT
             , @Header(X_RECEIVE_DATA) String x_recieve_data
             , @Body PollAndCommentsToSend PollAndCommentsSend
     );
@@ -1045,13 +1045,13 @@ public interface Service {
     @GET("v1/comm/by-account/{type}/{id}")
     @Headers("Cache-Control: " + no_cache)
     Observable<PollAndCommentsReceived> getMyComments(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Path("type") String type
             , @Path("id") String link_id // link_id
-            , @Header(X_MATCH_ABSTRACT) int X_MATCH_ABSTRACT // X_MATCH_ABSTRACT
-            , @Header(X_RECEIVE_DATA) String X_RECEIVE_DATA // X_RECEIVE_DATA
+            , @Header(Service.X_MATCH_ABSTRACT) int X_MATCH_ABSTRACT // X_MATCH_ABSTRACT
+            , @Header(Service.X_RECEIVE_DATA) String X_RECEIVE_DATA // X_RECEIVE_DATA
             , @Header(X_TIME) String x_time
     );
 
@@ -1061,8 +1061,8 @@ public interface Service {
     @POST("v1/user/logout/")
     @Headers({CACHE_CONTROL + ": " + no_cache, Content_Type + ": " + application_json})
     Observable<Void> uploadLogOutInfo(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Body LogOutInfo logOutInfo // LOGOUT
     );
 
@@ -1072,8 +1072,8 @@ public interface Service {
     @POST("v1/user/login/")
     @Headers({CACHE_CONTROL + ": " + no_cache, Content_Type + ": " + application_json})
     Observable<UserInfo> uploadLoginInfo(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Body LogInInfo LogInInfo
     );
 
@@ -1083,8 +1083,8 @@ public interface Service {
     @GET("v1/user/account/{type}/{id}")
     @Headers(CACHE_CONTROL + ": " + no_cache)
     Observable<UserInfo> getUserInfo(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Path("type") String type
             , @Path("id") String id
@@ -1093,8 +1093,8 @@ public interface Service {
     @POST("v1/user/email/confirm")
     @Headers({Content_Type + ": " + application_json, CACHE_CONTROL + ": " + no_cache})
     Observable<Void> requestConfirmEmail(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Body EmailConfirmOrLostEmailInfo emailConfirmOrLostEmailInfo
     );
@@ -1106,8 +1106,8 @@ public interface Service {
     @PUT("v1/user/email/isconfirmed")
     @Headers({CACHE_CONTROL + ": " + no_cache, Content_Type + ": " + application_json})
     Observable<Void> isEmailConfirmed(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Body EmailConfirmOrLostEmailInfo emailConfirmOrLostEmailInfo
     );
@@ -1119,8 +1119,8 @@ public interface Service {
     @POST("v1/user/email/lostpw")
     @Headers({CACHE_CONTROL + ": " + no_cache, Content_Type + ": " + application_json})
     Observable<Void> lostPassword(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Body EmailConfirmOrLostEmailInfo emailConfirmOrLostEmailInfo
     );
@@ -1128,8 +1128,8 @@ public interface Service {
     @POST("v1/user/email/changepw")
     @Headers({CACHE_CONTROL + ": " + no_cache, Content_Type + ": " + application_json})
     Observable<Void> requestEmailLoginPasswordChange(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Body EmailChangePasswordInfo emailChangePasswordInfo
     );
@@ -1137,8 +1137,8 @@ public interface Service {
     @POST("v1/user/email/signup")
     @Headers({CACHE_CONTROL + ": " + no_cache, Content_Type + ": " + application_json})
     Observable<Void> signUpWithEmail(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Body EmailSignUpInfo emailSignUpInfo
     );
@@ -1149,8 +1149,8 @@ public interface Service {
     @PUT("v1/user/email/validate")
     @Headers({CACHE_CONTROL + ": " + no_cache, Content_Type + ": " + application_json})
     Observable<EmailSignInResponseInfo> signInWithEmail(
-            @Header(USER_AGENT) String USER_AGENT // USER_AGENT
-            , @Header(AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
+            @Header(Service.USER_AGENT) String USER_AGENT // USER_AGENT
+            , @Header(Service.AUTHORIZATION) String AUTHORIZATION // AUTHORIZATION
             , @Header(LANGUAGE) String Language // LANGUAGE
             , @Body EmailSignInInfo emailSignInInfo
     );

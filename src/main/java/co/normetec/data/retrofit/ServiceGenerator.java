@@ -163,6 +163,8 @@ public class ServiceGenerator {
             JsonObject jsonObject = json.getAsJsonObject();
             MatchesNewForFavoritesAndCategories matches =
                     new MatchesNewForFavoritesAndCategories();
+            // The lists hold ParcelableMatch elements, so readers may put them in a Parcel. The raw
+            // (List) casts below hand them to the List<Match> setters.
             final Type leagueListType = new TypeToken<ArrayList<ParcelableMatch>>() {}.getType();
             
             // removeExtraMatchInfo mutates the JsonObject, so it must run before
@@ -171,36 +173,36 @@ public class ServiceGenerator {
             // Each removed flag is set only when its key exists.
             if(jsonObject.has("league")){
                 matches.setRemoved_league(removeExtraMatchInfo(jsonObject, "league"));
-                matches.setLeague((List<ParcelableMatch>) context.deserialize(jsonObject.get("league"), leagueListType));
+                matches.setLeague((List) context.deserialize(jsonObject.get("league"), leagueListType));
             }else if(jsonObject.has("fixtures")){
                 matches.setRemoved_league(removeExtraMatchInfo(jsonObject, "fixtures"));
-                matches.setLeague((List<ParcelableMatch>) context.deserialize(jsonObject.get("fixtures"), leagueListType));
+                matches.setLeague((List) context.deserialize(jsonObject.get("fixtures"), leagueListType));
             }
             if(jsonObject.has("league_past")){
                 matches.setRemoved_league_past(removeExtraMatchInfo(jsonObject, "league_past"));
-                matches.setLeague_past((List<ParcelableMatch>) context.deserialize(jsonObject.get("league_past"), leagueListType));
+                matches.setLeague_past((List) context.deserialize(jsonObject.get("league_past"), leagueListType));
             }else if(jsonObject.has("fixtures_past")){
                 matches.setRemoved_league_past(removeExtraMatchInfo(jsonObject, "fixtures_past"));
-                matches.setLeague_past((List<ParcelableMatch>) context.deserialize(jsonObject.get("fixtures_past"), leagueListType));
+                matches.setLeague_past((List) context.deserialize(jsonObject.get("fixtures_past"), leagueListType));
             }
             if(jsonObject.has("league_future")){
                 matches.setRemoved_league_future(removeExtraMatchInfo(jsonObject, "league_future"));
-                matches.setLeague_future((List<ParcelableMatch>) context.deserialize(jsonObject.get("league_future"), leagueListType));
+                matches.setLeague_future((List) context.deserialize(jsonObject.get("league_future"), leagueListType));
             }else if(jsonObject.has("fixtures_future")){
                 matches.setRemoved_league_future(removeExtraMatchInfo(jsonObject, "fixtures_future"));
-                matches.setLeague_future((List<ParcelableMatch>) context.deserialize(jsonObject.get("fixtures_future"), leagueListType));
+                matches.setLeague_future((List) context.deserialize(jsonObject.get("fixtures_future"), leagueListType));
             }
             if(jsonObject.has("following")){
                 matches.setRemoved_following(removeExtraMatchInfo(jsonObject, "following"));
-                matches.setFollowing((List<ParcelableMatch>) context.deserialize(jsonObject.get("following"), leagueListType));
+                matches.setFollowing((List) context.deserialize(jsonObject.get("following"), leagueListType));
             }
             if(jsonObject.has("following_past")){
                 matches.setRemoved_following_past(removeExtraMatchInfo(jsonObject, "following_past"));
-                matches.setFollowing_past((List<ParcelableMatch>) context.deserialize(jsonObject.get("following_past"), leagueListType));
+                matches.setFollowing_past((List) context.deserialize(jsonObject.get("following_past"), leagueListType));
             }
             if(jsonObject.has("following_future")){
                 matches.setRemoved_following_future(removeExtraMatchInfo(jsonObject, "following_future"));
-                matches.setFollowing_future((List<ParcelableMatch>) context.deserialize(jsonObject.get("following_future"), leagueListType));
+                matches.setFollowing_future((List) context.deserialize(jsonObject.get("following_future"), leagueListType));
             }
 
             timeForParsing = new Date().getTime() - timeForParsing;
@@ -607,7 +609,7 @@ public class ServiceGenerator {
                 Timber.w("CustomParcelableLeagueMatchDeserializer Error");
             }
 
-            leagueMatch.setMatches(matches);
+            leagueMatch.setMatches((List) matches);
             return leagueMatch;
         }
     }
@@ -717,10 +719,13 @@ public class ServiceGenerator {
     /**
      * Retrofit asks converter factories in the order they were added, so
      * NullOnEmptyConverterFactory is consulted before Gson. The builder is one shared, mutable
-     * instance: anything a caller adds to it applies to every later build.
+     * instance: anything a caller adds to it applies to every later build. The JVM system
+     * property swips.server, read once when this class loads, replaces the base URL (for example
+     * http://127.0.0.1:8080/ for a local server); SwipsApi, YoutubeRestApi and TwitterRestApi read
+     * the same property.
      */
     private static Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("https://api.sports-feed.example/")
+            .baseUrl(System.getProperty("swips.server", "https://api.sports-feed.example/"))
             .addConverterFactory(new NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create());

@@ -24,7 +24,7 @@ public class SwipsApi {
         Gson gson = new Gson();
         OkHttpClient.Builder http = new OkHttpClient.Builder();
         builder = new Retrofit.Builder()
-                .baseUrl("https://api.board-service.example/")
+                .baseUrl(System.getProperty("swips.server", "https://api.board-service.example/"))
                 .addConverterFactory(new NullOnEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson)) //Here we are using the GsonConverterFactory to directly convert json data to object
                 .client(http.build());

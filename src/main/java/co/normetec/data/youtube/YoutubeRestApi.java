@@ -36,7 +36,7 @@ public class YoutubeRestApi {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
         builder = new Retrofit.Builder()
-                .baseUrl("https://www.googleapis.com/youtube/v3/")
+                .baseUrl(System.getProperty("swips.server", "https://www.googleapis.com/youtube/v3/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient.build());

@@ -671,7 +671,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
         public void onInfoReceived(BoardPostListAndCommentsListReceived boardPostList) {
             final int fragmentIndex = boardPostList.getCurrentFragmentIndex();
             int allVaryingInfoSavedSize;
-            List<VaryingInfo> receivedVaryingInfoList = boardPostList.getBoards();
+            List receivedVaryingInfoList = boardPostList.getBoards();
 
             if (checkIfPostsAndCommentsCareTakerIsReady(fragmentIndex)) {
                 // Cleared before anything else so a failure while drawing cannot leave downloads

@@ -28,6 +28,8 @@ import co.normetec.swips.views.SelectableHelperTextView;
 
 import com.squareup.otto.Bus;
 
+import java.util.Date;
+
 /**
  * Binds one comment row of a board thread. Every listener it sets posts a
  * StartAnotherActivityEvent on the application bus, and the receiver tells the events apart by
@@ -70,6 +72,25 @@ public class BoardEntryCommentViewHolder extends BaseUserGeneratedContentViewHol
         tVWriterName.setTypeface(event);
         comment.setTypeface(normal);
         tVTimePast.setTypeface(normal);
+    }
+
+    /**
+     * Asks the thread screen (code 959) for the delete popup of this comment.
+     */
+    static boolean onCommentLongClick(Context context, BoardPostCommentReceived boardPostCommentReceived, int myPosition, boolean isMine, int numReplies, boolean isAbleToWriteReply, View v) {
+        Bus bus = ((AndroidApplication) context).getBus();
+
+        Bundle b = new Bundle();
+        b.putInt("post_id", boardPostCommentReceived.getId());
+        b.putInt("index", myPosition);
+        b.putBoolean("deleteOnly", true);
+        // On the isMine path this is always false. It is true only when entry came
+        // through reallyHidePost, for another user's comment or for an own comment
+        // with numReplies 4 and no reply rights.
+        b.putBoolean("isAdmin", !isMine || (numReplies == 4 && !isAbleToWriteReply));
+
+        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, b, 959));
+        return true;
     }
 
     /**
@@ -117,7 +138,7 @@ public class BoardEntryCommentViewHolder extends BaseUserGeneratedContentViewHol
 
 
             //Set Date for this comment
-            long unix_time = DomainUtils.getDateFromUTCTimeString(boardPostCommentReceived.getCreate_time());
+            Date unix_time = DomainUtils.getDateFromUTCTimeString(boardPostCommentReceived.getCreate_time());
             String time_past_string = DateUtilFuncs.getDateToPrintInCommentsOrFeeds(unix_time, context, now, true);
             tVTimePast.setText(time_past_string);
 
@@ -153,24 +174,7 @@ public class BoardEntryCommentViewHolder extends BaseUserGeneratedContentViewHol
             // numReplies is 4 and replies can't be written. Otherwise the listener is cleared, so
             // a recycled holder drops a previous row's long-press.
             if (reallyHidePost || (isMine && !(numReplies == 4 && !isAbleToWriteReply))) {
-                rLEntireCard.setOnLongClickListener(new View.OnLongClickListener() {
-                    @Override
-                    public boolean onLongClick(View v) {
-                        Bus bus = ((AndroidApplication) context).getBus();
-
-                        Bundle b = new Bundle();
-                        b.putInt("post_id", boardPostCommentReceived.getId());
-                        b.putInt("index", myPosition);
-                        b.putBoolean("deleteOnly", true);
-                        // On the isMine path this is always false. It is true only when entry came
-                        // through reallyHidePost, for another user's comment or for an own comment
-                        // with numReplies 4 and no reply rights.
-                        b.putBoolean("isAdmin", !isMine || (numReplies == 4 && !isAbleToWriteReply));
-
-                        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, b, 959));
-                        return true;
-                    }
-                });
+                rLEntireCard.setOnLongClickListener(new BoardEntryCommentViewHolderLongClickListener(context, boardPostCommentReceived, myPosition, isMine, numReplies, isAbleToWriteReply));
             } else {
                 rLEntireCard.setOnLongClickListener(null);
             }

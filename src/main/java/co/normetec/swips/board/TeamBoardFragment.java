@@ -766,37 +766,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                     // buttons share one rounded outline.
                     editButton.setBackground(GUIUtilFuncs.getOverlay(context, getThemeType(), R.attr.color_overlay_10, new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0, 0, 0, 0}));
 
-                    editButton.setOnClickListener(v -> {
-                        editButton.setClickable(false);
-                        try {
-                            popupWindow.dismiss();
-                        } catch (Exception e) {
-                            Timber.d("error" + e.toString());
-                        }
-                        Bus bus = ((AndroidApplication) context).getBus();
-                        Bundle bundle = new Bundle();
-
-                        bundle.putString("infoId", infoId);
-                        bundle.putInt("infoType", infoType);
-                        bundle.putInt("post_id", postId);
-                        bundle.putInt("index", index);
-                        bundle.putInt("action", 100);
-                        bundle.putString("postText", message);
-                        bundle.putString("postExt", imgPath);
-                        bundle.putInt("imgWidth", photoWidth);
-                        bundle.putInt("imgHeight", photoHeight);
-                        bundle.putInt("orientation", photoOrientation);
-                        bundle.putString("editTime", editTime);
-                        bundle.putBoolean("isThisEditAction", true);
-
-                        StartAnotherActivityEvent event = new StartAnotherActivityEvent(
-                                StartThreadActivity.class, bundle, 963);
-                        bus.post(event);
-
-                        // Only the edit path logs FAN06 here. FAN06_LOG_EDIT goes out as val_bol.
-                        sendEditOrDelPostLogs("", FAN06_LOG_EDIT, Integer.toString(postId));
-
-                    });
+                    editButton.setOnClickListener(new TeamBoardFragmentFixMyWritingClickListener(this, editButton, infoId, infoType, postId, index, message, imgPath, photoWidth, photoHeight, photoOrientation, editTime));
 
                     TextView deleteButton = (TextView) popupWindowLayout.findViewById(R.id.delete);
                     //setTypeFace
@@ -844,6 +814,40 @@ public class TeamBoardFragment extends MainActivityFragment {
         }
     }
 
+    /**
+     * The edit button of the fix-my-writing popup: closes the popup and opens the post in
+     * StartThreadActivity (code 963) with everything needed to edit it.
+     */
+    public void onFixMyWritingPopupClick(TextView editButton, String infoId, int infoType, int postId, int index, String message, String imgPath, int photoWidth, int photoHeight, int photoOrientation, String editTime, View v) {
+        editButton.setClickable(false);
+        try {
+            popupWindow.dismiss();
+        } catch (Exception e) {
+            Timber.d("error" + e.toString());
+        }
+        Bus bus = ((AndroidApplication) context).getBus();
+        Bundle bundle = new Bundle();
+
+        bundle.putString("infoId", infoId);
+        bundle.putInt("infoType", infoType);
+        bundle.putInt("post_id", postId);
+        bundle.putInt("index", index);
+        bundle.putInt("action", 100);
+        bundle.putString("postText", message);
+        bundle.putString("postExt", imgPath);
+        bundle.putInt("imgWidth", photoWidth);
+        bundle.putInt("imgHeight", photoHeight);
+        bundle.putInt("orientation", photoOrientation);
+        bundle.putString("editTime", editTime);
+        bundle.putBoolean("isThisEditAction", true);
+
+        StartAnotherActivityEvent event = new StartAnotherActivityEvent(
+                StartThreadActivity.class, bundle, 963);
+        bus.post(event);
+
+        // Only the edit path logs FAN06 here. FAN06_LOG_EDIT goes out as val_bol.
+        sendEditOrDelPostLogs("", FAN06_LOG_EDIT, Integer.toString(postId));
+    }
 
     public void initListener() {
 
@@ -1557,7 +1561,7 @@ public class TeamBoardFragment extends MainActivityFragment {
     }
 
     @Optional
-    @OnClick(R.id.selectLeagueButton)
+    @OnClick(R.id.addLeaguesLayout)
     public void openLeagueSelectionActivity(View view) {
         try {
             Bundle bundle = new Bundle();
@@ -1577,7 +1581,7 @@ public class TeamBoardFragment extends MainActivityFragment {
     }
 
     @Optional
-    @OnClick(R.id.resultsSelectTeamAddButton)
+    @OnClick(R.id.addTeamsLayout)
     public void startTeamSelectionActivity(View view) {
         try {
             Bundle bundle = new Bundle();
@@ -1596,7 +1600,7 @@ public class TeamBoardFragment extends MainActivityFragment {
     }
 
     @Optional
-    @OnClick(R.id.resultsSelectPlayerAddButton)
+    @OnClick(R.id.addPlayersLayout)
     public void startPlayerSelectionActivity(View view) {
         try {
             Bundle bundle = new Bundle();

@@ -171,6 +171,11 @@ public class ItemRecyclerviewReviewBindingImpl extends ItemRecyclerviewReviewBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

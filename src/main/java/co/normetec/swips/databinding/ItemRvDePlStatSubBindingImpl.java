@@ -97,6 +97,11 @@ public class ItemRvDePlStatSubBindingImpl extends ItemRvDePlStatSubBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A setter that runs during binding then marks

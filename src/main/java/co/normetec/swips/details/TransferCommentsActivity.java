@@ -2167,7 +2167,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                         try {
                             switch (((AdState) adState).getStatus()) {
                                 case ERROR:
-                                case COMPLETED:
+                                case COMPLETE:
                                     break;
                                 default:
                                     if (adState.getData() instanceof Campaign) {

@@ -254,7 +254,7 @@ public abstract class BaseMainViewModel<V extends BaseViewDataInterface, C, S, D
                     // map sits before observeOn, so fillExtraInfoFromDb and the processing steps
                     // run on the io thread, never on the main thread.
                     Disposable disposable = fetchData(param)
-                            .map(serverData -> {
+                            .<BaseMainViewState<D, S>>map(serverData -> {
                                 if (showSpecialMsgPreProcessing(serverData)) {//things that needs to be dealt before any serialization or transform
                                    return new BaseMainViewState<>(Status.SPECIAL_MSG, dataState, null, null, specialMsgPreProcessing(serverData),origionalCallType);
                                 }else {
@@ -274,7 +274,7 @@ public abstract class BaseMainViewModel<V extends BaseViewDataInterface, C, S, D
                                     }
                                 }
                             })
-                            .startWith(new BaseMainViewState(Status.LOADING, dataState, null, null, "", origionalCallType))
+                            .startWith(new BaseMainViewState<>(Status.LOADING, dataState, null, null, "", origionalCallType))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(

@@ -13,6 +13,6 @@ public final class Navigator_MembersInjector implements MembersInjector<Navigato
   }
 
   public static void injectNavigator(Navigator instance) {
-    co.normetec.swips.navigation.Navigator();
+    instance.Navigator();
   }
 }

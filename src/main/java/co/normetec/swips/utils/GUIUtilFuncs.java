@@ -80,7 +80,7 @@ public class GUIUtilFuncs {
      * to index 0, and a null array gives 0. A non-null array needs at least one element, because
      * the fallback indexes it again.
      */
-    public static int chooseDrawableFromAppropriateTheme(int theme, int[] drawables) {
+    public static int chooseDrawableFromAppropriateTheme(int theme, int... drawables) {
         try {
             if (theme != 1) {
                 return drawables[0];

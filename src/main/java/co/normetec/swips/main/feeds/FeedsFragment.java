@@ -1089,7 +1089,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
                             activity.runOnUiThread(() -> {
                                 if ( feedsFragmentRecyclerViewAdapter != null) {
                                     if ( context instanceof AndroidApplication && getActivity() instanceof BaseActivity) {
-                                        ArrayList<AdInfo> nativeSAdsList = ((AndroidApplication) context).getNativeSAdsList();
+                                        List<AdInfo> nativeSAdsList = ((AndroidApplication) context).getNativeSAdsList();
                                         AdInfo hdAdTile;
                                         hdAdTile = nativeSAdsList.get( ((BaseActivity) getActivity()).getIndexOfNormetecAdToShow( 0 ));
                                         setCurrentAd(hdAdTile.getId());

@@ -37,30 +37,30 @@ public class MatchWebMapper {
 
             // Each guarded field keeps its Match default when the server omits it, so a null never
             // overwrites it.
-            if (matchWeb.getId() != null) match.setId(matchWeb.getId());
+            if (matchWeb.getId() != null) match.setId(matchWeb.getId().intValue());
 
-            if (matchWeb.getLeague() != null) match.setLeague(matchWeb.getLeague());
-            if (matchWeb.getTeam1() != null) match.setTeam1(matchWeb.getTeam1());
-            if (matchWeb.getTeam2() != null) match.setTeam2(matchWeb.getTeam2());
+            if (matchWeb.getLeague() != null) match.setLeague(matchWeb.getLeague().intValue());
+            if (matchWeb.getTeam1() != null) match.setTeam1(matchWeb.getTeam1().intValue());
+            if (matchWeb.getTeam2() != null) match.setTeam2(matchWeb.getTeam2().intValue());
 
-            if (matchWeb.getTeam1Score() != null) match.setTeam1_score(matchWeb.getTeam1Score());
-            if (matchWeb.getTeam2Score() != null) match.setTeam2_score(matchWeb.getTeam2Score());
-            if (matchWeb.getTeam1ScoreSo() != null) match.setTeam1_score_so(matchWeb.getTeam1ScoreSo());
-            if (matchWeb.getTeam2ScoreSo() != null) match.setTeam2_score_so(matchWeb.getTeam2ScoreSo());
+            if (matchWeb.getTeam1Score() != null) match.setTeam1_score(matchWeb.getTeam1Score().intValue());
+            if (matchWeb.getTeam2Score() != null) match.setTeam2_score(matchWeb.getTeam2Score().intValue());
+            if (matchWeb.getTeam1ScoreSo() != null) match.setTeam1_score_so(matchWeb.getTeam1ScoreSo().intValue());
+            if (matchWeb.getTeam2ScoreSo() != null) match.setTeam2_score_so(matchWeb.getTeam2ScoreSo().intValue());
             if (matchWeb.getTeam1ScoreExtra() != null)
-                match.setTeam1_score_extra(matchWeb.getTeam1ScoreExtra());
+                match.setTeam1_score_extra(matchWeb.getTeam1ScoreExtra().intValue());
             if (matchWeb.getTeam2ScoreExtra() != null)
-                match.setTeam2_score_extra(matchWeb.getTeam2ScoreExtra());
+                match.setTeam2_score_extra(matchWeb.getTeam2ScoreExtra().intValue());
 
-            if (matchWeb.getElapsed() != null) match.setElapsed(matchWeb.getElapsed());
-            if (matchWeb.getElapsedPlus() != null) match.setElapsed_plus(matchWeb.getElapsedPlus());
-            if (matchWeb.getElapsedtime() != null) match.setElapsedtime(matchWeb.getElapsedtime());
-            if (matchWeb.getPreview() != null) match.setPreview(matchWeb.getPreview());
-            if (matchWeb.getReview() != null) match.setReview(matchWeb.getReview());
+            if (matchWeb.getElapsed() != null) match.setElapsed(matchWeb.getElapsed().intValue());
+            if (matchWeb.getElapsedPlus() != null) match.setElapsed_plus(matchWeb.getElapsedPlus().intValue());
+            if (matchWeb.getElapsedtime() != null) match.setElapsedtime(matchWeb.getElapsedtime().intValue());
+            if (matchWeb.getPreview() != null) match.setPreview(matchWeb.getPreview().intValue());
+            if (matchWeb.getReview() != null) match.setReview(matchWeb.getReview().intValue());
 
-            if (matchWeb.getStatus() != null) match.setStatus(matchWeb.getStatus());
-            if (matchWeb.getOut1() != null) match.setOut1(matchWeb.getOut1());
-            if (matchWeb.getOut2() != null) match.setOut2(matchWeb.getOut2());
+            if (matchWeb.getStatus() != null) match.setStatus(matchWeb.getStatus().intValue());
+            if (matchWeb.getOut1() != null) match.setOut1(matchWeb.getOut1().intValue());
+            if (matchWeb.getOut2() != null) match.setOut2(matchWeb.getOut2().intValue());
 
             // From here on values are copied without a null check, so nulls pass through.
             match.setStartdate(matchWeb.getStartdate());

@@ -13,6 +13,7 @@ import java.util.Comparator;
 public class Match extends VaryingInfo implements Serializable {
 
     protected int id;
+    protected int home_team_id, away_team_id;
     protected String home_team_mid_name, away_team_mid_name;
     protected String stadium, finished_tmp, home_lineup, away_lineup;
     protected int preview;
