@@ -43,7 +43,7 @@ final class BoardApi {
         s.on("DELETE", "v1/board/*/*/*", this::deletePost);
         s.on("POST", "v1/comm/poll/all", r -> {
             applyVotes(r.json());
-            return Res.json(new JsonObject());
+            return Res.empty();
         });
         s.on("GET", "v1/comm/by-account/*/*", r -> Res.json(discussion(r, r.seg[3], Wire.parseInt(r.seg[4], 0), r.reader())));
         s.on("GET", "v1/comm/*/*", r -> Res.json(discussion(r, r.seg[2], Wire.parseInt(r.seg[3], 0), null)));
@@ -252,10 +252,10 @@ final class BoardApi {
 
     private Res deleteReply(Req r) {
         JsonObject rep = Wire.o(state.table("replies"), r.seg[6]);
-        if (rep.size() == 0 || !alive(rep)) return Res.json(new JsonObject());
+        if (rep.size() == 0 || !alive(rep)) return Res.empty();
         if (!Wire.s(rep, "who").equals(r.writer(r.json()))) return Res.status(403, Wire.obj("error", "not your reply"));
         rep.addProperty("deleted", true);
-        return Res.json(new JsonObject());
+        return Res.empty();
     }
 
     // ---------------------------------------------------------------- likes
@@ -269,7 +269,7 @@ final class BoardApi {
             if (kinds[k].isEmpty()) continue;
             for (int id : Wire.ids(slots[k])) state.like(kinds[k], id, who, on);
         }
-        return Res.json(new JsonObject());
+        return Res.empty();
     }
 
     // ---------------------------------------------------------------- team-board home, top, history

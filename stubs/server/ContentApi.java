@@ -373,7 +373,7 @@ final class ContentApi {
         JsonObject w = ref.matchWithNames(m, now);
         JsonObject stat = Wire.obj("id", (Wire.i(m, "id") % 20000) * 100000 + playerId % 100000, "player", playerId,
                 "match", Wire.i(m, "id"), "team", team, "sportType", sport, "lineup_type", lineup, "pos", pos,
-                "data_type", types, "value", values, "player_name", Wire.s(p, "name"), "status", c.type);
+                "data_type", types, "value", values, "player_name", Wire.s(p, "name"));
         for (String k : new String[]{"league", "leagueCategory", "elapsed", "elapsed_plus", "elapsedtime", "team1", "team2", "team1_score",
                 "team2_score", "team1_score_extra", "team2_score_extra", "team1_score_so", "team2_score_so", "status_type", "team1_name",
                 "team2_name", "gamestarted", "gameended", "firsthalfended", "secondhalfstarted", "secondhalfended", "exstarted", "ex2ended",

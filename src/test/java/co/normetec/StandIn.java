@@ -1,0 +1,32 @@
+package co.normetec;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import server.StandInServer;
+
+/**
+ * Starts the backend stand-in once, on a free localhost port, and points the app at it through the
+ * swips.server property. Call it before anything loads ServiceGenerator, which reads the property
+ * once.
+ */
+public final class StandIn {
+
+    private static StandInServer.Handle handle;
+
+    private StandIn() {
+    }
+
+    public static synchronized String baseUrl() {
+        if (handle == null) {
+            try {
+                handle = StandInServer.start(0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("swips.server", handle.baseUrl());
+            Runtime.getRuntime().addShutdownHook(new Thread(handle::stop));
+        }
+        return handle.baseUrl();
+    }
+}
