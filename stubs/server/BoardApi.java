@@ -117,11 +117,21 @@ final class BoardApi {
         return out;
     }
 
+    /**
+     * A page of a board or of a thread's replies. The app sends the create_time of the last item it
+     * holds and drops the repeats by id (PostsAndCommentsMemento.removeDuplicates), so the item at
+     * the cursor comes again, and items of the same second keep one order: by id in the direction.
+     */
+    private static List<JsonObject> pageFrom(List<JsonObject> items, long cursor, boolean asc) {
+        items.sort(Comparator.comparingInt((JsonObject x) -> Wire.i(x, "id")));
+        if (!asc) java.util.Collections.reverse(items);
+        return Wire.page(items, x -> time(x, "create_time"), asc ? cursor - 1 : cursor + 1, asc, Wire.PAGE);
+    }
+
     /** One board, paged by create_time from X-Time in the X-Is-Asc direction. */
     private Res board(Req r) {
         long now = System.currentTimeMillis();
-        List<JsonObject> page = Wire.page(posts(r.seg[2], Wire.parseInt(r.seg[3], 0)), p -> time(p, "create_time"),
-                r.xTime(r.asc() ? 0 : now + 1), r.asc(), Wire.PAGE);
+        List<JsonObject> page = pageFrom(posts(r.seg[2], Wire.parseInt(r.seg[3], 0)), r.xTime(r.asc() ? 0 : now + 1), r.asc());
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : page) out.add(postWire(p, r.reader()));
         return Res.json(listReply(out));
@@ -218,7 +228,7 @@ final class BoardApi {
         List<JsonObject> all = repliesTo(type, participant, postId);
         boolean asc = r.asc();
         JsonArray page = new JsonArray();
-        for (JsonObject rep : Wire.page(all, x -> time(x, "create_time"), r.method.equals("GET") ? r.xTime(asc ? 0 : now + 1) : (asc ? 0 : now + 1), asc, Wire.PAGE)) {
+        for (JsonObject rep : pageFrom(new ArrayList<>(all), r.method.equals("GET") ? r.xTime(asc ? 0 : now + 1) : (asc ? 0 : now + 1), asc)) {
             page.add(replyWire(rep, reader));
         }
         List<JsonObject> ranked = new ArrayList<>(all);

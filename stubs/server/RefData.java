@@ -339,6 +339,7 @@ final class RefData {
 
     /** The league table from the matches finished by now, as the app's Standings. */
     List<JsonObject> standings(int leagueId, long now) {
+        if (!leagues.containsKey(leagueId)) return new ArrayList<>(); // a team in no league has no table
         Map<Integer, int[]> rows = new LinkedHashMap<>(); // played, won, drawn, lost, for, against
         for (JsonObject t : teams.values()) if (Wire.i(t, "league") == leagueId) rows.put(Wire.i(t, "id"), new int[6]);
         for (JsonObject m : matches) {

@@ -29,4 +29,19 @@ public final class StandIn {
         }
         return handle.baseUrl();
     }
+
+    /** Takes the server down (the app then meets a refused connection) until {@link #up()}. */
+    public static synchronized void down() {
+        baseUrl();
+        handle.stop();
+    }
+
+    /** Brings a fresh server back on the same port. */
+    public static synchronized void up() {
+        try {
+            handle = StandInServer.start(handle.port());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 }

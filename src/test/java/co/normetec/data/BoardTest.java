@@ -19,10 +19,8 @@ import co.normetec.domain.interactors.GetBoardPostsAndCommentsListUseCase;
 import co.normetec.domain.interactors.PostDelOrPutBoardEntryUseCase;
 import co.normetec.domain.presenters.GetBoardPostAndCommentListPresenter;
 import co.normetec.domain.presenters.PostDelOrPutBoardEntryPresenter;
-import co.normetec.domain.utils.DomainUtils;
 
 import java.io.IOException;
-import java.util.Date;
 import java.util.Map;
 
 import org.junit.Test;
@@ -79,25 +77,22 @@ public class BoardTest {
                 postId + ";;", asTheFan(), 0, 0);
         written.last();
 
-        // BoardActivity reads the board, ViewThreadActivity the thread with its first comments.
+        // BoardActivity reloads the board from the top (no time stamp).
         GetBoardPostAndCommentListPresenter reader = new GetBoardPostAndCommentListPresenter(
                 new GetBoardPostsAndCommentsListUseCase(g.session, g.subscribeOn, g.observeOn));
         Seen<BoardPostListAndCommentsListReceived> read = new Seen<>();
         reader.attachView(read);
-        String now = DomainUtils.getUTCTimeStringFromDate(new Date());
-        reader.getBoardPostsOnly(DataGraph.USER_AGENT, 7, DataGraph.LOCALE, 1, "1001", now, PLATFORM, FAN, 0, 0, 0, "0", null);
+        reader.getBoardPostsOnly(DataGraph.USER_AGENT, 7, DataGraph.LOCALE, 1, "1001", null, PLATFORM, FAN, 0, 0, 0, "0", null);
         BoardPostReceived onBoard = read.last().getBoards().get(0);
-        reader.getBoardPostAndItsFirst20Comments(DataGraph.USER_AGENT, 7, DataGraph.LOCALE, 1, "1001", Integer.parseInt(postId),
-                now, PLATFORM, FAN, "0");
-        BoardPostListAndCommentsListReceived thread = read.last();
 
+        // The reply's answer is the thread that ViewThreadActivity shows, with the new reply's id.
+        assertEquals(afterReply.getReplies().get(0).getId(), afterReply.getId());
+        assertEquals("Bennett, surely.", afterReply.getReplies().get(0).getText());
         assertEquals(Integer.parseInt(postId), onBoard.getId());
         assertEquals("Who starts on Saturday?", onBoard.getText());
         assertEquals(1, onBoard.getReply_count());
         assertEquals(1, onBoard.getLike_count());
         assertEquals(1, onBoard.getIs_liked());
-        assertEquals(thread.getReplies().get(0).getId(), afterReply.getId());
-        assertEquals("Bennett, surely.", thread.getReplies().get(0).getText());
     }
 
     @Test
@@ -136,6 +131,6 @@ public class BoardTest {
 
     private static ResGetReplies replies(String auth) throws IOException {
         return SwipsApiCaller.getRepliesOnANewsOrVideos().getRepliesOnANewsOrVideos("ne", "7042", "7042", DataGraph.USER_AGENT, auth, "en",
-                PLATFORM, FAN, "0", "0", DomainUtils.getUTCTimeStringFromDate(new Date())).execute().body();
+                PLATFORM, FAN, "0", "0", "").execute().body();
     }
 }

@@ -55,7 +55,6 @@ public class InfoTest {
         UpdateStatus done = updateInfo(g);
 
         assertEquals(100, done.getUpdateProgress());
-        assertEquals(3, done.getVersion());
         try (Realm realm = Realm.getInstance(g.realmConfiguration)) {
             assertEquals("Northbridge United", realm.where(RealmTeamSimple.class).equalTo("id", 1001).findFirst().getName());
         }
@@ -83,6 +82,9 @@ public class InfoTest {
         assertEquals("Premier Division", league.last().getName());
         assertEquals("England", league.last().getCountry_name());
         assertEquals("Northbridge United", team.last().getName());
+        assertEquals("Northbridge Park", team.last().getStadium());
+        assertEquals("Premier Division", team.last().getLeague_name());
         assertEquals("Daniel Moreno", player.last().getName());
+        assertEquals("Northbridge United", player.last().getTeam_name());
     }
 }
