@@ -261,6 +261,7 @@ public class AndroidApplication extends MultiDexApplication implements Applicati
 
                 TipcardInfo.storeTipcardMapInfo(StoringTC, pref);
             }
+            tipcardScoreList = TipcardInfo.getTipcardInfo(pref);
         }
     }
 

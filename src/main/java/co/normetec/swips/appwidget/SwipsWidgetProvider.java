@@ -48,8 +48,7 @@ public class SwipsWidgetProvider extends AppWidgetProvider {
 
 
     /**
-     * Runs when the first instance is placed. It marks the first-time state that onUpdate checks
-     * before storing a theme.
+     * Runs when the first instance is placed. It marks the first-time state that onUpdate checks.
      */
     @Override
     public void onEnabled(Context context) {
@@ -74,8 +73,6 @@ public class SwipsWidgetProvider extends AppWidgetProvider {
 
         for (int widgetId : appWidgetIds) {
             try {
-                // While the first-time flag is false, no theme is stored here. The read below then
-                // falls back to 0, which is dark.
                 if (!cur_widget.getBoolean("widgetFirstTime", false)) {
                     //Reset the unbind and refresh click flags.
                     SharedPreferences cur_widget_cached_matches = context.getSharedPreferences("co.normetec.swipssports_widget_cached_matches", Context.MODE_PRIVATE);
@@ -86,7 +83,8 @@ public class SwipsWidgetProvider extends AppWidgetProvider {
                     if (!cur_widget.edit().putBoolean("widgetRefreshButtonClick", false).commit()) {
                         cur_widget.edit().putBoolean("widgetRefreshButtonClick", false).apply();
                     }
-                } else if (!cur_widget.contains(widgetId + "_appWidgetTheme")) {
+                }
+                if (!cur_widget.contains(widgetId + "_appWidgetTheme")) {
                     // With an explicit theme from the subclass, no provider info lookup is needed.
                     if (theme == 0 || theme == 1) { //The theme of this widget is already transmitted to the provider, so set the theme preference.
                         if (!cur_widget.edit().putInt(widgetId + "_appWidgetTheme", theme).commit()) {

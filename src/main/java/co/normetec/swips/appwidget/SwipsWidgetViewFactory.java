@@ -105,7 +105,7 @@ public class SwipsWidgetViewFactory implements RemoteViewsService.RemoteViewsFac
         // copy-on-write list lets size() and get() run without locks.
         swipsWidgetFixturesList = new CopyOnWriteArrayList<>();
         // The theme is kept per widget id. 0 selects the dark resources, keys and provider classes
-        // throughout. onDestroy removes the key.
+        // throughout.
         theme = widgetSP.getInt(mAppWidgetId + "_appWidgetTheme", 0);
 
         realmUserPreferenceSimplePresenter.saveUserPreferencesTeamIds(Realm.getInstance(realmConfiguration), 1, context);
@@ -165,12 +165,6 @@ public class SwipsWidgetViewFactory implements RemoteViewsService.RemoteViewsFac
         // teardown.
         if (!compositeDisposable.isDisposed())
             compositeDisposable.dispose();
-
-        SharedPreferences widgetSP = context.getSharedPreferences("co.normetec.swipssports_widget", Context.MODE_PRIVATE);
-        // The per-widget theme key is removed with the factory. A new factory for the same id then
-        // reads the default theme 0.
-        if (!widgetSP.edit().remove(mAppWidgetId + "_appWidgetTheme").commit())
-            widgetSP.edit().remove(mAppWidgetId + "_appWidgetTheme").apply();
 
         swipsWidgetFixturesList.clear();
 

@@ -250,8 +250,10 @@ public class GcmMessageHandler extends FirebaseMessagingService {
                 if (pageType.equals("bro") && pageNum.equals("06")) {
                     // Survey pushes are shown only while the "firstTime" preference is still true.
                     // Otherwise no notification is posted.
-                    if (!context.getSharedPreferences("co.normetec.swipssports", Context.MODE_PRIVATE).getBoolean("firstTime", true))
+                    if (!context.getSharedPreferences("co.normetec.swipssports", Context.MODE_PRIVATE).getBoolean("firstTime", true)) {
+                        isCreatingMessageAtTheMoment = false;
                         return; //user is already a Normetec user. Do not do anything for the survey events.
+                    }
                     intent = createIntentForSurveyPushMessage(content, page, pushId);
                     if (intent != null) {
                         intent.putExtra("page", page);

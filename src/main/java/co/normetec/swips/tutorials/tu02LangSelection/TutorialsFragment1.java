@@ -594,7 +594,9 @@ public class TutorialsFragment1 extends BaseFragment {
             textColor = UtilFuncs.getColorFromContext(context, R.color.tut_sport_unselected_text);
         }
 
-        themeButton.setVisibility(View.INVISIBLE);
+        // Hidden by alpha, not INVISIBLE: an invisible view gets no touches, and this button is
+        // where the user taps to pick its theme again.
+        themeButton.setAlpha(0f);
         theme.setTextColor(textColor);
         // The corner radius is half the 35 * heightRatio height of the background, which makes the
         // outline round at both ends.
@@ -607,7 +609,7 @@ public class TutorialsFragment1 extends BaseFragment {
         switch (buttonId){
             case R.id.theme1Button:
                 mThemeType = 0;
-                theme1Button.setVisibility(View.VISIBLE);
+                theme1Button.setAlpha(1f);
                 if (getActivity() instanceof TutorialsActivity) {
                     ((TutorialsActivity)getActivity()).changeBackgroundColor(0);
                     ((TutorialsActivity)getActivity()).changeViewPagerColor(0);
@@ -617,7 +619,7 @@ public class TutorialsFragment1 extends BaseFragment {
                 break;
             case R.id.theme2Button:
                 mThemeType = 1;
-                theme2Button.setVisibility(View.VISIBLE);
+                theme2Button.setAlpha(1f);
                 if (getActivity() instanceof TutorialsActivity) {
                     ((TutorialsActivity)getActivity()).changeBackgroundColor(1);
                     ((TutorialsActivity)getActivity()).changeViewPagerColor(1);
