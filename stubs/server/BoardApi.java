@@ -181,7 +181,8 @@ final class BoardApi {
         if (!keep) image(p, null, false);
         else if (board.has("img") && board.get("img").isJsonObject()) image(p, board.getAsJsonObject("img"), true);
         p.addProperty("edit_time", Wire.fmt(System.currentTimeMillis()));
-        return Res.json(postWire(p, r.writer(body)));
+        // As for a new post: StartThreadActivity reads the three as strings.
+        return Res.json(Wire.obj("id", r.seg[4], "type", r.seg[2], "participant", r.seg[3]));
     }
 
     private Res deletePost(Req r) {
@@ -257,7 +258,12 @@ final class BoardApi {
                 "post_id", Wire.parseInt(r.seg[4], 0), "who", who, "account_id", state.accountId(who),
                 "account_type", state.accountType(who), "user_name", state.userName(who), "text", text,
                 "create_time", Wire.fmt(System.currentTimeMillis()), "deleted", false));
-        return Res.json(replies(r, id));
+        // Both clients put their own copy of the new reply on top (ViewThreadActivity, ActivityNewsReply), so the page holds the others.
+        JsonObject out = replies(r, id);
+        JsonArray others = new JsonArray();
+        for (JsonObject rep : Wire.list(out.getAsJsonArray("replies"))) if (Wire.i(rep, "id") != id) others.add(rep);
+        out.add("replies", others);
+        return Res.json(out);
     }
 
     private Res deleteReply(Req r) {

@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -79,7 +80,9 @@ final class ContentApi {
     JsonObject videoWire(JsonObject v, String reader) {
         int id = Wire.i(v, "id");
         JsonObject w = Wire.put(Wire.copy(v), "like", state.likes("vo", id), "is_liked", state.liked("vo", id, reader));
+        // The channel and a title only YouTube has are the YouTube look-up's, not the backend's.
         w.remove("channel");
+        w.remove("youtube_title");
         return w;
     }
 
@@ -150,10 +153,10 @@ final class ContentApi {
         }
         long cursor = Wire.parse(r.h("X-Contents-From"));
         List<JsonObject> page = Wire.page(picked, x -> Wire.parse(Wire.s(x, "create_tmp")), cursor < 0 ? Long.MAX_VALUE : cursor, false, Wire.PAGE);
-        JsonArray news = new JsonArray();
-        JsonArray vods = new JsonArray();
-        for (JsonObject n : page) (kind.equals("news") ? news : vods).add(kind.equals("news") ? newsWire(n, r.reader()) : videoWire(n, r.reader()));
-        return Res.json(Wire.obj("news", news, "vods", vods,
+        // Only the searched kind is in the reply: the app tells news from video results by the other list being absent.
+        JsonArray found = new JsonArray();
+        for (JsonObject n : page) found.add(kind.equals("news") ? newsWire(n, r.reader()) : videoWire(n, r.reader()));
+        return Res.json(Wire.obj(kind, found,
                 "last_searched_content", page.isEmpty() ? "" : Wire.s(page.get(page.size() - 1), "create_tmp")));
     }
 
@@ -237,7 +240,7 @@ final class ContentApi {
 
     private String injury(int playerId) {
         for (JsonObject i : ref.injuries) if (Wire.i(i, "player") == playerId) return Wire.s(i, "injury");
-        return "";
+        return null;
     }
 
     /** The app's PlayerWeb. */
@@ -293,10 +296,14 @@ final class ContentApi {
         JsonObject p = ref.players.get(id);
         if (p == null) return Res.json(Wire.obj("career", new JsonArray(), "stats", new JsonArray()));
         JsonArray career = new JsonArray();
-        for (JsonObject c : ref.careers) if (Wire.i(c, "player") == id) career.add(Wire.put(Wire.copy(c), "ut", Wire.s(c, "date_to")));
+        // The app reads active as "yes"/"no" and takes any non-empty on_loan for a loan.
+        for (JsonObject c : ref.careers) {
+            if (Wire.i(c, "player") == id) career.add(Wire.put(Wire.copy(c), "ut", Wire.s(c, "date_to"),
+                    "active", Wire.s(c, "active").equals("1") ? "yes" : "no", "on_loan", Wire.s(c, "on_loan").equals("1") ? "1" : ""));
+        }
         JsonObject league = ref.leagues.get(Wire.i(p, "league"));
         career.add(Wire.obj("team", Wire.i(p, "team"), "date_from", Wire.s(league, "startdate").substring(0, 10), "date_to", "",
-                "active", "1", "on_loan", "0", "ut", Wire.s(league, "startdate")));
+                "active", "yes", "on_loan", "", "ut", Wire.s(league, "startdate")));
         JsonObject stat = seasonStat(id);
         return Res.json(Wire.obj("player", playerWeb(p), "career", career,
                 "stats", stat == null ? new ArrayList<>() : Arrays.asList(stat)));
@@ -325,9 +332,9 @@ final class ContentApi {
     private static int lineupType(JsonObject p, int index) {
         if (index >= 11) return 5;
         switch (Wire.s(p, "position")) {
-            case "G": return 1;
-            case "D": return 2;
-            case "M": return 3;
+            case "keeper": return 1;
+            case "defender": return 2;
+            case "midfielder": return 3;
             default: return 4;
         }
     }
@@ -366,7 +373,7 @@ final class ContentApi {
             for (JsonObject b : Wire.list(Wire.a(m, "box"))) if (Wire.i(b, "player") == playerId) box = b;
             if (box == null) return null;
             types = Wire.s(box, "data_type");
-            values = RefData.scaled(Wire.s(box, "value"), c.progress);
+            values = RefData.boxValues(box, c.progress);
             lineup = Wire.i(box, "lineup_type");
             pos = Wire.i(box, "pos");
         }
@@ -457,7 +464,7 @@ final class ContentApi {
                     if (c.equals(conf) || c.isEmpty() && conf.equals("AL")) group.add(s);
                 }
                 List<JsonObject> pitchers = new ArrayList<>(), batters = new ArrayList<>();
-                for (JsonObject s : group) (Wire.s(ref.players.get(Wire.i(s, "player")), "position").equals("P") ? pitchers : batters).add(s);
+                for (JsonObject s : group) (Wire.s(ref.players.get(Wire.i(s, "player")), "position").equals("pitcher") ? pitchers : batters).add(s);
                 for (String k : PITCHING) out.add("standing_player_" + conf + "_" + k, ranked(pitchers, k, k));
                 for (String k : BATTING) out.add("standing_player_" + conf + "_" + k, ranked(batters, k, k));
             }
@@ -589,7 +596,7 @@ final class ContentApi {
             JsonObject e = events.get(k);
             int t = Wire.i(e, "incident_type");
             JsonObject line = Wire.obj("id", Wire.i(m, "id") * 100 + k, "eitype", t, "elapsed", Wire.i(e, "elapsed"),
-                    "elapsed_plus", 0, "team", Wire.i(e, "team"), "player1", Wire.i(e, "player"), "player2", 0);
+                    "elapsed_plus", 0, "team", Wire.i(e, "team"), "player1", Wire.i(e, "player"));
             if (RefData.isGoal(e)) {
                 for (JsonObject a : events) {
                     if (Wire.i(a, "incident_type") == 34 && Wire.i(a, "sortorder") == Wire.i(e, "sortorder")) line.addProperty("player2", Wire.i(a, "player"));
@@ -639,13 +646,25 @@ final class ContentApi {
             }
             if (sport == RefData.BASKETBALL) {
                 details.add(Wire.obj("team", team, "quarter", 0, "scope_data_type", 2, "value", total));
+                // The team's whole-match lines (field goals, rebounds, assists...) are its players' box scores summed.
+                Map<String, Integer> sums = new LinkedHashMap<>();
+                for (JsonObject b : Wire.list(Wire.a(m, "box"))) {
+                    if (Wire.i(b, "team") != team) continue;
+                    String[] types = Wire.s(b, "data_type").split(",");
+                    String[] values = RefData.scaled(Wire.s(b, "value"), c.progress).split(",");
+                    for (int k = 0; k < types.length && k < values.length; k++) sums.merge(types[k], Wire.parseInt(values[k], 0), Integer::sum);
+                }
+                sums.remove("2");
+                sums.remove("293");
+                for (Map.Entry<String, Integer> e : sums.entrySet())
+                    details.add(Wire.obj("team", team, "quarter", 0, "scope_data_type", Wire.parseInt(e.getKey(), 0), "value", e.getValue()));
             } else if (!c.type.equals("notstarted")) {
                 details.add(Wire.obj("team", team, "data_type", 311, "value", (int) (Wire.a(m, "hits").get(side).getAsInt() * c.progress)));
                 details.add(Wire.obj("team", team, "data_type", 312, "value", (int) (Wire.a(m, "errors").get(side).getAsInt() * c.progress)));
             }
         }
         if (!c.type.equals("notstarted")) {
-            for (JsonObject b : Wire.list(Wire.a(m, "box"))) box.add(Wire.put(Wire.copy(b), "value", RefData.scaled(Wire.s(b, "value"), c.progress)));
+            for (JsonObject b : Wire.list(Wire.a(m, "box"))) box.add(Wire.put(Wire.copy(b), "value", RefData.boxValues(b, c.progress)));
         }
         out.add("details", details);
         out.add("stats", box);
@@ -725,10 +744,11 @@ final class ContentApi {
                 allowed += theirs;
             }
             float n = Math.max(1, recent.size());
+            // ratings is the season's sum, which AvStatRvData divides by games; ratings_re is an average.
             teamStats.add(Wire.obj("team", team, "n", side + 1, "games", Wire.i(st, "played"), "win", Wire.i(st, "wins"), "draw", Wire.i(st, "draws"),
                     "defeit", Wire.i(st, "defeits"), "rank", Wire.i(st, "rank"), "pts", Wire.i(st, "points"), "goals", Wire.i(st, "goalsfor"),
                     "ga_s", Wire.i(st, "goalsagainst"), "goals_re", scored / n, "ga_s_re", allowed / n, "prev_result", form.toString(),
-                    "prev_rank", "", "ratings", 6.5, "ratings_re", 6.5));
+                    "prev_rank", "", "ratings", 6.5 * Wire.i(st, "played"), "ratings_re", 6.5));
             List<JsonObject> stats = new ArrayList<>();
             for (JsonObject p : ref.squad(team)) if (ref.seasonStats.containsKey(Wire.i(p, "id"))) stats.add(ref.seasonStats.get(Wire.i(p, "id")));
             stats.sort(Comparator.comparingInt((JsonObject s) -> Wire.i(s, "goals") * 2 + Wire.i(s, "assists")).reversed());
@@ -737,8 +757,17 @@ final class ContentApi {
                 String name = ref.name(ref.players, Wire.i(s, "player"));
                 keys.add(Wire.obj("player", Wire.i(s, "player"), "p_name", name, "team", team, "goals", Wire.i(s, "goals"),
                         "assists", Wire.i(s, "assists"), "played", Wire.i(s, "played"), "rating", 7.0, "n", side + 1));
-                tops.add(Wire.obj("player", Wire.i(s, "player"), "p_name", name, "team", team, "stat", (float) Wire.i(s, "goals"),
-                        "stat_type", "goals", "avg_stat", Wire.i(s, "played") == 0 ? 0 : Wire.i(s, "goals") * 100 / Wire.i(s, "played"), "n", side + 1));
+            }
+            // The team's leader in each stat: n is 10 * side + slot (1 goals, 2 assists, 5 yellow cards; no ratings or shots here).
+            String[][] slots = {{"1", "goals"}, {"2", "assists"}, {"5", "ycards"}};
+            for (String[] slot : slots) {
+                JsonObject s = null;
+                for (JsonObject x : stats) if (s == null || Wire.i(x, slot[1]) > Wire.i(s, slot[1])) s = x;
+                if (s == null) continue;
+                tops.add(Wire.obj("player", Wire.i(s, "player"), "p_name", ref.name(ref.players, Wire.i(s, "player")), "team", team,
+                        "stat", (float) Wire.i(s, slot[1]), "stat_type", slot[1],
+                        "avg_stat", Wire.i(s, "played") == 0 ? 0 : Math.round((float) Wire.i(s, slot[1]) / Wire.i(s, "played")),
+                        "n", side * 10 + Integer.parseInt(slot[0])));
             }
             List<JsonObject> hurt = new ArrayList<>(), in = new ArrayList<>(), outgoing = new ArrayList<>();
             for (JsonObject i : ref.injuries) {

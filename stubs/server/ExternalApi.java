@@ -46,6 +46,7 @@ final class ExternalApi {
         for (String id : ids.split(",")) {
             for (JsonObject v : ref.videos) {
                 if (!Wire.s(v, "video_id").equals(id.trim())) continue;
+                String title = v.has("youtube_title") ? Wire.s(v, "youtube_title") : Wire.s(v, "title");
                 JsonObject thumbnails = new JsonObject();
                 String[][] sizes = {{"default", "120", "90"}, {"medium", "320", "180"}, {"high", "480", "360"}};
                 for (String[] size : sizes) {
@@ -53,7 +54,7 @@ final class ExternalApi {
                             "width", Integer.parseInt(size[1]), "height", Integer.parseInt(size[2])));
                 }
                 items.add(Wire.obj("kind", "youtube#video", "id", id.trim(), "snippet", Wire.obj("publishedAt", iso(Wire.s(v, "create_tmp")),
-                        "title", Wire.s(v, "title"), "description", Wire.s(v, "title"), "channelTitle", Wire.s(v, "channel"),
+                        "title", title, "description", title, "channelTitle", Wire.s(v, "channel"),
                         "thumbnails", thumbnails, "categoryId", "17")));
             }
         }

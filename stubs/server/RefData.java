@@ -274,6 +274,16 @@ final class RefData {
         return String.join(",", parts);
     }
 
+    /** A box-score row's values so far; innings pitched (548) go out as whole innings and outs ("6.2"). */
+    static String boxValues(JsonObject box, double progress) {
+        String[] types = Wire.s(box, "data_type").split(",", -1);
+        String[] values = scaled(Wire.s(box, "value"), progress).split(",", -1);
+        for (int k = 0; k < types.length && k < values.length; k++) {
+            if (types[k].equals("548")) values[k] = Wire.parseInt(values[k], 0) / 3 + "." + Wire.parseInt(values[k], 0) % 3;
+        }
+        return String.join(",", values);
+    }
+
     /** The app's Match for a stored match at a given instant. */
     JsonObject match(JsonObject m, long now) {
         Clock c = clock(m, now);

@@ -85,9 +85,9 @@ public class BoardTest {
         reader.getBoardPostsOnly(DataGraph.USER_AGENT, 7, DataGraph.LOCALE, 1, "1001", null, PLATFORM, FAN, 0, 0, 0, "0", null);
         BoardPostReceived onBoard = read.last().getBoards().get(0);
 
-        // The reply's answer is the thread that ViewThreadActivity shows, with the new reply's id.
-        assertEquals(afterReply.getReplies().get(0).getId(), afterReply.getId());
-        assertEquals("Bennett, surely.", afterReply.getReplies().get(0).getText());
+        // The reply's answer carries the new reply's id and the other replies: ViewThreadActivity puts its own copy on top.
+        assertEquals(true, afterReply.getId() > 0);
+        assertEquals(0, afterReply.getReplies().size());
         assertEquals(Integer.parseInt(postId), onBoard.getId());
         assertEquals("Who starts on Saturday?", onBoard.getText());
         assertEquals(1, onBoard.getReply_count());

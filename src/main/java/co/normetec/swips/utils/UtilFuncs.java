@@ -3529,8 +3529,9 @@ public class UtilFuncs {
     public static String addOrRemoveFailedLike(boolean isLike, String str, String replyId){
 
         try {
-            String trimmed = str.trim();
-            List<String> list = new ArrayList<>(Arrays.asList(trimmed.split(",")));
+            // The list keeps the slot's leading " " placeholder (" ,id1,id2"), which sendSplitString
+            // strips with the comma after it.
+            List<String> list = new ArrayList<>(Arrays.asList(str.split(",")));
             if(isLike){
                 if(list.contains(replyId))
                     return str;
@@ -3564,8 +3565,9 @@ public class UtilFuncs {
     public static String addOrRemoveFailedDislike(boolean isDisLike, String str, String replyId){
 
         try {
-            String trimmed = str.trim();
-            List<String> list = new ArrayList<>(Arrays.asList(trimmed.split(",")));
+            // The list keeps the slot's leading " " placeholder (" ,id1,id2"), which sendSplitString
+            // strips with the comma after it.
+            List<String> list = new ArrayList<>(Arrays.asList(str.split(",")));
             if(isDisLike){
                 if(list.contains(replyId))
                     return str;

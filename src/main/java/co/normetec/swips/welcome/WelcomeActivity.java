@@ -27,6 +27,7 @@ import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.realmDirectAccess.RealmLeagueSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmMatchSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
+import co.normetec.swips.services.RetryFailedAttemptsService;
 import co.normetec.swips.tutorials.TutorialsActivity;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.LocaleUtils;
@@ -363,6 +364,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView<Integer
     }
 
     void startNextActivity() {
+        startService(new Intent(this, RetryFailedAttemptsService.class));
         Intent intent;
         if (pref.getBoolean("firstTime", true)) {
             intent = new Intent(this, TutorialsActivity.class);

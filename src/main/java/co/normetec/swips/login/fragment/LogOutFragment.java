@@ -159,13 +159,14 @@ public class LogOutFragment extends BaseFragment {
         public void onError(LogOutInfo model, Throwable error) {
 
             try {
-                // Same writes as onSuccess, except the result code is 2 and AccountIdPref stays in
+                // Same writes as onSuccess, except the result code is 2, the user id is kept for
+                // RetryFailedAttemptsService to replay the logout, and AccountIdPref stays in
                 // place. Navigation back still happens.
                 pref.edit().putInt("lastPostLogInOrOutResult", 2).commit();
 
                 pref.edit().putString("lastFailedPostLogInOrOutAuthPlatform", model.getAuth_platform()).commit();
                 pref.edit().putString("lastFailedPostLogInOrOutAccessToken", "").commit();
-                pref.edit().putString("lastFailedPostLogInOrOutUserId", "").commit();
+                pref.edit().putString("lastFailedPostLogInOrOutUserId", model.getUser_id()).commit();
                 pref.edit().putString("lastFailedPostLogInOrOutUserName", "").commit();
                 pref.edit().putString("lastFailedPostLogInOrOutUserProfileImageUrl", "").commit();
                 pref.edit().putString("lastFailedPostLogInOrOutUserEmail", "").commit();

@@ -390,7 +390,8 @@ public class WriteFeedbackActivity extends BaseActivity implements ActivateOrDea
 
             postDelOrPutUserFeedbackPresenter.attachView(delPostView);
 
-            postDelOrPutUserFeedbackPresenter.postDelOrPutUserFeedback(userAgent, anonymousKey, locale, postId, userFeedbackToSend, action);
+            // 2 is the delete request (0 posts, any other value puts).
+            postDelOrPutUserFeedbackPresenter.postDelOrPutUserFeedback(userAgent, anonymousKey, locale, postId, userFeedbackToSend, 2);
 
         }catch (Exception e){
 

@@ -1,0 +1,132 @@
+package co.normetec.swips.board;
+
+import static co.normetec.swips.AppTest.idleUntil;
+import static co.normetec.swips.AppTest.launch;
+import static co.normetec.swips.AppTest.prefs;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+
+import androidx.core.util.Pair;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import co.normetec.StandIn;
+import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostSent;
+import co.normetec.domain.presenters.PostDelOrPutBoardEntryPresenter;
+import co.normetec.domain.views.ShowInfoViewForFragmentAndCallTypeDataAndMore;
+import co.normetec.swips.AndroidApplication;
+import co.normetec.swips.R;
+import co.normetec.swips.login.LogInOrOutActivity;
+import co.normetec.swips.login.fragment.LogInFragment;
+import co.normetec.swips.utils.UtilFuncs;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.Scanner;
+
+/** What fans do outside the screen under test: log in, sign up and confirm an e-mail, write posts, leave a screen. */
+public final class Fans {
+
+    private Fans() {
+    }
+
+    /** The user leaves a screen for another one opened over it: it pauses and stops, and stops hearing the app's bus. */
+    public static void leave(Activity screen) {
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(screen);
+        host.callActivityOnStop(screen);
+    }
+
+    /** Logs in as LogInFragment does once the platform's SDK has answered: the account comes from the stand-in. */
+    public static void logIn(String platform, String userId, String userName) {
+        LogInOrOutActivity hub = launch(LogInOrOutActivity.class);
+        LogInFragment login = (LogInFragment) hub.getSupportFragmentManager().findFragmentById(R.id.loginFrameLayout);
+        login.postLoginInfoAndGetUserFollowings(platform, "token-" + userId, userId, userName, "", platform.equals("email") ? userId : null);
+        idleUntil("the account id", () -> prefs().getString("AccountIdPref", null) != null);
+        hub.finish();
+    }
+
+    /** Signs an address up on the backend, as the sign-up screen does. */
+    public static void signUpWithEmail(String address, String userName) {
+        call("POST", "v1/user/email/signup", "{\"email\":\"" + address + "\",\"password\":\"x\",\"user_name\":\"" + userName + "\"}");
+    }
+
+    /** Asks for the confirmation mail and follows its link, as the user does in the mail app. */
+    public static void confirmEmail(String address) {
+        call("POST", "v1/user/email/confirm", "{\"email\":\"" + address + "\"}");
+        String outbox = call("GET", "outbox", null);
+        int at = outbox.lastIndexOf("/confirm?");
+        call("GET", outbox.substring(at + 1, outbox.indexOf('"', at)), null);
+    }
+
+    private static String call(String method, String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(StandIn.baseUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            if (c.getResponseCode() >= 300) throw new AssertionError(method + " " + path + " -> " + c.getResponseCode());
+            try (InputStream in = c.getResponseCode() == 204 ? null : c.getInputStream()) {
+                return in == null ? "" : new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Writes text posts on a board as StartThreadActivity sends them, as whoever is logged in now; returns the last id. */
+    public static int writePosts(int infoType, String infoId, String... texts) {
+        int id = 0;
+        for (String text : texts) id = writePost(infoType, infoId, text, "", 0, 0);
+        return id;
+    }
+
+    /** Writes one post; a picture is described as StartThreadActivity sends it once uploaded (ext, width, height). */
+    public static int writePost(int infoType, String infoId, String text, String ext, int width, int height) {
+        StartThreadActivity holder = new StartThreadActivity();
+        AndroidApplication.getInstance().getOrCreateApplicationComponent().inject(holder);
+        PostDelOrPutBoardEntryPresenter writer = holder.postDelOrPutBoardEntryPresenter;
+        String[] id = new String[1];
+        writer.attachView(new ShowInfoViewForFragmentAndCallTypeDataAndMore<Object>() {
+            @Override
+            public void onInfoReceived(Object info, int position) {
+                id[0] = String.valueOf(((Map<?, ?>) info).get("id"));
+            }
+
+            @Override
+            public void onInfoReceptionComplete() {
+            }
+
+            @Override
+            public void onErrorWhileReceivingInfo(Throwable e, int respCode, int errCode, Object failed) {
+                throw new AssertionError("posting failed", e);
+            }
+        });
+        Pair<String, String> who = UtilFuncs.getAuthPlatformNameAndUserId(prefs());
+        BoardPostSent sent = new BoardPostSent();
+        sent.setAuth_platform(who.first);
+        sent.setUser_id(who.second);
+        BoardPostSent.BoardPostElement element = sent.new BoardPostElement();
+        BoardPostSent.Img img = sent.new Img();
+        img.setExt(ext);
+        img.setWidth(width);
+        img.setHeight(height);
+        element.setImg(img);
+        element.setText(text);
+        sent.setBoard(element);
+        writer.postDelOrPutBoardPostsOnly(0, prefs().getString("userAgent", ""), prefs().getInt("AnonymousKey", 0), "en-US",
+                infoType, infoId, "0", ext.isEmpty() ? "0" : "1", sent, 0, 0);
+        idleUntil("the post to be written", () -> id[0] != null);
+        return Integer.parseInt(id[0]);
+    }
+}

@@ -1,0 +1,131 @@
+package co.normetec.swips.board;
+
+import co.normetec.swips.DeviceKeyStore;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.normetec.swips.AppTest;
+import co.normetec.swips.R;
+import co.normetec.swips.setting.search.SearchActivity2;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class StartThreadActivityTest extends AppTest {
+
+    /** As TeamBoardFragment.createBundleForStartingStartThreadActivity opens the writer for a board. */
+    static Intent writer(int infoType, String infoId) {
+        return new Intent(RuntimeEnvironment.getApplication(), StartThreadActivity.class).putExtra("infoType", infoType).putExtra("infoId", infoId)
+                .putExtra("isLogIn", false).putExtra("enteredFromStartThreadActivity", false);
+    }
+
+    @Test
+    public void postWrittenFromTheBoardShowsOnTheBoard() {
+        runSplash();
+        Fans.logIn("line", "line-rita", "Rita");
+        BoardActivity board = launch(BoardActivityTest.board(1, "1005"));
+        board.findViewById(R.id.writeButton).performClick();
+        board.firstWritePopupWindow.getContentView().findViewById(R.id.popupFirstWriteAccept).performClick();
+        Intent intent = nextStarted();
+        assertEquals(StartThreadActivity.class.getName(), intent.getComponent().getClassName());
+
+        StartThreadActivity editor = launch(intent);
+        assertEquals("Share your thoughts on Real Montoro", editor.inputText.getHint().toString());
+        editor.inputText.setText("Montoro will win the league.");
+        editor.post.performClick();
+        idleUntil("the post to be sent", editor::isFinishing);
+        shadowOf(board).receiveResult(intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        idleUntil("the post on the board", () -> BoardActivityTest.posts(board) == 1);
+        assertTrue(texts(board).contains("Rita\nReal Montoro\nJust now\nMontoro will win the league.\n"));
+        assertEquals(false, prefs().getBoolean("firstUserContentWrite", true));
+    }
+
+    @Test
+    public void topicIsPickedBySearch() {
+        runSplash();
+        Fans.logIn("line", "line-sam", "Sam");
+        // As MainActivity opens it from its board tab, for the followed teams (none here).
+        Intent intent = writer(-2, "").putExtra("enteredFromStartThreadActivity", true);
+        StartThreadActivity editor = launch(intent);
+        assertEquals("Free talk", editor.participantText.getText().toString());
+        editor.participantTopLayout.performClick();
+        settle();
+        editor.searchMoreLayout.performClick();
+        Intent searchIntent = nextStarted();
+        assertEquals(SearchActivity2.class.getName(), searchIntent.getComponent().getClassName());
+        assertEquals(21, searchIntent.getIntExtra("infoType", 0));
+
+        SearchActivity2 search = launch(searchIntent);
+        ((TextView) search.findViewById(R.id.teamPlayerEditText)).setText("Kingsport");
+        RecyclerView results = search.findViewById(R.id.teamPlayerListView);
+        idleUntil("the results", () -> results.getAdapter().getItemCount() > 0);
+        settle();
+        assertTrue(texts(search).contains("Kingsport City\n"));
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        search.findViewById(R.id.complete).performClick();
+        settle();
+        shadowOf(editor).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        assertEquals("Kingsport City", editor.participantText.getText().toString());
+        assertEquals("Share your thoughts on Kingsport City", editor.inputText.getHint().toString());
+
+        editor.inputText.setText("Kingsport need a striker.");
+        editor.post.performClick();
+        idleUntil("the post to be sent", editor::isFinishing);
+        BoardActivity board = launch(BoardActivityTest.board(1, "1003"));
+        idleUntil("the post on the board", () -> BoardActivityTest.posts(board) == 1);
+        assertTrue(texts(board).contains("Kingsport need a striker.\n"));
+    }
+
+    @Test
+    public void photoIsTakenThenTheFailedUploadOffersRetry() throws IOException {
+        runSplash();
+        Fans.logIn("line", "line-pia", "Pia");
+        DeviceKeyStore.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(new ComponentName("com.example.camera", "Camera"));
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(new ComponentName("com.example.camera", "Camera"), capture);
+
+        StartThreadActivity editor = launch(writer(1, "1006"));
+        editor.takePhoto.performClick();
+        Intent camera = nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        BufferedImage photo = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+        ImageIO.write(photo, "jpg", new File(editor.mTempPhotoPath));
+        shadowOf(editor).receiveResult(camera, Activity.RESULT_OK, null);
+        idleUntil("the photo", () -> editor.currentBitmap != null);
+        assertEquals(View.VISIBLE, editor.photoTaken.getVisibility());
+
+        editor.inputText.setText("Look at this crowd.");
+        editor.post.performClick();
+        idleUntil("the retry prompt", () -> editor.postFailedPopupWindow != null);
+        View prompt = editor.postFailedPopupWindow.getContentView();
+        assertEquals("Posting failed. Try again?", ((TextView) prompt.findViewById(R.id.popup_text)).getText().toString());
+        prompt.findViewById(R.id.popup_text_yes).performClick();
+        idleUntil("the prompt again", () -> editor.postFailedPopupWindow != null);
+
+        editor.postFailedPopupWindow.getContentView().findViewById(R.id.popup_text_no).performClick();
+        BoardActivity board = launch(BoardActivityTest.board(1, "1006"));
+        idleUntil("the empty board", () -> board.findViewById(R.id.writeSomethingText).getVisibility() == View.VISIBLE);
+        assertEquals(0, BoardActivityTest.posts(board));
+    }
+}
