@@ -98,12 +98,12 @@ public class WidgetTest extends AppTest {
             List<View> rows = rows(factory, id, theme);
 
             assertEquals(5, rows.size());
-            assertEquals("Premier Division|" + today, texts(rows.get(0)));
+            assertEquals("Premier Division|" + today, rowTexts(rows.get(0)));
             // live now (its minute), or over if the suite has run long
-            assertTrue(texts(rows.get(1)), texts(rows.get(1)).matches("Kingsport\nCity\\|(\\d+'\\|)?\\d+\\|\\d+\\|Northbridge\nUnited"));
-            assertEquals("Premier Division|" + tomorrow, texts(rows.get(2)));
-            assertTrue(texts(rows.get(3)), texts(rows.get(3)).matches("Eastvale\nRovers\\|\\d\\d:\\d\\d\\|Riverside\nAthletic"));
-            assertEquals("View more", texts(rows.get(4)));
+            assertTrue(rowTexts(rows.get(1)), rowTexts(rows.get(1)).matches("Kingsport\nCity\\|(\\d+'\\|)?\\d+\\|\\d+\\|Northbridge\nUnited"));
+            assertEquals("Premier Division|" + tomorrow, rowTexts(rows.get(2)));
+            assertTrue(rowTexts(rows.get(3)), rowTexts(rows.get(3)).matches("Eastvale\nRovers\\|\\d\\d:\\d\\d\\|Riverside\nAthletic"));
+            assertEquals("View more", rowTexts(rows.get(4)));
 
             int text = ContextCompat.getColor(app, theme == 0 ? R.color.widget_dark_theme_text : R.color.widget_light_theme_text);
             assertEquals(text, ((TextView) rows.get(0).findViewById(R.id.widget_league_name)).getCurrentTextColor());
@@ -150,7 +150,7 @@ public class WidgetTest extends AppTest {
         assertEquals(View.INVISIBLE, widget(id).findViewById(R.id.widget_refresh_button).getVisibility());
         List<View> after = rows(factory, id, 0);
         StringBuilder all = new StringBuilder();
-        for (View row : after) all.append(texts(row)).append('\n');
+        for (View row : after) all.append(rowTexts(row)).append('\n');
         assertTrue(all.toString(), all.toString().contains("National Basketball Circuit"));
         assertEquals(View.VISIBLE, widget(id).findViewById(R.id.widget_refresh_button).getVisibility());
         assertEquals(View.INVISIBLE, widget(id).findViewById(R.id.widget_refresh_progress).getVisibility());
@@ -297,7 +297,7 @@ public class WidgetTest extends AppTest {
         }
     }
 
-    private static String texts(View view) {
+    private static String rowTexts(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);
         return out.length() == 0 ? "" : out.substring(0, out.length() - 1);

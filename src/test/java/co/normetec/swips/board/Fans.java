@@ -16,18 +16,12 @@ import co.normetec.domain.presenters.PostDelOrPutBoardEntryPresenter;
 import co.normetec.domain.views.ShowInfoViewForFragmentAndCallTypeDataAndMore;
 import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
+import co.normetec.swips.login.Accounts;
 import co.normetec.swips.login.LogInOrOutActivity;
 import co.normetec.swips.login.fragment.LogInFragment;
 import co.normetec.swips.utils.UtilFuncs;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.Scanner;
 
 /** What fans do outside the screen under test: log in, sign up and confirm an e-mail, write posts, leave a screen. */
 public final class Fans {
@@ -51,37 +45,10 @@ public final class Fans {
         hub.finish();
     }
 
-    /** Signs an address up on the backend, as the sign-up screen does. */
-    public static void signUpWithEmail(String address, String userName) {
-        call("POST", "v1/user/email/signup", "{\"email\":\"" + address + "\",\"password\":\"x\",\"user_name\":\"" + userName + "\"}");
-    }
-
     /** Asks for the confirmation mail and follows its link, as the user does in the mail app. */
     public static void confirmEmail(String address) {
-        call("POST", "v1/user/email/confirm", "{\"email\":\"" + address + "\"}");
-        String outbox = call("GET", "outbox", null);
-        int at = outbox.lastIndexOf("/confirm?");
-        call("GET", outbox.substring(at + 1, outbox.indexOf('"', at)), null);
-    }
-
-    private static String call(String method, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(StandIn.baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            if (c.getResponseCode() >= 300) throw new AssertionError(method + " " + path + " -> " + c.getResponseCode());
-            try (InputStream in = c.getResponseCode() == 204 ? null : c.getInputStream()) {
-                return in == null ? "" : new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        StandIn.call("POST", "v1/user/email/confirm", "{\"email\":\"" + address + "\"}");
+        Accounts.open("GET", Accounts.lastLinkTo(address), null);
     }
 
     /** Writes text posts on a board as StartThreadActivity sends them, as whoever is logged in now; returns the last id. */

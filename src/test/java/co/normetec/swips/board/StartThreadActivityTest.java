@@ -1,6 +1,5 @@
 package co.normetec.swips.board;
 
-import co.normetec.swips.DeviceKeyStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.normetec.swips.AppTest;
+import co.normetec.swips.DeviceKeyStore;
 import co.normetec.swips.R;
 import co.normetec.swips.setting.search.SearchActivity2;
 

@@ -16,6 +16,7 @@ import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostCommentRecei
 import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostReceived;
 import co.normetec.swips.AppTest;
 import co.normetec.swips.R;
+import co.normetec.swips.login.Accounts;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -128,7 +129,7 @@ public class ViewThreadActivityTest extends AppTest {
     public void unconfirmedEmailCannotCommentUntilConfirmed() {
         runSplash();
         int postId = Fans.writePosts(1, "1004", "Ticket prices again?");
-        Fans.signUpWithEmail("gia@example.com", "Gia");
+        Accounts.signUp("gia@example.com", "Gia", "x");
         Fans.logIn("email", "gia@example.com", "Gia");
         ViewThreadActivity thread = open(postId);
         settle();

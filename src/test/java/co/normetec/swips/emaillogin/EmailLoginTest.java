@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import co.normetec.StandIn;
 import co.normetec.swips.AppTest;
 import co.normetec.swips.R;
 import co.normetec.swips.login.Accounts;
@@ -146,7 +147,7 @@ public class EmailLoginTest extends AppTest {
 
         changePassword(change, "corner5", "fresh9");
         assertEquals(LogInOrOutActivity.class.getName(), nextStarted().getComponent().getClassName());
-        Accounts.call("PUT", "v1/user/email/validate", "{\"email\":\"kai@example.com\",\"password\":\"" + Accounts.sha256("fresh9") + "\"}");
+        StandIn.call("PUT", "v1/user/email/validate", "{\"email\":\"kai@example.com\",\"password\":\"" + Accounts.sha256("fresh9") + "\"}");
     }
 
     static void changePassword(EmailLoginChangePasswordActivity screen, String current, String next) {

@@ -5,13 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
@@ -38,13 +31,13 @@ public final class Accounts {
         body.addProperty("email", email);
         body.addProperty("user_name", name);
         body.addProperty("password", sha256(password));
-        call("POST", "v1/user/email/signup", body.toString());
+        StandIn.call("POST", "v1/user/email/signup", body.toString());
     }
 
     /** The link of the last mail sent to the address. */
     public static String lastLinkTo(String email) {
         String link = null;
-        for (JsonElement m : new JsonParser().parse(call("GET", "outbox", null)).getAsJsonArray()) {
+        for (JsonElement m : new JsonParser().parse(StandIn.call("GET", "outbox", null)).getAsJsonArray()) {
             if (m.getAsJsonObject().get("to").getAsString().equals(email)) link = m.getAsJsonObject().get("link").getAsString();
         }
         return link;
@@ -52,38 +45,14 @@ public final class Accounts {
 
     public static int mailsTo(String email) {
         int n = 0;
-        JsonArray outbox = new JsonParser().parse(call("GET", "outbox", null)).getAsJsonArray();
+        JsonArray outbox = new JsonParser().parse(StandIn.call("GET", "outbox", null)).getAsJsonArray();
         for (JsonElement m : outbox) if (m.getAsJsonObject().get("to").getAsString().equals(email)) n++;
         return n;
     }
 
     /** Opens a link (or posts a form to it) and returns the page. */
     public static String open(String method, String link, String form) {
-        return call(method, link.substring(StandIn.baseUrl().length()), form);
-    }
-
-    public static String call(String method, String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(StandIn.baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            int code = c.getResponseCode();
-            if (code >= 300) throw new IllegalStateException(method + " " + path + " -> " + code);
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                byte[] chunk = new byte[4096];
-                for (int n; (n = in.read(chunk)) > 0; ) buf.write(chunk, 0, n);
-            }
-            return buf.toString("UTF-8");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return StandIn.call(method, link.substring(StandIn.baseUrl().length()), form);
     }
 
     public static String sha256(String text) {

@@ -1,6 +1,5 @@
 package co.normetec.swips.main;
 
-import co.normetec.swips.AppTest;
 import static co.normetec.swips.main.MainScreen.count;
 import static co.normetec.swips.main.MainScreen.firstVisible;
 import static co.normetec.swips.main.MainScreen.list;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.swips.AppTest;
 import co.normetec.swips.R;
 import co.normetec.swips.board.TeamBoardFragment;
 

@@ -1,6 +1,5 @@
 package co.normetec.swips.main;
 
-import co.normetec.swips.AppTest;
 import static co.normetec.swips.main.MainScreen.DANIEL_MORENO;
 import static co.normetec.swips.main.MainScreen.NORTHBRIDGE_UNITED;
 import static co.normetec.swips.main.MainScreen.PREMIER_DIVISION;
@@ -24,6 +23,7 @@ import java.util.Map;
 
 import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostSent;
 import co.normetec.domain.views.ShowInfoViewForFragmentAndCallTypeDataAndMore;
+import co.normetec.swips.AppTest;
 import co.normetec.swips.R;
 import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.login.LogInOrOutActivity;

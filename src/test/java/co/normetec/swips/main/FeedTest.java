@@ -1,6 +1,5 @@
 package co.normetec.swips.main;
 
-import co.normetec.swips.AppTest;
 import static co.normetec.swips.main.MainScreen.DANIEL_MORENO;
 import static co.normetec.swips.main.MainScreen.NORTHBRIDGE_UNITED;
 import static co.normetec.swips.main.MainScreen.PREMIER_DIVISION;
@@ -27,9 +26,10 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import co.normetec.domain.entities.timeVariant.matchCommon.MaContent;
 import co.normetec.StandIn;
+import co.normetec.domain.entities.timeVariant.matchCommon.MaContent;
 import co.normetec.swips.AndroidApplication;
+import co.normetec.swips.AppTest;
 import co.normetec.swips.R;
 import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
 import co.normetec.swips.main.feeds.FeedsFragment;

@@ -1,6 +1,5 @@
 package co.normetec.swips.main;
 
-import co.normetec.swips.AppTest;
 import static co.normetec.swips.main.MainScreen.NORTHBRIDGE_UNITED;
 import static co.normetec.swips.main.MainScreen.PREMIER_DIVISION;
 import static co.normetec.swips.main.MainScreen.allTexts;
@@ -14,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import co.normetec.swips.AppTest;
 import co.normetec.swips.R;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
 

@@ -1,6 +1,5 @@
 package co.normetec.swips.main;
 
-import co.normetec.swips.AppTest;
 import static co.normetec.swips.main.MainScreen.count;
 import static co.normetec.swips.main.MainScreen.pull;
 import static co.normetec.swips.main.MainScreen.rowNotYetLiked;
@@ -19,6 +18,7 @@ import java.util.ArrayList;
 import co.normetec.StandIn;
 import co.normetec.domain.entities.timeVariant.VaryingInfo;
 import co.normetec.domain.entities.timeVariant.matchCommon.News;
+import co.normetec.swips.AppTest;
 import co.normetec.swips.R;
 import co.normetec.swips.main.newsandvideos.NvFrag;
 

@@ -1,6 +1,5 @@
 package co.normetec.swips.main;
 
-import co.normetec.swips.AppTest;
 import static co.normetec.swips.main.MainScreen.startFollowingLeagueTeamAndPlayer;
 import static co.normetec.swips.main.MainScreen.tap;
 import static org.junit.Assert.assertEquals;
@@ -9,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import co.normetec.swips.AppTest;
 import co.normetec.swips.R;
 import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.main.scores.ScoresFragment;

@@ -1,6 +1,5 @@
 package co.normetec.swips.main;
 
-import co.normetec.swips.AppTest;
 import static co.normetec.swips.main.MainScreen.count;
 import static co.normetec.swips.main.MainScreen.firstVisible;
 import static co.normetec.swips.main.MainScreen.list;
@@ -27,6 +26,7 @@ import java.util.TreeSet;
 
 import co.normetec.domain.entities.timeVariant.LeagueMatch;
 import co.normetec.domain.entities.timeVariant.VaryingInfo;
+import co.normetec.swips.AppTest;
 import co.normetec.swips.R;
 import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.main.scores.ScoresFragment;

@@ -1,6 +1,5 @@
 package co.normetec.swips.main;
 
-import co.normetec.swips.AppTest;
 import static co.normetec.swips.main.MainScreen.count;
 import static co.normetec.swips.main.MainScreen.startFollowingLeagueTeamAndPlayer;
 import static co.normetec.swips.main.MainScreen.textsIn;
@@ -11,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import co.normetec.StandIn;
+import co.normetec.swips.AppTest;
 import co.normetec.swips.R;
 import co.normetec.swips.main.newsandvideos.NvFrag;
 

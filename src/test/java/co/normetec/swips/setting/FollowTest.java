@@ -28,7 +28,7 @@ public class FollowTest extends AppTest {
 
     static String names(RecyclerView list) {
         StringBuilder out = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.append(Screens.texts(Screens.row(list, i)));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.append(texts(Screens.row(list, i)));
         return out.toString();
     }
 
@@ -56,7 +56,7 @@ public class FollowTest extends AppTest {
         ActivityController<TeamPlayerSelectionActivity> screen = Screens.start(started);
         RecyclerView teams = screen.get().findViewById(R.id.teamPlayerListView);
         Screens.waitFor(400);
-        assertTrue(Screens.texts(Screens.row(teams, 1)).startsWith("Northbridge United\nEngland / Premier Division"));
+        assertTrue(texts(Screens.row(teams, 1)).startsWith("Northbridge United\nEngland / Premier Division"));
         ((TextView) screen.get().findViewById(R.id.teamPlayerEditText)).setText("Riverside");
         idleUntil("the search result", () -> teams.getAdapter().getItemCount() == 1);
         assertEquals("Riverside Athletic\nEngland / Premier Division\n", names(teams));
@@ -68,8 +68,8 @@ public class FollowTest extends AppTest {
         screen = Screens.start(started);
         RecyclerView players = screen.get().findViewById(R.id.teamPlayerListView);
         Screens.waitFor(400);
-        assertEquals("Recommended players\n", Screens.texts(Screens.row(players, 0)));
-        assertTrue(Screens.texts(Screens.row(players, 1)).startsWith("Tomas Pike\n"));
+        assertEquals("Recommended players\n", texts(Screens.row(players, 0)));
+        assertTrue(texts(Screens.row(players, 1)).startsWith("Tomas Pike\n"));
         Screens.tap(players, 1);
         Screens.backTo(hub, started, screen);
         assertEquals("Players\n1\n", SettingsTest.rowText(hub, 16));
@@ -94,7 +94,7 @@ public class FollowTest extends AppTest {
         Screens.waitFor(400);
         assertEquals(View.GONE, teams.findViewById(R.id.notConnectedWholeLayout).getVisibility());
         RecyclerView list = teams.findViewById(R.id.teamPlayerListView);
-        assertTrue(Screens.texts(Screens.row(list, 1)).startsWith("Northbridge United\n"));
+        assertTrue(texts(Screens.row(list, 1)).startsWith("Northbridge United\n"));
     }
 
     /** Follows (or unfollows) the one league the search finds, through the hub's league row. */
@@ -179,8 +179,8 @@ public class FollowTest extends AppTest {
         RecyclerView rows = items.get().findViewById(R.id.notificationRecyclerView);
         // The default items of a followed team at the general notification level.
         assertEquals("- -++++--+-++++", states(rows));
-        assertEquals("Riverside Athletic\n", Screens.texts(Screens.row(rows, 0)));
-        assertEquals("Goals\n", Screens.texts(Screens.row(items(rows), 4)));
+        assertEquals("Riverside Athletic\n", texts(Screens.row(rows, 0)));
+        assertEquals("Goals\n", texts(Screens.row(items(rows), 4)));
 
         Screens.row(items(rows), 4).findViewById(R.id.typeB1SliderSlider).performClick();
         Screens.backTo(all.get(), push, items);

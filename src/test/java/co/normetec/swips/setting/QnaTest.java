@@ -1,6 +1,5 @@
 package co.normetec.swips.setting;
 
-import co.normetec.swips.DeviceKeyStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +22,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import co.normetec.StandIn;
 import co.normetec.swips.AppTest;
+import co.normetec.swips.DeviceKeyStore;
 import co.normetec.swips.R;
 import co.normetec.swips.login.Accounts;
 import co.normetec.swips.setting.feedback.FeedbackActivity;
@@ -67,7 +68,7 @@ public class QnaTest extends AppTest {
         shadowOf(list.get()).receiveResult(writeIntent[0], shadowOf(writer.get()).getResultCode(), shadowOf(writer.get()).getResultIntent());
         idleUntil("the question in the list", () -> texts(list.get()).contains("When will the Korea Hoops League have live scores?"));
 
-        Accounts.call("PUT", "admin/qna/" + id, "{\"answer\":\"Live scores for it start next season.\"}");
+        StandIn.call("PUT", "admin/qna/" + id, "{\"answer\":\"Live scores for it start next season.\"}");
         Screens.backTo(hub, listIntent[0], list);
         ActivityController<ViewFeedbackListActivity> again = openList(hub, listIntent);
         idleUntil("the answer", () -> texts(again.get()).contains("Live scores for it start next season."));

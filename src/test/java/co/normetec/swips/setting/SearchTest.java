@@ -55,9 +55,9 @@ public class SearchTest extends AppTest {
         assertEquals("News search\n", ((TextView) screen.findViewById(R.id.name)).getText() + "\n");
         search(screen, "Northbridge");
         idleUntil("the news found", () -> results(screen).getAdapter().getItemCount() == 4);
-        assertEquals("News about \"Northbridge\"\n", Screens.texts(Screens.row(results(screen), 0)));
-        assertTrue(Screens.texts(Screens.row(results(screen), 1)).endsWith("Northbridge United wins late thriller\n"));
-        assertTrue(Screens.texts(Screens.row(results(screen), 2)).endsWith("Northbridge United names new captain\n"));
+        assertEquals("News about \"Northbridge\"\n", texts(Screens.row(results(screen), 0)));
+        assertTrue(texts(Screens.row(results(screen), 1)).endsWith("Northbridge United wins late thriller\n"));
+        assertTrue(texts(Screens.row(results(screen), 2)).endsWith("Northbridge United names new captain\n"));
 
         screen.onBackPressed();
         settle();
@@ -66,7 +66,7 @@ public class SearchTest extends AppTest {
         search(screen, "Northbridge United vs");
         // The two clips of that match, between the heading and "More".
         idleUntil("the videos found", () -> results(screen).getAdapter().getItemCount() == 4);
-        assertEquals("Videos about \"Northbridge United vs\"\n", Screens.texts(Screens.row(results(screen), 0)));
-        assertTrue(Screens.texts(Screens.row(results(screen), 1)).endsWith("Highlights: Northbridge United vs Eastvale Rovers\n"));
+        assertEquals("Videos about \"Northbridge United vs\"\n", texts(Screens.row(results(screen), 0)));
+        assertTrue(texts(Screens.row(results(screen), 1)).endsWith("Highlights: Northbridge United vs Eastvale Rovers\n"));
     }
 }

@@ -31,7 +31,7 @@ public class SettingsTest extends AppTest {
     }
 
     static String rowText(SettingActivity hub, int position) {
-        return Screens.texts(Screens.row(rows(hub), position));
+        return texts(Screens.row(rows(hub), position));
     }
 
     static Intent openRow(SettingActivity hub, int position) {
