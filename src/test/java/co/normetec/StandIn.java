@@ -8,6 +8,9 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.TimeZone;
 
 import server.StandInServer;
 
@@ -32,6 +35,11 @@ public final class StandIn {
             }
             System.setProperty("swips.server", handle.baseUrl());
             Runtime.getRuntime().addShutdownHook(new Thread(handle::stop));
+            // The stand-in places its matches around the time it starts, and the app groups them by
+            // the device's local day: a device whose day is at its middle now keeps a run's matches
+            // on the days the tests expect, whatever the hour the run starts.
+            int hour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - hour)));
         }
         return handle.baseUrl();
     }
