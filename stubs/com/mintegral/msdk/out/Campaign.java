@@ -3,19 +3,12 @@ package com.mintegral.msdk.out;
 
 public class Campaign {
 
-    private final String appName;
-    private final String appDesc;
-    private final String adCall;
-    private final String iconUrl;
-    private final String imageUrl;
-
-    public Campaign(String appName, String appDesc, String adCall, String iconUrl, String imageUrl) {
-        this.appName = appName;
-        this.appDesc = appDesc;
-        this.adCall = adCall;
-        this.iconUrl = iconUrl;
-        this.imageUrl = imageUrl;
-    }
+    // The stand-in serves no campaign, so none is ever filled.
+    private String appName;
+    private String appDesc;
+    private String adCall;
+    private String iconUrl;
+    private String imageUrl;
 
     public String getAppName() {
         return appName;

@@ -23,6 +23,7 @@ import co.normetec.domain.presenters.MatchesByIdPresenter;
 import co.normetec.domain.presenters.NewsListPresenter;
 import co.normetec.domain.presenters.VideoListPresenter;
 import co.normetec.domain.utils.DomainUtils;
+import co.normetec.swips.utils.DateUtilFuncs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -57,7 +58,7 @@ public class FeedTest {
         Feed2Presenter presenter = new Feed2Presenter(new GetFeed2ElementsListUseCase(g.feed, g.subscribeOn, g.observeOn));
         // As FeedViewModel.fetchData asks for the first page, with the app's default item filter.
         Feed2 feed = presenter.showFeed2ElementsObservable(follows, DataGraph.USER_AGENT, "7", DataGraph.LOCALE, true,
-                now, "+00:00", 0, "202001", false, false).blockingFirst();
+                now, DateUtilFuncs.getTimeZone(), 0, "202001", false, false).blockingFirst();
 
         List<Match> matches = new ArrayList<>();
         for (Feed2Element element : feed.getFeeds()) {
@@ -83,7 +84,7 @@ public class FeedTest {
         presenter.attachView(seen);
         // As MainActivity.downloadScores refreshes the favourites page (index 0) on today's date.
         presenter.showMatchesById(follows, "", DataGraph.USER_AGENT, "7", DataGraph.LOCALE, false,
-                DomainUtils.getStartAndEndLocalTimeInUTC2()[1], "+00:00", 0, "", -2, -2, true, 0, true, false, 0);
+                DomainUtils.getStartAndEndLocalTimeInUTC2()[1], DateUtilFuncs.getTimeZone(), 0, "", -2, -2, true, 0, true, false, 0);
 
         String previousDay = "";
         Match live = null;
@@ -111,11 +112,11 @@ public class FeedTest {
         NewsListPresenter news = new NewsListPresenter(new GetNewsListUseCase(g.feed, g.subscribeOn, g.observeOn));
         Seen<NewsList> newsSeen = new Seen<>();
         news.attachView(newsSeen);
-        news.getNewsList(follows, DataGraph.USER_AGENT, "7", DataGraph.LOCALE, false, -2, now, "+00:00", 0, 0, 0, -2, "0", "0");
+        news.getNewsList(follows, DataGraph.USER_AGENT, "7", DataGraph.LOCALE, false, -2, now, DateUtilFuncs.getTimeZone(), 0, 0, 0, -2, "0", "0");
         VideoListPresenter videos = new VideoListPresenter(new GetVideoListUseCase(g.feed, g.subscribeOn, g.observeOn));
         Seen<VideoList> videoSeen = new Seen<>();
         videos.attachView(videoSeen);
-        videos.getVideoList(follows, "", DataGraph.USER_AGENT, "7", DataGraph.LOCALE, false, -2, now, "+00:00", 0, 0, 0, -2, "0", "0");
+        videos.getVideoList(follows, "", DataGraph.USER_AGENT, "7", DataGraph.LOCALE, false, -2, now, DateUtilFuncs.getTimeZone(), 0, 0, 0, -2, "0", "0");
 
         assertEquals(4, newsSeen.last().getNews().size());
         assertEquals("Northbridge United wins late thriller", newsSeen.last().getNews().get(0).getTitle());

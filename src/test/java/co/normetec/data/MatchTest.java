@@ -23,6 +23,7 @@ import co.normetec.domain.presenters.MatchBaseballPresenter;
 import co.normetec.domain.presenters.MatchBasketballPresenter;
 import co.normetec.domain.presenters.MatchFootballPresenter;
 import co.normetec.domain.utils.DomainUtils;
+import co.normetec.swips.utils.DateUtilFuncs;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -101,7 +102,7 @@ public class MatchTest {
         String players = DomainUtils.buildStringIds(null, null, new int[]{20010, 20169, 20218});
         Map<Integer, PlayerStat> byMatch = new HashMap<>();
         for (Feed2Element element : presenter.showFeed2ElementsObservable(players, DataGraph.USER_AGENT, "7", DataGraph.LOCALE, true,
-                DomainUtils.getUTCTimeStringFromDate(new Date()), "+00:00", 0, "202001", false, false).blockingFirst().getFeeds()) {
+                DomainUtils.getUTCTimeStringFromDate(new Date()), DateUtilFuncs.getTimeZone(), 0, "202001", false, false).blockingFirst().getFeeds()) {
             if (element.getStat() != null) {
                 byMatch.put(element.getStat().getMatch(), element.getStat());
             }
