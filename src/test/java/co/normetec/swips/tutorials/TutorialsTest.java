@@ -43,13 +43,14 @@ public class TutorialsTest extends AppTest {
 
         tap(withText(page, "B.Indonesia"));
         assertEquals(GUIUtilFuncs.getColorMain(tutorial, 0), withText(page, "B.Indonesia").getCurrentTextColor());
+        withText(page, "Selamat datang di SWIPS, feed olahraga Anda!");
 
-        tap(withText(page, "Light"));
+        tap(withText(page, "Terang"));
         assertEquals(1, prefs().getInt("theme", 0));
         assertEquals(GUIUtilFuncs.getColorFeedBackground(tutorial, 1),
                 ((ColorDrawable) tutorial.getMyCustomViewPager().getBackground()).getColor());
 
-        tap(withText(page, "Skip"));
+        tap(withText(page, "Lewati"));
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("id", prefs().getString("Language", ""));
