@@ -254,6 +254,8 @@ final class BoardApi {
         String text = Wire.s(Wire.o(body, "reply"), "text");
         if (text.trim().isEmpty()) return Res.status(400, Wire.obj("error", "empty reply"));
         int id = state.next("reply", 1);
+        // ViewThreadActivity counts the new reply on the post itself (calculateReplyAndLikeCount), so the post goes out as it was before it.
+        JsonArray post = replies(r, id).getAsJsonArray("boards");
         state.table("replies").add(String.valueOf(id), Wire.obj("id", id, "type", r.seg[2], "participant", Wire.parseInt(r.seg[3], 0),
                 "post_id", Wire.parseInt(r.seg[4], 0), "who", who, "account_id", state.accountId(who),
                 "account_type", state.accountType(who), "user_name", state.userName(who), "text", text,
@@ -263,6 +265,7 @@ final class BoardApi {
         JsonArray others = new JsonArray();
         for (JsonObject rep : Wire.list(out.getAsJsonArray("replies"))) if (Wire.i(rep, "id") != id) others.add(rep);
         out.add("replies", others);
+        out.add("boards", post);
         return Res.json(out);
     }
 
@@ -391,7 +394,7 @@ final class BoardApi {
             if (onContent) newsReplies++;
             else boardReplies++;
             if (flags.charAt(1) != '1') continue;
-            JsonObject e = Wire.obj("type", type, "root_type", type, "b_type", "re", "id", Wire.i(rep, "id"), "root_id", Wire.i(rep, "post_id"),
+            JsonObject e = Wire.obj("type", type, "root_type", type, "b_type", onContent ? "ne" : "br", "id", Wire.i(rep, "id"), "root_id", Wire.i(rep, "post_id"),
                     "post_id", Wire.i(rep, "post_id"), "participant", Wire.i(rep, "participant"), "text", Wire.s(rep, "text"),
                     "ut", Wire.s(rep, "create_time"), "account_id", String.valueOf(Wire.i(rep, "account_id")), "del", 0, "r_del", 0);
             JsonObject content = null;
@@ -416,8 +419,8 @@ final class BoardApi {
             page.add(e);
         }
         boolean count = r.hInt("X-Count", 0) == 1;
-        JsonObject out = Wire.obj("bo_count", count ? posts : 0, "re_count", count ? boardReplies : 0,
-                "ne_count", count ? newsReplies : 0, "br_count", count ? comments : 0);
+        JsonObject out = Wire.obj("bo_count", count ? posts : 0, "re_count", count ? comments : 0,
+                "ne_count", count ? newsReplies : 0, "br_count", count ? boardReplies : 0);
         out.add("history", page);
         return Res.json(out);
     }
@@ -434,7 +437,7 @@ final class BoardApi {
     private JsonObject commentHistory(JsonObject c) {
         String type = Wire.s(c, "type");
         int id = Wire.i(c, "participant");
-        JsonObject e = Wire.obj("type", type, "root_type", type, "b_type", "co", "id", Wire.i(c, "id"), "root_id", id, "post_id", id,
+        JsonObject e = Wire.obj("type", type, "root_type", type, "b_type", "re", "id", Wire.i(c, "id"), "root_id", id, "post_id", id,
                 "participant", id, "text", Wire.s(c, "text"), "ut", Wire.s(c, "ut"), "item", Wire.i(c, "item"),
                 "account_id", String.valueOf(Wire.i(c, "account_id")), "del", 0, "r_del", 0);
         if (type.equals("ma") && ref.matchById.containsKey(id)) {
@@ -498,12 +501,16 @@ final class BoardApi {
         return out;
     }
 
-    /** Adds the vote deltas and the comments sent, then answers as the GET does. */
+    /**
+     * Adds the vote deltas and the comments sent, and answers the discussion as it was before them:
+     * GetOrPostPollAndBoardCommentsPresenter adds the sent votes and its own copy of the comment.
+     */
     private Res comment(Req r) {
         JsonObject body = r.json();
         String type = r.seg[2];
         int id = Wire.parseInt(r.seg[3], 0);
         String who = r.writer(body);
+        JsonObject before = discussion(r, type, id, null);
         for (JsonObject v : Wire.list(Wire.a(body, "poll"))) {
             state.vote(type, id, Wire.i(v, "item"), v.has("number") ? v.get("number").getAsLong() : 0);
         }
@@ -514,6 +521,6 @@ final class BoardApi {
                     "item", Wire.i(c, "item"), "text", Wire.s(c, "text"), "who", who, "account_id", state.accountId(who),
                     "username", state.userName(who), "image_url", "", "ut", Wire.fmt(System.currentTimeMillis())));
         }
-        return Res.json(discussion(r, type, id, null));
+        return Res.json(before);
     }
 }

@@ -206,12 +206,11 @@ final class FeedApi {
         return picked;
     }
 
-    /** In progress or started since the cursor (the live refresh), plus the ids asked for in X-Ongoing-Update. */
-    private List<JsonObject> live(Predicate<JsonObject> filter, long since, long now, Set<Integer> refresh) {
+    /** In progress (the live refresh), plus the ids asked for in X-Ongoing-Update. */
+    private List<JsonObject> live(Predicate<JsonObject> filter, long now, Set<Integer> refresh) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : ref.matches) {
-            long st = RefData.start(m);
-            if (refresh.contains(Wire.i(m, "id")) || filter.test(m) && st >= since && st <= now) out.add(m);
+            if (refresh.contains(Wire.i(m, "id")) || filter.test(m) && ref.clock(m, now).type.equals("inprogress")) out.add(m);
         }
         return out;
     }
@@ -279,7 +278,7 @@ final class FeedApi {
         }
         JsonObject out = new JsonObject();
         if (ongoing) {
-            out.add("fixtures", grouped(live(about, cursor, now, refresh), now, zone));
+            out.add("fixtures", grouped(live(about, now, refresh), now, zone));
         } else if (dual) {
             out.add("fixtures", new JsonArray());
             out.add("fixtures_past", grouped(window(about, cursor, false, zone), now, zone));
@@ -295,8 +294,8 @@ final class FeedApi {
                              boolean dual, boolean ongoing, boolean asc, Set<Integer> refresh) {
         JsonObject out = new JsonObject();
         if (ongoing) {
-            out.add("league", wire(live(league, cursor, now, filter(refresh, league)), now));
-            if (following != null) out.add("following", wire(live(following, cursor, now, filter(refresh, following)), now));
+            out.add("league", wire(live(league, now, filter(refresh, league)), now));
+            if (following != null) out.add("following", wire(live(following, now, filter(refresh, following)), now));
         } else if (dual) {
             out.add("league_past", wire(window(league, cursor, false, zone), now));
             out.add("league_future", wire(window(league, cursor - 1, true, zone), now));

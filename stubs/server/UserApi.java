@@ -164,7 +164,7 @@ final class UserApi {
         int id = state.next("qna", 1);
         JsonObject q = Wire.obj("id", id, "owner", r.writer(body), "feedback", Wire.s(body, "feedback"),
                 "ut", Wire.fmt(System.currentTimeMillis()), "status", 0, "answer", "", "answer_ut", "",
-                "language", r.h("Language") == null ? "" : r.h("Language"), "deleted", false);
+                "language", r.h("Language") == null ? "" : r.h("Language"), "key", r.authUser(), "deleted", false);
         setImage(q, Wire.o(body, "img"));
         state.table("qna").add(String.valueOf(id), q);
         return Res.json(Wire.obj("id", String.valueOf(id), "type", "qna", "participant", "0"));
@@ -189,10 +189,10 @@ final class UserApi {
         return Res.json(new JsonObject());
     }
 
+    /** The app names the asker only by its anonymous key (Authorization), logged in or not, and the question by X-Id. */
     private Res deleteQuestion(Req r) {
-        JsonObject q = ownQuestion(r, r.reader());
-        if (q == null) q = ownQuestion(r, r.writer(r.json()));
-        if (q != null) q.addProperty("deleted", true);
+        JsonObject q = Wire.o(state.table("qna"), r.h("X-Id") == null ? "" : r.h("X-Id").trim());
+        if (Wire.s(q, "key").equals(r.authUser())) q.addProperty("deleted", true);
         return Res.json(new JsonObject());
     }
 

@@ -68,6 +68,8 @@ public class ViewThreadActivityTest extends AppTest {
 
         comment(thread, "Bennett, surely.");
         assertTrue(texts(thread).contains("Bennett, surely.\n"));
+        // The post counts the new comment once: its likes, then its comments.
+        assertTrue(texts(row(thread, 0)).endsWith("Who starts on Saturday?\n0\n1\n"));
         row(thread, 0).findViewById(R.id.lLLikeLayout).performClick();
         settle();
         row(thread, 1).findViewById(R.id.iVLike).performClick();

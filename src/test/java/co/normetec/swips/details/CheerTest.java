@@ -47,6 +47,8 @@ public class CheerTest extends DetailsTest {
         box.setText("Come on Kingsport!");
         page.findViewById(R.id.btnPost).performClick();
         until("the comment on the board", () -> texts(cheer.getView()).contains("Come on Kingsport!"));
+        assertEquals("2", number(cheer, R.id.numLeftTeamVote));
+        assertEquals(2, texts(cheer.getView()).split("Come on Kingsport!").length);
         page.finish();
 
         // A later visit reads the votes and the comment back from the server.

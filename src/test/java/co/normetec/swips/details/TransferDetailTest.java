@@ -45,6 +45,8 @@ public class TransferDetailTest extends DetailsTest {
         box.setText("Good signing for Eastvale");
         screen.findViewById(R.id.postOrLogin).performClick();
         until("the comment under the transfer", () -> texts(screen).contains("Good signing for Eastvale"));
+        assertEquals("1", ((TextView) screen.findViewById(R.id.likeCount)).getText().toString());
+        assertEquals(2, texts(screen).split("Good signing for Eastvale").length);
         transfer.finish();
 
         TransferCommentsActivity again = openFromTheTransfersTab();

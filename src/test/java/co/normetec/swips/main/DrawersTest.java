@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
 
+import co.normetec.StandIn;
 import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostSent;
 import co.normetec.domain.views.ShowInfoViewForFragmentAndCallTypeDataAndMore;
 import co.normetec.swips.AppTest;
@@ -132,11 +133,11 @@ public class DrawersTest extends AppTest {
         element.setImg(img);
         element.setText("Who starts on Saturday?");
         post.setBoard(element);
-        boolean[] written = new boolean[1];
+        String[] written = new String[1];
         main.postDelOrPutBoardEntryPresenter.attachView(new ShowInfoViewForFragmentAndCallTypeDataAndMore<Object>() {
             @Override
             public void onInfoReceived(Object o, int n) {
-                written[0] = o instanceof Map;
+                written[0] = String.valueOf(((Map<?, ?>) o).get("id"));
             }
 
             @Override
@@ -149,7 +150,12 @@ public class DrawersTest extends AppTest {
         });
         main.postDelOrPutBoardEntryPresenter.postDelOrPutBoardPostsOnly(0, main.userAgent, prefs().getInt("AnonymousKey", 0),
                 main.locale, 1, String.valueOf(NORTHBRIDGE_UNITED), "0", "0", post, 0, 0);
-        idleUntil("the post", () -> written[0]);
+        idleUntil("the post", () -> written[0] != null);
+        // A comment under it, a news reply and a match comment, written as the same user elsewhere.
+        String as = "{\"auth_platform\":\"email\",\"user_id\":\"historian@example.com\",";
+        StandIn.call("POST", "v1/board/te/" + NORTHBRIDGE_UNITED + "/" + written[0] + "/reply", as + "\"reply\":{\"text\":\"Moreno, surely.\"}}");
+        StandIn.call("POST", "v1/board/ne/7001/7001/reply", as + "\"reply\":{\"text\":\"What a finish.\"}}");
+        StandIn.call("POST", "v1/comm/ma/500003", as + "\"comment\":[{\"item\":1,\"text\":\"Come on Northbridge!\"}]}");
         // The history lists what is older than the second it is asked in; the user opens it later.
         pause(1100);
 
@@ -159,5 +165,7 @@ public class DrawersTest extends AppTest {
         MyCommentsActivity history = launch(intent);
         idleUntil("the post in the history", () -> texts(history).contains("Who starts on Saturday?"));
         assertTrue(texts(history).contains("Northbridge United"));
+        String listed = allTexts(history.findViewById(R.id.recyclerView));
+        assertTrue(listed, listed.contains("Moreno, surely.") && listed.contains("What a finish.") && listed.contains("Come on Northbridge!"));
     }
 }

@@ -1,6 +1,9 @@
 package co.normetec.swips.main;
 
-import static co.normetec.swips.main.MainScreen.startFollowingLeagueTeamAndPlayer;
+import static co.normetec.swips.main.MainScreen.DANIEL_MORENO;
+import static co.normetec.swips.main.MainScreen.NORTHBRIDGE_UNITED;
+import static co.normetec.swips.main.MainScreen.PREMIER_DIVISION;
+import static co.normetec.swips.main.MainScreen.startFollowing;
 import static co.normetec.swips.main.MainScreen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +23,8 @@ public class OngoingOnlyTest extends AppTest {
 
     @Test
     public void liveListsOnlyTheMatchesInProgressAndOpensThem() {
-        MainActivity main = startFollowingLeagueTeamAndPlayer();
+        // Serie Nazionale (55) has a match in progress and one that ended yesterday (Sporting Vesuvio - Calcio Adriatico).
+        MainActivity main = startFollowing(new int[]{PREMIER_DIVISION, 55}, new int[]{NORTHBRIDGE_UNITED}, new int[]{DANIEL_MORENO});
         ScoresFragment scores = ScoresTest.openScores(main, 0);
         assertTrue(texts(main).contains("Eastvale Rovers"));
 
@@ -31,7 +35,8 @@ public class OngoingOnlyTest extends AppTest {
         idleUntil("the live match", () -> texts(live).contains("Kingsport City"));
         String shown = texts(live);
         assertTrue(shown, shown.contains("Northbridge United") && shown.matches("(?s).*\\n\\d+'\\n.*"));
-        assertFalse(shown, shown.contains("Eastvale Rovers"));
+        assertTrue(shown, shown.contains("AC Lombardo"));
+        assertFalse(shown, shown.contains("Eastvale Rovers") || shown.contains("Sporting Vesuvio"));
 
         tap(live.getWindow().getDecorView(), "Kingsport City");
         Intent match = nextStarted();

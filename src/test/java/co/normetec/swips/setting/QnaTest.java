@@ -26,6 +26,7 @@ import co.normetec.StandIn;
 import co.normetec.swips.AppTest;
 import co.normetec.swips.DeviceKeyStore;
 import co.normetec.swips.R;
+import co.normetec.swips.board.Fans;
 import co.normetec.swips.login.Accounts;
 import co.normetec.swips.setting.feedback.FeedbackActivity;
 import co.normetec.swips.setting.feedback.ViewFeedbackListActivity;
@@ -53,8 +54,9 @@ public class QnaTest extends AppTest {
     }
 
     @Test
-    public void aQuestionIsListedAndTheOperatorsAnswerIsReadBack() {
+    public void aQuestionIsListedTheOperatorsAnswerIsReadBackAndTheSignedInAskerDeletesIt() {
         SettingActivity hub = SettingsTest.openSettings();
+        Fans.logIn("line", "line-asker", "Asker");
         Intent[] listIntent = new Intent[1];
         ActivityController<ViewFeedbackListActivity> list = openList(hub, listIntent);
         assertTrue(texts(list.get()).contains(hub.getString(R.string.FS021)));
@@ -73,6 +75,11 @@ public class QnaTest extends AppTest {
         ActivityController<ViewFeedbackListActivity> again = openList(hub, listIntent);
         idleUntil("the answer", () -> texts(again.get()).contains("Live scores for it start next season."));
         assertTrue(texts(again.get()).contains("When will the Korea Hoops League have live scores?"));
+
+        // Long press, Delete: the list reloads from the server without it.
+        again.get().findViewById(R.id.entireCard).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete).performClick();
+        idleUntil("the question to go", () -> !texts(again.get()).contains("When will the Korea Hoops League have live scores?"));
     }
 
     /** The camera app the host offers: it saves a photo where the app asked and reports success. */
