@@ -170,14 +170,18 @@ final class BoardApi {
         return p.size() > 0 && Wire.s(p, "who").equals(who) ? p : null;
     }
 
-    /** X-IS-TEXT 1 keeps or attaches the picture described in board.img; 0 drops it. */
+    /**
+     * X-IS-TEXT 1 keeps or attaches the picture described in board.img; 0 drops it, unless board.img
+     * gives an extension and a size (the picture uploaded after the post, sent with 0).
+     */
     private Res editPost(Req r) {
         JsonObject body = r.json();
         JsonObject p = ownPost(r, r.writer(body));
         if (p == null || !alive(p)) return Res.status(403, Wire.obj("error", "not your post"));
         JsonObject board = Wire.o(body, "board");
         if (board.has("text")) p.addProperty("text", Wire.s(board, "text"));
-        boolean keep = "1".equals(r.h("X-IS-TEXT"));
+        JsonObject img = Wire.o(board, "img");
+        boolean keep = "1".equals(r.h("X-IS-TEXT")) || !Wire.s(img, "ext").isEmpty() && Wire.i(img, "width") > 0 && Wire.i(img, "height") > 0;
         if (!keep) image(p, null, false);
         else if (board.has("img") && board.get("img").isJsonObject()) image(p, board.getAsJsonObject("img"), true);
         p.addProperty("edit_time", Wire.fmt(System.currentTimeMillis()));

@@ -16,7 +16,7 @@ import server.StandInServer.Res;
  * The app's YouTube and Twitter clients put their paths after the same base URL as the backend,
  * so these answer at the root: {@code videos?part=snippet&id=..}, {@code oauth2/token} and
  * {@code 1.1/search/tweets.json}. The video list has the YouTube shape; each tweet of the search
- * carries the keys the app's TwitterInfo reads (id, created_time, message, image_url).
+ * has Twitter's (id_str, created_at, text, the picture under entities.media).
  */
 final class ExternalApi {
 
@@ -97,9 +97,11 @@ final class ExternalApi {
             String haystack = (Wire.s(t, "text") + " " + Wire.s(t, "handle")).toLowerCase(Locale.ROOT);
             for (String w : words) all &= haystack.contains(w);
             if (!all) continue;
-            // The app's TwitterInfo reads these four keys of each status.
-            JsonObject status = Wire.obj("id", Wire.s(t, "id"), "created_time", Wire.fmt(at, "EEE MMM dd HH:mm:ss '+0000' yyyy"),
-                    "message", Wire.s(t, "text"), "image_url", Wire.s(t, "image"),
+            // A status as Twitter gives it; a picture is the first item of entities.media.
+            String image = Wire.s(t, "image");
+            JsonObject status = Wire.obj("id", t.get("id"), "id_str", Wire.s(t, "id"), "created_at", Wire.fmt(at, "EEE MMM dd HH:mm:ss '+0000' yyyy"),
+                    "text", Wire.s(t, "text"), "entities", image.isEmpty() ? new JsonObject()
+                            : Wire.obj("media", java.util.Arrays.asList(Wire.obj("type", "photo", "media_url_https", image))),
                     "user", trim ? Wire.obj("id_str", Wire.s(t, "handle")) : Wire.obj("screen_name", Wire.s(t, "handle")));
             statuses.add(status);
             if (statuses.size() >= count) break;

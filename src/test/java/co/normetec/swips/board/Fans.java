@@ -58,7 +58,7 @@ public final class Fans {
         return id;
     }
 
-    /** Writes one post; a picture is described as StartThreadActivity sends it once uploaded (ext, width, height). */
+    /** Writes one post; a picture is described as StartThreadActivity sends it once uploaded (ext, width, height), with X-IS-TEXT 0. */
     public static int writePost(int infoType, String infoId, String text, String ext, int width, int height) {
         StartThreadActivity holder = new StartThreadActivity();
         AndroidApplication.getInstance().getOrCreateApplicationComponent().inject(holder);
@@ -85,15 +85,24 @@ public final class Fans {
         sent.setUser_id(who.second);
         BoardPostSent.BoardPostElement element = sent.new BoardPostElement();
         BoardPostSent.Img img = sent.new Img();
-        img.setExt(ext);
-        img.setWidth(width);
-        img.setHeight(height);
+        img.setExt("");
         element.setImg(img);
         element.setText(text);
         sent.setBoard(element);
         writer.postDelOrPutBoardPostsOnly(0, prefs().getString("userAgent", ""), prefs().getInt("AnonymousKey", 0), "en-US",
-                infoType, infoId, "0", ext.isEmpty() ? "0" : "1", sent, 0, 0);
+                infoType, infoId, "0", "0", sent, 0, 0);
         idleUntil("the post to be written", () -> id[0] != null);
+        if (!ext.isEmpty()) {
+            String posted = id[0];
+            id[0] = null;
+            img.setExt(ext);
+            img.setWidth(width);
+            img.setHeight(height);
+            element.setText(null);
+            writer.postDelOrPutBoardPostsOnly(100, prefs().getString("userAgent", ""), prefs().getInt("AnonymousKey", 0), "en-US",
+                    infoType, infoId, posted, "0", sent, 0, 0);
+            idleUntil("the picture to be described", () -> id[0] != null);
+        }
         return Integer.parseInt(id[0]);
     }
 }

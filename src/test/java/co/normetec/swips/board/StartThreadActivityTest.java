@@ -15,6 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
+
+import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostReceived;
 import co.normetec.swips.AppTest;
 import co.normetec.swips.DeviceKeyStore;
 import co.normetec.swips.R;
@@ -23,6 +27,9 @@ import co.normetec.swips.setting.search.SearchActivity2;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -94,10 +101,8 @@ public class StartThreadActivityTest extends AppTest {
         assertTrue(texts(board).contains("Kingsport need a striker.\n"));
     }
 
-    @Test
-    public void photoIsTakenThenTheFailedUploadOffersRetry() throws IOException {
-        runSplash();
-        Fans.logIn("line", "line-pia", "Pia");
+    /** Opens the writer and takes a 640x480 photo with the device's camera app, as the user does. */
+    static StartThreadActivity withPhoto(Intent writer) throws IOException {
         DeviceKeyStore.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(new ComponentName("com.example.camera", "Camera"));
@@ -105,7 +110,7 @@ public class StartThreadActivityTest extends AppTest {
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(new ComponentName("com.example.camera", "Camera"), capture);
 
-        StartThreadActivity editor = launch(writer(1, "1006"));
+        StartThreadActivity editor = launch(writer);
         editor.takePhoto.performClick();
         Intent camera = nextStarted();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -114,6 +119,54 @@ public class StartThreadActivityTest extends AppTest {
         shadowOf(editor).receiveResult(camera, Activity.RESULT_OK, null);
         idleUntil("the photo", () -> editor.currentBitmap != null);
         assertEquals(View.VISIBLE, editor.photoTaken.getVisibility());
+        return editor;
+    }
+
+    /** S3 can't be reached here: the AWS library's report of a finished upload, to the TransferListener the editor registered. */
+    @SuppressWarnings("unchecked")
+    static boolean uploadCompletes(StartThreadActivity editor) {
+        try {
+            Field registered = Class.forName("com.amazonaws.mobileconnectors.s3.transferutility.TransferStatusUpdater").getDeclaredField("LISTENERS");
+            registered.setAccessible(true);
+            for (Map.Entry<Integer, List<TransferListener>> upload : ((Map<Integer, List<TransferListener>>) registered.get(null)).entrySet()) {
+                for (TransferListener listener : upload.getValue()) {
+                    if (listener.getClass().getEnclosingClass() != StartThreadActivity.class) continue;
+                    Field activity = listener.getClass().getDeclaredField("this$0");
+                    activity.setAccessible(true);
+                    if (activity.get(listener) != editor) continue;
+                    listener.onStateChanged(upload.getKey(), TransferState.COMPLETED);
+                    return true;
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void photoPostKeepsItsPictureOnceUploaded() throws IOException {
+        runSplash();
+        Fans.logIn("line", "line-ivo", "Ivo");
+        StartThreadActivity editor = withPhoto(writer(1, "1008"));
+        editor.inputText.setText("The new stand is open.");
+        editor.post.performClick();
+        idleUntil("the upload to finish", () -> uploadCompletes(editor));
+        idleUntil("the post to be sent", editor::isFinishing);
+
+        BoardActivity board = launch(BoardActivityTest.board(1, "1008"));
+        idleUntil("the post on the board", () -> BoardActivityTest.posts(board) == 1);
+        BoardPostReceived post = (BoardPostReceived) board.teamBoardFragment.getAllOriginal().stream().filter(v -> v instanceof BoardPostReceived).findFirst().get();
+        // The photo as shrunk and shown before the upload.
+        assertEquals("jpg " + editor.currentBitmap.getWidth() + "x" + editor.currentBitmap.getHeight(),
+                post.getImg_ext() + " " + post.getImg_width() + "x" + post.getImg_height());
+    }
+
+    @Test
+    public void photoIsTakenThenTheFailedUploadOffersRetry() throws IOException {
+        runSplash();
+        Fans.logIn("line", "line-pia", "Pia");
+        StartThreadActivity editor = withPhoto(writer(1, "1006"));
 
         editor.inputText.setText("Look at this crowd.");
         editor.post.performClick();

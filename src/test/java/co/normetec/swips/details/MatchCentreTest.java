@@ -23,6 +23,7 @@ public class MatchCentreTest extends DetailsTest {
         assertEquals(3, page.detailedActivityViewPager.getCurrentItem());
         String events = tabShowing(page, 3, "Match ended");
         assertTrue(events, events.contains("31'\nNoah Lowe\nAssists : James Laurent"));
+        assertTrue(events, events.contains("70'\nDiego Barker\nTomas Pike"));
         until("the header", () -> header(page).matches("(?s).*Northbridge United\n2\nFT\n2\n.*Eastvale Rovers.*"));
         assertTrue(header(page).contains("Review\nPremier Division\nCheer\nInfo\nLineups\nMatch events\nCommentary\nStats\nTable\nVideos"));
 

@@ -34,9 +34,12 @@ public class SocialTabTest extends DetailsTest {
         assertFalse(social, social.contains("facebook"));
 
         Fragment tab = tab(page, 7);
+        // Only the tweet with a photo takes the card with the picture and its caption.
+        assertEquals(R.id.message, withText(tab.getView(), "New signing announced today.").getId());
+        assertEquals(R.id.textOnlyMessage, withText(tab.getView(), "Full time. Thank you for the support.").getId());
         first(tab.getView(), R.id.cardLayout).performClick();
         Intent browser = nextStarted();
         assertEquals(InAppBrowserActivity.class.getName(), browser.getComponent().getClassName());
-        assertTrue(browser.getStringExtra("newsUrl"), browser.getStringExtra("newsUrl").startsWith("https://twitter.com/northbridgeunited/status/"));
+        assertEquals("https://twitter.com/northbridgeunited/status/1890000000000205894", browser.getStringExtra("newsUrl"));
     }
 }
