@@ -351,7 +351,9 @@ final class RefData {
     List<JsonObject> standings(int leagueId, long now) {
         if (!leagues.containsKey(leagueId)) return new ArrayList<>(); // a team in no league has no table
         Map<Integer, int[]> rows = new LinkedHashMap<>(); // played, won, drawn, lost, for, against
-        for (JsonObject t : teams.values()) if (Wire.i(t, "league") == leagueId) rows.put(Wire.i(t, "id"), new int[6]);
+        Set<Integer> fixtures = new HashSet<>(); // a team of the league with no fixture in it has no row
+        for (JsonObject m : matches) if (Wire.i(m, "league") == leagueId) fixtures.addAll(java.util.Arrays.asList(Wire.i(m, "team1"), Wire.i(m, "team2")));
+        for (JsonObject t : teams.values()) if (Wire.i(t, "league") == leagueId && fixtures.contains(Wire.i(t, "id"))) rows.put(Wire.i(t, "id"), new int[6]);
         for (JsonObject m : matches) {
             if (Wire.i(m, "league") != leagueId || !finishedAt(m, now)) continue;
             int[] s = score(m, clock(m, now));

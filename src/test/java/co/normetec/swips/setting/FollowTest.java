@@ -57,6 +57,8 @@ public class FollowTest extends AppTest {
         RecyclerView teams = screen.get().findViewById(R.id.teamPlayerListView);
         Screens.waitFor(400);
         assertTrue(texts(Screens.row(teams, 1)).startsWith("Northbridge United\nEngland / Premier Division"));
+        String recommended = names(teams);
+        assertTrue(recommended, recommended.contains("Westbury Town\nEngland / Premier Division"));
         ((TextView) screen.get().findViewById(R.id.teamPlayerEditText)).setText("Riverside");
         idleUntil("the search result", () -> teams.getAdapter().getItemCount() == 1);
         assertEquals("Riverside Athletic\nEngland / Premier Division\n", names(teams));
