@@ -2158,7 +2158,12 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                         return curObject;
 
                     }
-                });
+                })
+                // As on load, the DAO fills in each post's board type, so a later edit of the post
+                // goes to its own board.
+                .flatMap(curObject -> curObject instanceof BoardPostListAndCommentsListReceived && sendingType == 1
+                        ? mDAO.addParticipantRelatedInfo((BoardPostListAndCommentsListReceived) curObject, language)
+                        : Observable.just(curObject));
 
     }
 

@@ -1478,7 +1478,7 @@ public class TeamBoardFragment extends MainActivityFragment {
     public void startThread() {
         // Login type 0 goes to LogInOrOutActivity, except in the feedback list, where writing goes
         // ahead. Type 4 with an unconfirmed email lets MainActivity or BoardActivity handle the
-        // check; other hosts do nothing in that case.
+        // check, and the feedback list shows its confirm-your-email popup.
         int loginType = pref.getInt("logInType", 0);
 
         if (loginType == 0 && !(getActivity() instanceof ViewFeedbackListActivity)) {
@@ -1497,6 +1497,8 @@ public class TeamBoardFragment extends MainActivityFragment {
                 ((MainActivity) getActivity()).checkIfEmailConfirmedAndStartAnotherActivityIfNecessary();
             } else if (getActivity() instanceof BoardActivity) {
                 ((BoardActivity) getActivity()).checkIfEmailConfirmedAndStartAnotherActivityIfNecessary();
+            } else if (getActivity() instanceof ViewFeedbackListActivity) {
+                ((ViewFeedbackListActivity) getActivity()).createNeedToLoginToWriteCheckPopup(null);
             }
         } else {
 

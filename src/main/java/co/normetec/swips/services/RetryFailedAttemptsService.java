@@ -119,7 +119,7 @@ public class RetryFailedAttemptsService extends IntentService {
     ShowInfoView<Integer> putPushKeyShowInfoView = new ShowInfoView<Integer>() {
         @Override
         public void onInfoReceptionComplete() {
-            boolean sentTokenToServer = pref.getBoolean("sentTokenToServer", true);
+            pref.edit().putBoolean("sentTokenToServer", true).apply();
         }
 
         @Override

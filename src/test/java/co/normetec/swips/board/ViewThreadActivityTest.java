@@ -68,6 +68,11 @@ public class ViewThreadActivityTest extends AppTest {
 
         comment(thread, "Bennett, surely.");
         assertTrue(texts(thread).contains("Bennett, surely.\n"));
+        // The post row rebuilt from the comment's answer still edits on the team board (1, "te").
+        row(thread, 0).findViewById(R.id.iVMyPostAdditionalAction).performClick();
+        settle();
+        thread.teamBoardFragment.popupWindow.getContentView().findViewById(R.id.edit).performClick();
+        assertEquals(1, nextStarted().getIntExtra("infoType", -1));
         row(thread, 0).findViewById(R.id.lLLikeLayout).performClick();
         settle();
         row(thread, 1).findViewById(R.id.iVLike).performClick();

@@ -85,7 +85,7 @@ public class InfoPagesTest extends DetailsTest {
         // The current club from the end of the last one, then the last one.
         assertTrue(profile, profile.contains("2022 - \nNorthbridge United\n2019 - 2022\nEastvale Rovers"));
         String stats = tabShowing(page, 2, "Recent matches");
-        assertTrue(stats, stats.contains("Season stats") && stats.contains("6\nSTARTS"));
+        assertTrue(stats, stats.contains("Season stats") && stats.contains("6\nYELLOW CARDS"));
         assertTrue(stats, stats.contains("Northbridge United vs Riverside Athletic (PD)"));
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 
 import java.io.File;
@@ -67,6 +68,9 @@ public class ShareTest extends DetailsTest {
         tabShowing(page, 2, "Season stats");
         first(tab(page, 2).getView(), R.id.regShareButton).performClick();
 
-        assertTrue(sharedImage().getWidth() > 0);
+        Bitmap image = sharedImage();
+        assertTrue(image.getWidth() > 0);
+        // Opaque: the layout's own background, not white text on nothing.
+        assertEquals(255, Color.alpha(image.getPixel(0, image.getHeight() - 1)));
     }
 }

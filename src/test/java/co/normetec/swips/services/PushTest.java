@@ -156,6 +156,9 @@ public class PushTest extends AppTest {
         } finally {
             StandIn.up();
         }
+        // the retry service the next start runs sends it and marks it sent
+        Robolectric.buildService(RetryFailedAttemptsService.class).create().get().onHandleIntent(new Intent());
+        idleUntil("the retried upload", () -> prefs().getBoolean("sentTokenToServer", false));
     }
 
     @Test

@@ -26,6 +26,7 @@ import co.normetec.StandIn;
 import co.normetec.swips.AppTest;
 import co.normetec.swips.DeviceKeyStore;
 import co.normetec.swips.R;
+import co.normetec.swips.board.Fans;
 import co.normetec.swips.login.Accounts;
 import co.normetec.swips.setting.feedback.FeedbackActivity;
 import co.normetec.swips.setting.feedback.ViewFeedbackListActivity;
@@ -73,6 +74,13 @@ public class QnaTest extends AppTest {
         ActivityController<ViewFeedbackListActivity> again = openList(hub, listIntent);
         idleUntil("the answer", () -> texts(again.get()).contains("Live scores for it start next season."));
         assertTrue(texts(again.get()).contains("When will the Korea Hoops League have live scores?"));
+
+        // An e-mail user whose address is not confirmed is asked to confirm it before writing.
+        Accounts.signUp("gia@example.com", "Gia", "x");
+        Fans.logIn("email", "gia@example.com", "Gia");
+        again.get().findViewById(R.id.writeButton).performClick();
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(hub.getString(R.string.SS060), ((TextView) confirm.getContentView().findViewById(R.id.popup_text)).getText().toString());
     }
 
     /** The camera app the host offers: it saves a photo where the app asked and reports success. */

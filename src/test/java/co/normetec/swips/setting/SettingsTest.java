@@ -58,12 +58,14 @@ public class SettingsTest extends AppTest {
         assertEquals(hub.getPackageName(), sound.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }
 
-    /** Picks the choice at the position on the preference screen the hub row opens, then goes back to the hub. */
-    static void change(SettingActivity hub, int row, int choice) {
+    /** Picks the choice at the position on the preference screen the hub row opens, then goes back to the hub; returns the screen's title. */
+    static String change(SettingActivity hub, int row, int choice) {
         Intent started = openRow(hub, row);
         ActivityController<ChangePreferenceActivity> screen = Screens.start(started);
+        String title = screen.get().<android.widget.TextView>findViewById(R.id.name).getText().toString();
         Screens.tap(screen.get().findViewById(R.id.choices), choice);
         Screens.backTo(hub, started, screen);
+        return title;
     }
 
     @Test
@@ -81,7 +83,7 @@ public class SettingsTest extends AppTest {
         assertEquals("en,ko", prefs().getString("Language", ""));
         assertEquals("News language\nEnglish,한국어\n", rowText(hub, 3));
 
-        change(hub, 5, 1);
+        assertEquals("Theme", change(hub, 5, 1));
         assertEquals(1, prefs().getInt("theme", 0));
         assertTrue(hub.isFinishing());
         hub = launch(SettingActivity.class);

@@ -162,7 +162,7 @@ public class ChangePreferenceActivity extends BaseActivity {
             psAdapter.setCurrentChoice(themeType);
             choices.setAdapter(psAdapter);
 
-            title.setText(context.getString(R.string.WO163));
+            title.setText(context.getString(R.string.WO422));
             dataLevInPic.setVisibility(View.VISIBLE);
             setImageLevelPictureDisplayed(imageUsageLevel, themeType);
             sendPageMoveEvent("SE01-6", UtilFuncs.adOnlyMap(getIntent()));
