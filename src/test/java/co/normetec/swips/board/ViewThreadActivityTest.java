@@ -70,6 +70,11 @@ public class ViewThreadActivityTest extends AppTest {
         assertTrue(texts(thread).contains("Bennett, surely.\n"));
         // The post counts the new comment once: its likes, then its comments.
         assertTrue(texts(row(thread, 0)).endsWith("Who starts on Saturday?\n0\n1\n"));
+        // The post row rebuilt from the comment's answer still edits on the team board (1, "te").
+        row(thread, 0).findViewById(R.id.iVMyPostAdditionalAction).performClick();
+        settle();
+        thread.teamBoardFragment.popupWindow.getContentView().findViewById(R.id.edit).performClick();
+        assertEquals(1, nextStarted().getIntExtra("infoType", -1));
         row(thread, 0).findViewById(R.id.lLLikeLayout).performClick();
         settle();
         row(thread, 1).findViewById(R.id.iVLike).performClick();

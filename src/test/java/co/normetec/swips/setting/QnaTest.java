@@ -128,6 +128,13 @@ public class QnaTest extends AppTest {
         ActivityController<ViewFeedbackListActivity> again = openList(hub, listIntent);
         Screens.waitFor(500);
         assertFalse(texts(again.get()).contains("The score of this match is wrong."));
+
+        // An e-mail user whose address is not confirmed is asked to confirm it before writing.
+        Accounts.signUp("ria@example.com", "Ria", "x");
+        Fans.logIn("email", "ria@example.com", "Ria");
+        again.get().findViewById(R.id.writeButton).performClick();
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(hub.getString(R.string.SS060), ((TextView) confirm.getContentView().findViewById(R.id.popup_text)).getText().toString());
     }
 
     @Test
