@@ -23,14 +23,15 @@ public class BrowseTest extends AppTest {
         prefs().edit().putBoolean("firstTime", false).commit();
         ViewAllLeaguesActivity screen = launch(ViewAllLeaguesActivity.class);
         RecyclerView leagues = screen.findViewById(R.id.viewAllLeaguesRecyclerView);
-        assertEquals("FOOTBALL\nPremier Division\nEngland\nSerie Nazionale\nItaly\nLiga Primera\nSpain\n"
+        assertEquals("FOOTBALL\nPremier Division\nEngland\nLigue Hexagone\nFrance\nMeisterrunde\nGermany\nSerie Nazionale\nItaly\nLiga Primera\nSpain\n"
+                + "Archipelago League\nIndonesia\nChao Phraya League\nThailand\nKorea Pitch League\nSouth Korea\nRed River League\nVietnam\nGlobal Nations Trophy\n"
                 + "BASKETBALL\nNational Basketball Circuit\nUSA\nKorea Hoops League\nSouth Korea\n"
                 + "BASEBALL\nMajor Baseball Association\nUSA\nKorea Diamond League\nSouth Korea\n", FollowTest.names(leagues));
 
         ((TextView) screen.findViewById(R.id.searchEditText)).setText("Korea");
         idleUntil("the leagues found", () -> leagues.getAdapter().getItemCount() > 0);
-        assertEquals("BASKETBALL\nKorea Hoops League\nSouth Korea\nBASEBALL\nKorea Diamond League\nSouth Korea\n", FollowTest.names(leagues));
-        Screens.tap(leagues, 1);
+        assertEquals("FOOTBALL\nKorea Pitch League\nSouth Korea\nBASKETBALL\nKorea Hoops League\nSouth Korea\nBASEBALL\nKorea Diamond League\nSouth Korea\n", FollowTest.names(leagues));
+        Screens.tap(leagues, 3);
         Intent page = nextStarted();
         assertEquals(DetailedActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(140, page.getIntExtra("infoId", 0));

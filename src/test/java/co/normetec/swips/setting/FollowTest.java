@@ -38,8 +38,10 @@ public class FollowTest extends AppTest {
         Intent started = SettingsTest.openRow(hub, 14);
         ActivityController<LeagueSelectionActivity> screen = Screens.start(started);
         RecyclerView leagues = screen.get().findViewById(R.id.leagueGridLayout);
-        idleUntil("the football leagues", () -> leagues.getAdapter().getItemCount() == 3);
-        assertEquals("Premier Division\nLiga Primera\nSerie Nazionale\n", names(leagues));
+        idleUntil("the football leagues", () -> leagues.getAdapter().getItemCount() == 10);
+        assertEquals("Premier Division\nLiga Primera\nSerie Nazionale\nMeisterrunde\nLigue Hexagone\n"
+                + "Global Nations Trophy\nNational team competitions cannot be followed.\n"
+                + "Chao Phraya League\nKorea Pitch League\nArchipelago League\nRed River League\n", names(leagues));
 
         ((TextView) screen.get().findViewById(R.id.searchEditText)).setText("Liga");
         idleUntil("the search result", () -> leagues.getAdapter().getItemCount() == 1);
@@ -59,6 +61,7 @@ public class FollowTest extends AppTest {
         assertTrue(texts(Screens.row(teams, 1)).startsWith("Northbridge United\nEngland / Premier Division"));
         String recommended = names(teams);
         assertTrue(recommended, recommended.contains("Westbury Town\nEngland / Premier Division"));
+        assertTrue(recommended, recommended.contains("SV Rheinau\nGermany / Meisterrunde"));
         ((TextView) screen.get().findViewById(R.id.teamPlayerEditText)).setText("Riverside");
         idleUntil("the search result", () -> teams.getAdapter().getItemCount() == 1);
         assertEquals("Riverside Athletic\nEngland / Premier Division\n", names(teams));

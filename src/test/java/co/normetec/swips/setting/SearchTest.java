@@ -43,8 +43,8 @@ public class SearchTest extends AppTest {
         assertEquals("Search teams and players\nLooking for news or videos?\nNews search\nVideo search\n", texts(screen));
 
         search(screen, "Korea");
-        idleUntil("the entities found", () -> results(screen).getAdapter().getItemCount() == 3);
-        assertEquals("Korea Diamond League\nKorea Hoops League\nSouth Korea\n", FollowTest.names(results(screen)));
+        idleUntil("the entities found", () -> results(screen).getAdapter().getItemCount() == 4);
+        assertEquals("Korea Diamond League\nKorea Hoops League\nKorea Pitch League\nSouth Korea\n", FollowTest.names(results(screen)));
         Screens.tap(results(screen), 0);
         Intent page = nextStarted();
         assertEquals(DetailedActivity.class.getName(), page.getComponent().getClassName());
