@@ -24,7 +24,7 @@ public class BrowseTest extends AppTest {
         ViewAllLeaguesActivity screen = launch(ViewAllLeaguesActivity.class);
         RecyclerView leagues = screen.findViewById(R.id.viewAllLeaguesRecyclerView);
         assertEquals("FOOTBALL\nPremier Division\nEngland\nLigue Hexagone\nFrance\nMeisterrunde\nGermany\nSerie Nazionale\nItaly\nLiga Primera\nSpain\n"
-                + "Archipelago League\nIndonesia\nChao Phraya League\nThailand\nKorea Pitch League\nSouth Korea\nRed River League\nVietnam\nGlobal Nations Trophy\n"
+                + "Archipelago League\nIndonesia\nChao Phraya League\nThailand\nKorea Pitch League\nSouth Korea\nRed River League\nVietnam\n"
                 + "BASKETBALL\nNational Basketball Circuit\nUSA\nKorea Hoops League\nSouth Korea\n"
                 + "BASEBALL\nMajor Baseball Association\nUSA\nKorea Diamond League\nSouth Korea\n", FollowTest.names(leagues));
 

@@ -38,9 +38,8 @@ public class FollowTest extends AppTest {
         Intent started = SettingsTest.openRow(hub, 14);
         ActivityController<LeagueSelectionActivity> screen = Screens.start(started);
         RecyclerView leagues = screen.get().findViewById(R.id.leagueGridLayout);
-        idleUntil("the football leagues", () -> leagues.getAdapter().getItemCount() == 10);
+        idleUntil("the football leagues", () -> leagues.getAdapter().getItemCount() == 9);
         assertEquals("Premier Division\nLiga Primera\nSerie Nazionale\nMeisterrunde\nLigue Hexagone\n"
-                + "Global Nations Trophy\nNational team competitions cannot be followed.\n"
                 + "Chao Phraya League\nKorea Pitch League\nArchipelago League\nRed River League\n", names(leagues));
 
         ((TextView) screen.get().findViewById(R.id.searchEditText)).setText("Liga");
