@@ -56,6 +56,9 @@ public class TutorialsTest extends AppTest {
         assertEquals("id", prefs().getString("Language", ""));
         assertEquals(1, prefs().getInt("theme", 0));
         assertFalse(prefs().getBoolean("firstTime", true));
+        View mainScreen = launch(next).getWindow().getDecorView();
+        tap(withText(mainScreen, "Skor"));
+        withText(mainScreen, "LANGSUNG");
     }
 
     @Test
