@@ -125,10 +125,11 @@ public class BoardNewsViewHolder extends RecyclerView.ViewHolder {
         cBLikeCheckBox.setChecked(boardNews.getIs_liked() == 1);
 
         // Only sources whose first five characters are "SWIPS" get the theme's main colour and
-        // dot. A null source or one shorter than five characters gets white text and a white dot.
+        // dot. A null source or one shorter than five characters gets white text and a white dot
+        // on the dark theme's card (themeType 0) and black ones on the light theme's white card.
         if (boardNews.getSource() == null || boardNews.getSource().length() < 5 || !boardNews.getSource().substring(0, 5).equals("SWIPS")) {
-            tVMediaSource.setTextColor(Color.parseColor("#ffffff"));
-            iVMediaDot.setImageResource(R.drawable.circle_white);
+            tVMediaSource.setTextColor(Color.parseColor(themeType == 0 ? "#ffffff" : "#000000"));
+            iVMediaDot.setImageResource(GUIUtilFuncs.chooseDrawableFromAppropriateTheme(themeType, R.drawable.circle_white, R.drawable.circle_black));
         } else {
             tVMediaSource.setTextColor(GUIUtilFuncs.getColorMain(mActivity, themeType));
             iVMediaDot.setImageDrawable(GUIUtilFuncs.getDrawableFromAttr(mActivity, themeType, R.attr.drawable_circle_main));
