@@ -1,6 +1,8 @@
 package co.normetec.swips.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -39,8 +41,12 @@ public class TransferDetailTest extends DetailsTest {
         screen.findViewById(R.id.likeLayout).performClick();
         assertEquals("1", ((TextView) screen.findViewById(R.id.likeCount)).getText().toString());
 
-        screen.findViewById(R.id.vAnonymousPost).performClick();
+        // The "Write anonymously / Log in" strip over the input: a guest taps it where it shows.
+        View strip = first(screen, R.id.vAnonymousPost);
+        assertNotNull("no strip over the input", strip);
+        strip.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAnonymous).performClick();
+        assertNull(first(screen, R.id.vAnonymousPost));
         EditText box = screen.findViewById(R.id.inputEditText);
         box.setText("Good signing for Eastvale");
         screen.findViewById(R.id.postOrLogin).performClick();

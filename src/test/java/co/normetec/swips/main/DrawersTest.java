@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -167,5 +168,13 @@ public class DrawersTest extends AppTest {
         assertTrue(texts(history).contains("Northbridge United"));
         String listed = allTexts(history.findViewById(R.id.recyclerView));
         assertTrue(listed, listed.contains("Moreno, surely.") && listed.contains("What a finish.") && listed.contains("Come on Northbridge!"));
+        // The header reads "Posts N" and "Comments N", each on one line: each as wide as its text.
+        View header = MainScreen.row(history.findViewById(R.id.recyclerView), 0);
+        for (int id : new int[]{R.id.myNumBoards, R.id.myNumComments}) {
+            TextView count = header.findViewById(id);
+            String text = count.getText().toString();
+            assertTrue(text + " in " + count.getWidth() + " px", text.matches("(Posts|Comments) \\d+")
+                    && count.getWidth() >= count.getPaint().measureText(text));
+        }
     }
 }
