@@ -88,4 +88,10 @@ public class InfoPagesTest extends DetailsTest {
         assertTrue(stats, stats.contains("Season stats") && stats.contains("6\nYELLOW CARDS"));
         assertTrue(stats, stats.contains("Northbridge United vs Riverside Athletic (PD)"));
     }
+
+    @Test
+    public void goalkeeperSeasonStatsShowCleanSheetsAndConcededUnderTheirLabels() {
+        String stats = tabShowing(open(page(2, 20001, 1, "fo", 1, 0)), 2, "Season stats");
+        assertTrue(stats, stats.contains("5\nCLEAN SHEETS") && stats.contains("25\nCONCEDED"));
+    }
 }
