@@ -56,6 +56,11 @@ public class TutorialsTest extends AppTest {
         assertEquals("id", prefs().getString("Language", ""));
         assertEquals(1, prefs().getInt("theme", 0));
         assertFalse(prefs().getBoolean("firstTime", true));
+
+        // The main screen opens in Light: its body on Light's feed ground.
+        MainActivity mainScreen = launch(next);
+        assertEquals(GUIUtilFuncs.getColorFeedBackground(mainScreen, 1),
+                ((ColorDrawable) mainScreen.findViewById(R.id.content_main_layout).getBackground()).getColor());
     }
 
     @Test
