@@ -56,9 +56,12 @@ public class TutorialsTest extends AppTest {
         assertEquals("id", prefs().getString("Language", ""));
         assertEquals(1, prefs().getInt("theme", 0));
         assertFalse(prefs().getBoolean("firstTime", true));
-        View mainScreen = launch(next).getWindow().getDecorView();
-        tap(withText(mainScreen, "Skor"));
-        withText(mainScreen, "LANGSUNG");
+        // The main screen opens in Light: its body on Light's feed ground.
+        MainActivity mainScreen = launch(next);
+        assertEquals(GUIUtilFuncs.getColorFeedBackground(mainScreen, 1),
+                ((ColorDrawable) mainScreen.findViewById(R.id.content_main_layout).getBackground()).getColor());
+        tap(withText(mainScreen.getWindow().getDecorView(), "Skor"));
+        withText(mainScreen.getWindow().getDecorView(), "LANGSUNG");
     }
 
     @Test
