@@ -12,7 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
+import co.normetec.data.retrofit.Service;
+import co.normetec.data.retrofit.ServiceGenerator;
+import co.normetec.data.swips.SwipsApi;
+import co.normetec.domain.entities.ReceivedUserFollowing;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartDetailedActivityEvent;
 import co.normetec.swips.main.MainActivity;
@@ -47,6 +54,16 @@ public class FollowTest extends DetailsTest {
         return texts(list[0]);
     }
 
+    /** The teams the server holds as this device's follows, asked for as the app asks for them. */
+    public static Set<Integer> teamsOnServer() {
+        Set<Integer> teams = new HashSet<>();
+        String key = String.valueOf(prefs().getInt("AnonymousKey", 0));
+        for (ReceivedUserFollowing f : ServiceGenerator.getInstance().build().create(Service.class)
+                .getUserFollowings("", SwipsApi.createAuthorization(key), null, null).blockingFirst().getFollowings())
+            if (f.getType().equals("te")) teams.add(f.getId());
+        return teams;
+    }
+
     /** What the refresh layout tells its listener when the user pulls it. */
     private static void pull(View refreshLayout) {
         try {
@@ -76,13 +93,15 @@ public class FollowTest extends DetailsTest {
     @Test
     public void teamsFollowedAndUnfollowedOnTheirPagesReachTheServerThroughTheMainScreen() {
         MainActivity main = mainScreen();
+        until("the tutorial's follows on the server", () -> teamsOnServer().equals(Collections.singleton(1001)));
         String before = board(main);
         assertTrue(before, before.contains("Northbridge United") && !before.contains("Real Montoro"));
 
         assertTrue(toggleTeamOnItsPage(main, 1005, "Real Montoro"));
         assertFalse(toggleTeamOnItsPage(main, 1001, "Northbridge United"));
 
-        // The user pulls the board to refresh it: the server fills it from the synced follows.
+        // Once the unfollow has reached the server, the user pulls the board: the server fills it from the synced follows.
+        until("the synced follows on the server", () -> teamsOnServer().equals(Collections.singleton(1005)));
         pull(main.getWindow().getDecorView().findViewById(R.id.boardEntriesSwipeRefreshLayout));
         until("the board of the synced follows", () -> board(main).contains("Real Montoro"));
         String after = board(main);

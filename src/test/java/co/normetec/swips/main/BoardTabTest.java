@@ -1,5 +1,7 @@
 package co.normetec.swips.main;
 
+import static co.normetec.swips.details.FollowTest.teamsOnServer;
+import static co.normetec.swips.main.MainScreen.NORTHBRIDGE_UNITED;
 import static co.normetec.swips.main.MainScreen.count;
 import static co.normetec.swips.main.MainScreen.firstVisible;
 import static co.normetec.swips.main.MainScreen.list;
@@ -15,6 +17,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
 
 import co.normetec.swips.AppTest;
 import co.normetec.swips.R;
@@ -48,6 +52,7 @@ public class BoardTabTest extends AppTest {
     @Test
     public void theBoardShowsTheTeamsCardsAndTheServerKeepsItsLikesAndCheers() {
         MainActivity main = startFollowingLeagueTeamAndPlayer();
+        idleUntil("the tutorial's follows on the server", () -> teamsOnServer().equals(Collections.singleton(NORTHBRIDGE_UNITED)));
         main.findViewById(R.id.tabBarBoardLayout).performClick();
         idleUntil("the board", () -> main.teamBoardFragments != null && count(main.teamBoardFragments[0]) > 1);
         TeamBoardFragment board = main.teamBoardFragments[0];

@@ -1,5 +1,6 @@
 package co.normetec.swips.main;
 
+import static co.normetec.swips.details.FollowTest.teamsOnServer;
 import static co.normetec.swips.main.MainScreen.NORTHBRIDGE_UNITED;
 import static co.normetec.swips.main.MainScreen.PREMIER_DIVISION;
 import static co.normetec.swips.main.MainScreen.allTexts;
@@ -12,6 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 
 import co.normetec.swips.AppTest;
 import co.normetec.swips.R;
@@ -34,6 +39,7 @@ public class FollowSyncTest extends AppTest {
     @Test
     public void aTeamFollowedInTheSettingsReachesTheServer() {
         MainActivity main = startFollowing(new int[]{PREMIER_DIVISION}, new int[]{NORTHBRIDGE_UNITED}, new int[0]);
+        idleUntil("the tutorial's follows on the server", () -> teamsOnServer().equals(Collections.singleton(NORTHBRIDGE_UNITED)));
         assertFalse(board(main).contains("Real Montoro"));
 
         // The settings screen, where the team is followed as the team selection does, then returns.
@@ -41,7 +47,7 @@ public class FollowSyncTest extends AppTest {
         Intent settings = nextStarted();
         new RealmUserPreferenceSimplePresenter().addUserPreference(REAL_MONTORO, 87, 1, main.getRealm(), 1);
         shadowOf(main).receiveResult(settings, Activity.RESULT_OK, new Intent().putExtra("FOLLOWINGS_CHANGED", true));
-        settle();
+        idleUntil("the new follows on the server", () -> teamsOnServer().equals(new HashSet<>(Arrays.asList(NORTHBRIDGE_UNITED, REAL_MONTORO))));
 
         // The board, pulled to refresh, is filled from the follows the server now holds.
         board(main);
