@@ -398,9 +398,11 @@ final class BoardApi {
             if (onContent) newsReplies++;
             else boardReplies++;
             if (flags.charAt(1) != '1') continue;
+            JsonObject post = Wire.o(state.table("posts"), String.valueOf(Wire.i(rep, "post_id")));
             JsonObject e = Wire.obj("type", type, "root_type", type, "b_type", onContent ? "ne" : "br", "id", Wire.i(rep, "id"), "root_id", Wire.i(rep, "post_id"),
                     "post_id", Wire.i(rep, "post_id"), "participant", Wire.i(rep, "participant"), "text", Wire.s(rep, "text"),
-                    "ut", Wire.s(rep, "create_time"), "account_id", String.valueOf(Wire.i(rep, "account_id")), "del", 0, "r_del", 0);
+                    "ut", Wire.s(rep, "create_time"), "account_id", String.valueOf(Wire.i(rep, "account_id")), "del", 0,
+                    "r_del", !onContent && (post.size() == 0 || !alive(post)) ? 1 : 0);
             JsonObject content = null;
             for (JsonObject n : type.equals("ne") ? ref.news : ref.videos) if (Wire.i(n, "id") == Wire.i(rep, "post_id")) content = n;
             if (onContent && content != null) {

@@ -358,7 +358,10 @@ final class ContentApi {
         if (sport == RefData.FOOTBALL) {
             int index = ref.squad(team).indexOf(p);
             List<String> t = new ArrayList<>(), v = new ArrayList<>();
-            for (JsonObject e : ref.events(m, c)) {
+            List<JsonObject> events = ref.events(m, c);
+            // Oldest first: PlStFragHandler lets the last of a 14 (yellow) and a 15 (second yellow) decide.
+            for (int k = events.size() - 1; k >= 0; k--) {
+                JsonObject e = events.get(k);
                 if (Wire.i(e, "player") != playerId) continue;
                 t.add(String.valueOf(Wire.i(e, "incident_type")));
                 v.add(String.valueOf(Wire.i(e, "elapsed")));
@@ -552,7 +555,10 @@ final class ContentApi {
         if (!c.type.equals("finished")) return 0;
         Map<Integer, Integer> points = new HashMap<>();
         int best = 0;
-        for (JsonObject e : ref.events(m, c)) {
+        List<JsonObject> events = ref.events(m, c);
+        // Oldest first, so that a tie goes to the first to score.
+        for (int k = events.size() - 1; k >= 0; k--) {
+            JsonObject e = events.get(k);
             int t = Wire.i(e, "incident_type");
             if (!RefData.isGoal(e) && t != 34) continue;
             int p = Wire.i(e, "player");
@@ -592,10 +598,11 @@ final class ContentApi {
     private JsonArray commentary(JsonObject m, RefData.Clock c) {
         List<JsonObject> events = ref.events(m, c);
         JsonArray out = new JsonArray();
-        for (int k = events.size() - 1; k >= 0; k--) {
+        for (int k = 0; k < events.size(); k++) {
             JsonObject e = events.get(k);
             int t = Wire.i(e, "incident_type");
-            JsonObject line = Wire.obj("id", Wire.i(m, "id") * 100 + k, "eitype", t, "elapsed", Wire.i(e, "elapsed"),
+            // The id counts from the first event, so a line keeps it as the match goes on.
+            JsonObject line = Wire.obj("id", Wire.i(m, "id") * 100 + events.size() - 1 - k, "eitype", t, "elapsed", Wire.i(e, "elapsed"),
                     "elapsed_plus", 0, "team", Wire.i(e, "team"), "player1", Wire.i(e, "player"));
             if (RefData.isGoal(e)) {
                 for (JsonObject a : events) {

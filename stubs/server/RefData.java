@@ -217,7 +217,11 @@ final class RefData {
         return c;
     }
 
-    /** Football events that have happened, as the app's MatchDetails. */
+    /**
+     * Football events that have happened, as the app's MatchDetails, newest first (the data holds
+     * them oldest first). A substitution's 32 (in) stays directly before its 20 (out), the pair
+     * MaFaFoFragHandler makes.
+     */
     List<JsonObject> events(JsonObject m, Clock c) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject e : Wire.list(Wire.a(m, "events"))) {
@@ -225,7 +229,7 @@ final class RefData {
             JsonObject d = Wire.copy(e);
             Wire.put(d, "match", Wire.i(m, "id"), "event_participantsFK", Wire.i(e, "player"),
                     "player_name", name(players, Wire.i(e, "player")));
-            out.add(d);
+            out.add(Wire.i(e, "incident_type") == 20 && !out.isEmpty() && Wire.i(out.get(0), "incident_type") == 32 ? 1 : 0, d);
         }
         return out;
     }

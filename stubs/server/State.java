@@ -128,7 +128,7 @@ final class State {
         return a == null ? null : a.getAsJsonObject();
     }
 
-    /** The name shown on posts: the account's, an e-mail user's, or a guest name from the key. */
+    /** The name shown on posts: the account's, an e-mail user's, or a guest's as the app names it: "user" and the key. */
     String userName(String identity) {
         JsonObject a = account(identity);
         if (a != null && !Wire.s(a, "user_name").isEmpty()) return Wire.s(a, "user_name");
@@ -136,7 +136,7 @@ final class State {
             JsonObject e = Wire.o(table("emails"), identity.substring(6).toLowerCase());
             if (!Wire.s(e, "user_name").isEmpty()) return Wire.s(e, "user_name");
         }
-        return anonymous(identity) ? "Guest " + identity.substring(5) : identity.substring(identity.indexOf(':') + 1);
+        return anonymous(identity) ? "user" + identity.substring(5) : identity.substring(identity.indexOf(':') + 1);
     }
 
     int accountId(String identity) {

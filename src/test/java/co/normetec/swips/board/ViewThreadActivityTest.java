@@ -126,7 +126,9 @@ public class ViewThreadActivityTest extends AppTest {
         assertEquals(1, prefs().getInt("anonymousPostAuthorization", 0));
         comment(thread, "I was, great atmosphere.");
 
-        String guest = "Guest " + prefs().getInt("AnonymousKey", 0);
+        // The app names its own copy "user" and the anonymous key; the reloaded list keeps that name.
+        String guest = "user" + prefs().getInt("AnonymousKey", 0);
+        assertTrue(texts(thread).contains(guest + "\nI was, great atmosphere.\n"));
         Fans.leave(thread);
         ViewThreadActivity again = open(postId);
         assertTrue(texts(again).contains(guest + "\nI was, great atmosphere.\n"));

@@ -22,8 +22,9 @@ public class MatchCentreTest extends DetailsTest {
         // Entered from a score card with page 102: the match events tab.
         assertEquals(3, page.detailedActivityViewPager.getCurrentItem());
         String events = tabShowing(page, 3, "Match ended");
-        assertTrue(events, events.contains("31'\nNoah Lowe\nAssists : James Laurent"));
-        assertTrue(events, events.contains("70'\nDiego Barker\nTomas Pike"));
+        // Newest first: half-time between 47' and 40', each substitution's names paired (in, then out).
+        assertTrue(events, events.contains("Match ended\n72'\nNico Palmer\n70'\nDiego Barker\nTomas Pike\n67'\nOliver Ward\n59'\nAdam Cruz\nNico Palmer\n"
+                + "47'\nOliver Ward\nHalf-time\n40'\nNico Palmer\n31'\nNoah Lowe\nAssists : James Laurent\n13'\nSamuel Fischer\nMatch started\n"));
         until("the header", () -> header(page).matches("(?s).*Northbridge United\n2\nFT\n2\n.*Eastvale Rovers.*"));
         assertTrue(header(page).contains("Review\nPremier Division\nCheer\nInfo\nLineups\nMatch events\nCommentary\nStats\nTable\nVideos"));
 

@@ -5,27 +5,33 @@ import static co.normetec.swips.main.MainScreen.NORTHBRIDGE_UNITED;
 import static co.normetec.swips.main.MainScreen.PREMIER_DIVISION;
 import static co.normetec.swips.main.MainScreen.allTexts;
 import static co.normetec.swips.main.MainScreen.open;
+import static co.normetec.swips.main.MainScreen.row;
 import static co.normetec.swips.main.MainScreen.startFollowingLeagueTeamAndPlayer;
 import static co.normetec.swips.main.MainScreen.tap;
 import static co.normetec.swips.main.MainScreen.tapIn;
 import static co.normetec.swips.main.MainScreen.textsIn;
 import static co.normetec.swips.main.MainScreen.throughTutorial;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import co.normetec.StandIn;
 import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostSent;
 import co.normetec.domain.views.ShowInfoViewForFragmentAndCallTypeDataAndMore;
 import co.normetec.swips.AppTest;
 import co.normetec.swips.R;
+import co.normetec.swips.board.Fans;
 import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.login.LogInOrOutActivity;
 import co.normetec.swips.main.mycomments.MyCommentsActivity;
@@ -37,6 +43,7 @@ import co.normetec.swips.setting.viewAllLeagues.ViewAllLeaguesActivity;
 import com.mintegral.msdk.shell.MTGActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** B7 the drawers and the app bar, D5 my posts and comments, B9 the offer-wall entry. */
 public class DrawersTest extends AppTest {
@@ -156,16 +163,37 @@ public class DrawersTest extends AppTest {
         StandIn.call("POST", "v1/board/te/" + NORTHBRIDGE_UNITED + "/" + written[0] + "/reply", as + "\"reply\":{\"text\":\"Moreno, surely.\"}}");
         StandIn.call("POST", "v1/board/ne/7001/7001/reply", as + "\"reply\":{\"text\":\"What a finish.\"}}");
         StandIn.call("POST", "v1/comm/ma/500003", as + "\"comment\":[{\"item\":1,\"text\":\"Come on Northbridge!\"}]}");
+        // A comment on another fan's post, which that fan then deletes.
+        String fan = "{\"auth_platform\":\"line\",\"user_id\":\"line-fan\"";
+        String other = StandIn.call("POST", "v1/board/te/" + NORTHBRIDGE_UNITED, fan + ",\"board\":{\"text\":\"Sell the keeper?\"}}")
+                .replaceAll("(?s).*\"id\"\\s*:\\s*\"(\\d+)\".*", "$1");
+        StandIn.call("POST", "v1/board/te/" + NORTHBRIDGE_UNITED + "/" + other + "/reply", as + "\"reply\":{\"text\":\"Never.\"}}");
+        StandIn.call("DELETE", "v1/board/te/" + NORTHBRIDGE_UNITED + "/" + other, fan + "}");
         // The history lists what is older than the second it is asked in; the user opens it later.
         pause(1100);
 
         tap(left, main.getString(R.string.WO370));
         Intent intent = nextStarted();
         assertEquals(MyCommentsActivity.class.getName(), intent.getComponent().getClassName());
+        Fans.leave(main);
         MyCommentsActivity history = launch(intent);
         idleUntil("the post in the history", () -> texts(history).contains("Who starts on Saturday?"));
         assertTrue(texts(history).contains("Northbridge United"));
         String listed = allTexts(history.findViewById(R.id.recyclerView));
         assertTrue(listed, listed.contains("Moreno, surely.") && listed.contains("What a finish.") && listed.contains("Come on Northbridge!"));
+        assertTrue(listed, listed.startsWith("Posts 1\nComments 4\n"));
+
+        // The comment on the deleted post says so; its erase asks first, then removes it and lowers the count.
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        View row = IntStream.range(0, list.getAdapter().getItemCount()).mapToObj(i -> row(list, i)).filter(v -> textsIn(v).contains("Never.")).findFirst().get();
+        assertTrue(textsIn(row), textsIn(row).endsWith("*The original post has been deleted.\n"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.erase).getVisibility());
+        row.findViewById(R.id.erase).performClick();
+        settle();
+        View confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Delete this?", ((TextView) confirm.findViewById(R.id.popup_text)).getText().toString());
+        confirm.findViewById(R.id.popup_text_yes).performClick();
+        idleUntil("the comment to go", () -> allTexts(list).startsWith("Posts 1\nComments 3\n"));
+        assertFalse(allTexts(list).contains("Never."));
     }
 }
