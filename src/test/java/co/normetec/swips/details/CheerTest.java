@@ -28,11 +28,13 @@ public class CheerTest extends DetailsTest {
         DetailedActivity page = open(match(500009, 1, 47, 11, "inprogress", 1003, "Kingsport City", "0", 1001, "Northbridge United", "0"));
         Fragment cheer = tab(page, 0);
         until("the cheer tab", () -> texts(cheer.getView()).contains("No comments yet. Be the first!"));
+        // The board tab's match card cheers the same match (main.BoardTabTest): the taps add to what the server holds.
+        String votes = String.valueOf(Integer.parseInt(number(cheer, R.id.numLeftTeamVote)) + 2);
 
         // Two taps for the home side show at once.
         cheer.getView().findViewById(R.id.voteLeftTeamImage).performClick();
         cheer.getView().findViewById(R.id.voteLeftTeamImage).performClick();
-        assertEquals("2", number(cheer, R.id.numLeftTeamVote));
+        assertEquals(votes, number(cheer, R.id.numLeftTeamVote));
         assertEquals("0", number(cheer, R.id.numRightTeamVote));
 
         // Without a login the box opens the choice sheet; the user writes anonymously.
@@ -47,7 +49,7 @@ public class CheerTest extends DetailsTest {
         box.setText("Come on Kingsport!");
         page.findViewById(R.id.btnPost).performClick();
         until("the comment on the board", () -> texts(cheer.getView()).contains("Come on Kingsport!"));
-        assertEquals("2", number(cheer, R.id.numLeftTeamVote));
+        assertEquals(votes, number(cheer, R.id.numLeftTeamVote));
         assertEquals(2, texts(cheer.getView()).split("Come on Kingsport!").length);
         page.finish();
 
@@ -55,7 +57,7 @@ public class CheerTest extends DetailsTest {
         DetailedActivity again = open(match(500009, 1, 47, 11, "inprogress", 1003, "Kingsport City", "0", 1001, "Northbridge United", "0"));
         Fragment cheerAgain = tab(again, 0);
         until("the server's cheer", () -> texts(cheerAgain.getView()).contains("Come on Kingsport!"));
-        assertEquals("2", number(cheerAgain, R.id.numLeftTeamVote));
+        assertEquals(votes, number(cheerAgain, R.id.numLeftTeamVote));
         assertEquals("100%", number(cheerAgain, R.id.leftTeamVotePercentage));
     }
 
@@ -64,7 +66,7 @@ public class CheerTest extends DetailsTest {
         runSplash();
         DetailedActivity page = open(match(500009, 1, 47, 11, "inprogress", 1003, "Kingsport City", "0", 1001, "Northbridge United", "0"));
         Fragment cheer = tab(page, 0);
-        until("the cheer tab", () -> texts(cheer.getView()).contains("Vote!"));
+        until("the cheer tab", () -> number(cheer, R.id.leftTeamVotePercentage).matches("Vote!|\\d+%"));
 
         page.findViewById(R.id.vAnonymousPost).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnLoginOrSignup).performClick();
