@@ -56,7 +56,8 @@ public class MatchTest {
         assertEquals("Northbridge United", match.getMatch().getHome_team_name());
         assertEquals(1, match.getMatch().getTotal_team1_score());
         assertEquals(1, match.getMatch().getTotal_team2_score());
-        MatchDetails firstGoal = match.getDetails().get(0);
+        // The events come newest first: the first goal is the last of them.
+        MatchDetails firstGoal = match.getDetails().get(match.getDetails().size() - 1);
         assertEquals(7, firstGoal.getIncident_type());
         assertEquals(10, firstGoal.getElapsed());
         assertEquals("Felix Ricci", firstGoal.getPlayer_name());
