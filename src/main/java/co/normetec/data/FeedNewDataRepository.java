@@ -326,6 +326,10 @@ public class FeedNewDataRepository implements FeedNewRepository {
                         }
                         // Matches are sorted by start time so that the first match sets the
                         // entry's dt.
+                        if (matches.isEmpty()) {
+                            leagueMatches_past.remove(k);
+                            continue;
+                        }
                         Collections.sort(matches, orderMatchesByStartTime);
                         leagueMatches_past.get(k).setDt(matches.get(0).getStartdate());
                         leagueMatches_past.get(k).setLocalDt(matches.get(0).getStartdate());
@@ -365,6 +369,7 @@ public class FeedNewDataRepository implements FeedNewRepository {
                                 }
                             }
                         }
+                        Collections.sort(matches, orderMatchesByStartTime);
                         leagueMatches_future.get(k).setDt(matches.get(0).getStartdate());
                         leagueMatches_future.get(k).setLocalDt(matches.get(0).getStartdate());
                         leagueMatches_future.get(k).setCallType(idType);
@@ -380,7 +385,7 @@ public class FeedNewDataRepository implements FeedNewRepository {
             future_cnt += leagueMatches_future.size();
         }
         newFeed.setIndexOfOriginalLandingDate(past_cnt);
-        if (!onGoingLeagueMatchList.isEmpty() && (idType == -2 || idType == -1)) {
+        if (!onGoingLeagueMatchList.isEmpty() && (idType != -2 && idType != -1)) {
             Collections.sort(onGoingLeagueMatchList, new Comparator<LeagueMatch>() {
                 @Override
                 public int compare(LeagueMatch leagueMatch, LeagueMatch t1) {
@@ -415,7 +420,7 @@ public class FeedNewDataRepository implements FeedNewRepository {
             }
         }
         else {
-            newFeed.setIndexOfTodaysFirstItem(newFeed.getFixtures_past().size());
+            newFeed.setIndexOfTodaysFirstItem(leagueMatches_past != null ? leagueMatches_past.size() : 0);
         }
         newFeed.setProcessedFixturesForFirstCall(list_returned);
         newFeed.setNumPastElements(past_cnt);
