@@ -693,7 +693,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                             return restApi.getPlayerNamesFromWebById(playerIds, uId, authPlatform, language)
                                     .flatMap(realmPlayerSimple2 -> mDAO.writePlayer2ListAndReturnSomething(realmPlayerSimple2))
                                     .flatMap(aBoolean -> {
-                                        return mDAO.fillInjuryList(injuries, language);
+                                        return mDAO.fillInjuryList(injuries, DomainUtils.extractAppLangFromLocaleOrLanguages(language));
                                     });
                         }else{
                             return Observable.just(injuries);
