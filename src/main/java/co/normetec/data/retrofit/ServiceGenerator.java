@@ -878,7 +878,8 @@ public class ServiceGenerator {
                                             String[] typeIds, String[] typeValues, int inProgressMax) {
         // A live match reporting elapsed 0 is given inProgressMax as its elapsed time before the
         // minutes are worked out.
-        if(playerStat.getStatus_type()!=null  &&  playerStat.getStatus_type().equals("inprogress") && playerStat.getElapsed() == 0){
+        boolean liveWithoutElapsed = playerStat.getStatus_type()!=null  &&  playerStat.getStatus_type().equals("inprogress") && playerStat.getElapsed() == 0;
+        if(liveWithoutElapsed){
             playerStat.setElapsed(inProgressMax);
         }
         int goals = 0, minutes = 90, assists = 0;
@@ -960,7 +961,7 @@ public class ServiceGenerator {
             }
         }
         // live match without a known elapsed time: played minutes are capped at inProgressMax
-        if (playerStat.getElapsed() == 0 && playerStat.getStatus_type()!=null  &&  playerStat.getStatus_type().equals("inprogress")) {
+        if (liveWithoutElapsed) {
             if (minutes >= inProgressMax)
                 minutes = inProgressMax;
             if (extraTime > 0)
