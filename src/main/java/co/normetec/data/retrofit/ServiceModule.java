@@ -29,6 +29,7 @@ public class ServiceModule {
     Service provideService() {
         // Limits connect, read and write to 10 seconds each and keeps no HTTP response cache.
         OkHttpClient okHttpClient = okHttpClientBuilder
+                .retryOnConnectionFailure(true)
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
