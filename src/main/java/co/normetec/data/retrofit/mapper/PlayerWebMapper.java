@@ -61,9 +61,11 @@ public class PlayerWebMapper {
         List<Player> players = new ArrayList<>();
 
         for (PreviewPlayerWeb previewPlayerWeb : previewPlayerWebList) {
-            // Null entries are skipped, so the result can be shorter than the input.
+            // Null entries and entries without a player id are skipped, so the result can be
+            // shorter than the input.
             if (previewPlayerWeb != null) {
                 Player player = transform(previewPlayerWeb.getPlayer());
+                if (player == null) continue;
                 player.setName(previewPlayerWeb.getName());
                 player.setMid_name(previewPlayerWeb.getName());
                 player.setPosition(previewPlayerWeb.getPosition());
