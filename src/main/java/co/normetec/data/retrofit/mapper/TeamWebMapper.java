@@ -67,7 +67,7 @@ public class TeamWebMapper {
             team.setName_th(teamsWeb.getNameTh());
             team.setMid_name(teamsWeb.getMidName());
             team.setMid_name_ko(teamsWeb.getMidNameKo());
-            team.setMid_name_th(teamsWeb.getNameTh());
+            team.setMid_name_th(teamsWeb.getMidNameTh());
             team.setShort_name(teamsWeb.getShortName());
             team.setManager(teamsWeb.getManager());
             team.setColor(teamsWeb.getColor());
