@@ -333,7 +333,7 @@ public class DAO {
      * @return {@link RealmUserPreference}
      */
     public Observable<RealmUserPreference> updateUserPreference(final int[] idNInfoTypeNNotiLevelNSportType) {
-        // Toggles the preference for one item. If any preference with this infoId is stored, it is
+        // Toggles the preference for one item. If any preference with this infoId and infoType is stored, it is
         // deleted and its followings are switched off. Otherwise a preference is stored and one
         // following row is written for every push option of the item. The array needs at least six
         // elements, or reading index 5 throws. On the removal path the returned object is never
@@ -363,8 +363,8 @@ public class DAO {
                 //set id concatenated with type
                 tempUserPreference_out.setIdNType(generateIdNType(id, infoType));
 
-                //check if a preference with this info id already exists in realm.
-                RealmResults<RealmUserPreference> tempUserPreference = realm.where(RealmUserPreference.class).equalTo("infoId", idNInfoTypeNNotiLevelNSportType[0]).findAll();
+                //check if a preference with this info id and type already exists in realm.
+                RealmResults<RealmUserPreference> tempUserPreference = realm.where(RealmUserPreference.class).equalTo("infoId", idNInfoTypeNNotiLevelNSportType[0]).equalTo("infoType", infoType).findAll();
                 if (!tempUserPreference.isEmpty()) {
                     tempUserPreference.deleteAllFromRealm();
 
@@ -807,7 +807,7 @@ public class DAO {
                             if (first.getSport() != second.getSport())
                                 return first.getSport() < second.getSport() ? -1 : 1;
 
-                            return first.getId() < second.getId() ? -1 : 1;
+                            return first.getId() == second.getId() ? 0 : (first.getId() < second.getId() ? -1 : 1);
 
                         }
                     });
@@ -1414,7 +1414,7 @@ public class DAO {
 
                             player.setMid_name(realmPlayerSimple.getMid_name());
                             player.setMid_name_ko(realmPlayerSimple.getMid_name_ko());
-                            player.setMid_name_th(realmPlayerSimple.getName_th());
+                            player.setMid_name_th(realmPlayerSimple.getMid_name_th());
                             player.setShort_name(realmPlayerSimple.getShort_name());
 
                             int teamId;
@@ -1674,7 +1674,9 @@ public class DAO {
 
                         // feed item
                         case 1:
-                            VaryingInfo feed = feed2.getVaryingInfoList().get(missingTeamInfo.getIndex());
+                            Feed2Element feedElement = feed2.getFeeds().get(missingTeamInfo.getIndex());
+                            VaryingInfo feed = feedElement.getMatch() != null ? (VaryingInfo) feedElement.getMatch()
+                                    : feedElement.getStat() != null ? (VaryingInfo) feedElement.getStat() : (VaryingInfo) feedElement.getMaContent();
                             DAO.this.fillUnfilledTeamInfoInVaryingInfo(feed, lang, missingTeamInfo.getHomeOrAway(), realm);
                             break;
 
@@ -1745,7 +1747,7 @@ public class DAO {
             if (team1 != null) std.setHomeTeamInfo(team1, lang);
         } else {
             Team team2 = getFirstRealmTeamSimple2Result(std.getTeam2(), realm);
-            if (team2 != null) std.setHomeTeamInfo(team2, lang);
+            if (team2 != null) std.setAwayTeamInfo(team2, lang);
         }
     }
 
@@ -3721,8 +3723,10 @@ public class DAO {
                                     // unset.
                                     if (peek.getPlayer_id()!=0 && peek.getPlayer_id()!=1) {
                                         Player player = getPlayerFromRealm(realm, peek.getPlayer_id(), language);
-                                        peek.setPlayer_full_name(player.getNameLocal(language));
-                                        peek.setPlayer_mid_name(player.getMidNameLocal(language));
+                                        if (player != null) {
+                                            peek.setPlayer_full_name(player.getNameLocal(language));
+                                            peek.setPlayer_mid_name(player.getMidNameLocal(language));
+                                        }
                                     }
 
                                     break;
@@ -4109,14 +4113,14 @@ public class DAO {
             match.setHome_team_short_name(shortName);
             match.setHomeTeamImageCacheVersion(imageCacheVersion);
 
-            match.setHome_team_emblem_location(Utils.getImageUrl(1, match.getTeam1()));
+            match.setHome_team_emblem_location(Utils.getImageUrl(match.getTeam1(), 1));
         }else{
             match.setAway_team_name(name);
             match.setAway_team_mid_name(midName);
             match.setAway_team_short_name(shortName);
             match.setAwayTeamImageCacheVersion(imageCacheVersion);
 
-            match.setAway_team_emblem_location(Utils.getImageUrl(1, match.getTeam2()));
+            match.setAway_team_emblem_location(Utils.getImageUrl(match.getTeam2(), 1));
         }
     }
 
@@ -4397,9 +4401,9 @@ public class DAO {
                     realm.close();
                     return 0;
                 }else{
-                    imageVersion = Integer.parseInt(teamInfo.getTeam_image_url());
-
                     realm.close();
+
+                    imageVersion = Integer.parseInt(serverImageVersion);
 
                     return imageVersion;
                 }
