@@ -46,6 +46,7 @@ public class ParcelableLeagueMatch extends LeagueMatch implements Parcelable {
         leagueMatchCopy.country = object.getCountry();
         leagueMatchCopy.sport = object.getSport();
         leagueMatchCopy.leagueCategory = object.getLeagueCategory();
+        leagueMatchCopy.leagueImgCacheVersion = object.getLeagueImgCacheVersion();
         leagueMatchCopy.dt = object.getDt();
         leagueMatchCopy.localDt = object.getLocalDt();
         leagueMatchCopy.localYYMMDD = object.getLocalYYMMDD();
