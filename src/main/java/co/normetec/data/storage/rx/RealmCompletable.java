@@ -3,6 +3,7 @@ package co.normetec.data.storage.rx;
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -30,9 +31,9 @@ public final class RealmCompletable {
         return io.reactivex.Completable.create(new OnSubscribeRealmModify(configuration) {
             @Override
             public void modify(Realm db) {
-                // Exceptions from the consumer are printed and swallowed, so
-                // OnSubscribeRealmModify never sees them.
-                try { consumer.accept(db); } catch (Exception e) { e.printStackTrace(); }
+                // Exceptions from the consumer are passed on to
+                // OnSubscribeRealmModify.
+                try { consumer.accept(db); } catch (Exception e) { throw Exceptions.propagate(e); }
             }
         });
     }
@@ -41,9 +42,9 @@ public final class RealmCompletable {
         return Maybe.create(new OnSubscribeRealmWriteMaybe<T, T2>(configuration, obj) {
             @Override
             public T2 put(Realm realmObj, T t) {
-                // A failure here becomes null, which OnSubscribeRealmWriteMaybe treats as success.
-                // It commits any writes already made and completes empty rather than erroring.
-                try { return function.apply(realmObj, t); } catch (Exception e) { e.printStackTrace(); return null; }
+                // A failure here is passed on to OnSubscribeRealmWriteMaybe.
+                // It is signalled as an error rather than completing empty.
+                try { return function.apply(realmObj, t); } catch (Exception e) { throw Exceptions.propagate(e); }
             }
         });
     }
@@ -52,8 +53,8 @@ public final class RealmCompletable {
         return Observable.create(new OnSubscribeRealmList<T>(configuration) {
             @Override
             public List<T> get(Realm db) {
-                // A failed query turns into a null list and does not raise an error.
-                try { return function.apply(db); } catch (Exception e) { e.printStackTrace(); return null; }
+                // A failed query raises an error rather than producing a null list.
+                try { return function.apply(db); } catch (Exception e) { throw Exceptions.propagate(e); }
             }
         });
     }
