@@ -1,6 +1,7 @@
 package co.normetec.data.storage.rx;
 
 import io.reactivex.Observable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 import io.realm.Realm;
@@ -30,9 +31,8 @@ public final class RealmObservable {
                 try {
                     return function.apply(db);
                 } catch (Exception e) {
-                    // This is the only wrapper that drops the exception without printing it, so
-                    // failures leave no trace.
-                    return null;
+                    // The exception is passed on to OnSubscribeRealm, which signals it as an error.
+                    throw Exceptions.propagate(e);
                 }
             }
         });
