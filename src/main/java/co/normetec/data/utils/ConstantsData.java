@@ -600,7 +600,7 @@ public class ConstantsData {
     public final static int[] LEAGUE_CATEGORY_WITH_DETAILED_PAGE_FOOTBALL = {11, 31, 48, 43, 12, 32, 44, 21, 23, 33, 41,
             18, 28, 38, 19, 29, 39, 49, 16, 26, 36, 46, 17, 27, 37, 47};
     public final static int[] LEAGUE_CATEGORY_WITH_DETAILED_PAGE_FULL_FOOTBALL = {11, 31, 48, 43, 18, 28, 38, 16, 26, 36, 46};
-    public final static int[] LEAGUE_CATEGORY_WITH_DETAILED_PAGE_REG_FOOTBALL = {12, 32, 44, 21, 23, 33, 43, 19, 29, 39, 49, 17, 27, 37, 47};
+    public final static int[] LEAGUE_CATEGORY_WITH_DETAILED_PAGE_REG_FOOTBALL = {12, 32, 44, 21, 23, 33, 41, 19, 29, 39, 49, 17, 27, 37, 47};
     public final static int[] LEAGUE_CATEGORY_WITH_8TAB_DETAILED_PAGE_FOOTBALL = {11};
     public final static int[] LEAGUE_CATEGORY_WITH_7TAB_DETAILED_PAGE_FOOTBALL = {31, 48, 43, 18, 28, 38};
     public final static int[] LEAGUE_CATEGORY_WITH_IFTNV_DETAILED_PAGE_FOOTBALL = {12, 32, 44, 19, 29, 39, 49};
