@@ -84,12 +84,13 @@ public class BasketballLeaders {
 
 
     /**
-     * True only when each of PPG, APG, BPG, SPG and THREEP is null or empty. The lists not named
-     * in this chain do not affect the result. A new list field needs its own check added here.
+     * True only when each of PPG, RPG, APG, BPG, SPG and THREEP is null or empty. A new list field
+     * needs its own check added here.
      * totalNumElements is not consulted.
      */
     public boolean isEmpty() {
         return DomainUtils.isNullOrEmptyList(standing_player_PPG) && DomainUtils.isNullOrEmptyList(standing_player_APG)
+                && DomainUtils.isNullOrEmptyList(standing_player_RPG)
                 && DomainUtils.isNullOrEmptyList(standing_player_BPG)
                 && DomainUtils.isNullOrEmptyList(standing_player_SPG)
                 && DomainUtils.isNullOrEmptyList(standing_player_THREEP);
