@@ -241,21 +241,29 @@ public class Player extends Info implements Serializable {
 
         }
 
+        private static boolean hasValidNumber(Player player) {
+            try {
+                return player.getShirt_number() != null && Integer.parseInt(player.getShirt_number()) != 0;
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+
         @Override
         public int compare(Player player1, Player player2) {
 
             // goal keeper always comes first
             if (player1.getLineup_type() == FO_LINEUP_TYPE_GOALKEEPER) {
-                return -1;
+                return player2.getLineup_type() == FO_LINEUP_TYPE_GOALKEEPER ? 0 : -1;
             } else if (player2.getLineup_type() == FO_LINEUP_TYPE_GOALKEEPER) {
                 return 1;
             }
 
             //players with a shirt number come next, in increasing shirt number order
-            boolean hasPlayer1ValidNumber = player1.getShirt_number() != null && Integer.parseInt(player1.getShirt_number()) != 0;
+            boolean hasPlayer1ValidNumber = hasValidNumber(player1);
             // Unlike isPlayerShirtNumberNull, this treats zero as no number for every sport.
             // Because the text is parsed, "00" counts as zero too.
-            boolean hasPlayer2ValidNumber = player2.getShirt_number() != null && Integer.parseInt(player2.getShirt_number()) != 0;
+            boolean hasPlayer2ValidNumber = hasValidNumber(player2);
             // Zero has already been ruled out here, so the sport-1 "0" rule inside
             // shirtNumberCompare never changes the result.
             if (hasPlayer1ValidNumber && hasPlayer2ValidNumber) {
