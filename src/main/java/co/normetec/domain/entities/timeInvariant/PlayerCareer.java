@@ -55,7 +55,7 @@ public class PlayerCareer implements Comparable<PlayerCareer> {
             } else if (!ut.equals(emptyDate) && !o.ut.equals(emptyDate)) {
                 return ut.compareTo(o.ut);
             } else if (ut.equals(emptyDate)) {
-                return -1;
+                return o.ut.equals(emptyDate) ? 0 : -1;
             } else
                 return 1;
         } else if (active.equals("yes")) {
@@ -67,7 +67,7 @@ public class PlayerCareer implements Comparable<PlayerCareer> {
         } else if (!ut.equals(emptyDate) && !o.ut.equals(emptyDate)) {
             return ut.compareTo(o.ut);
         } else if (ut.equals(emptyDate)) {
-            return -1;
+            return o.ut.equals(emptyDate) ? 0 : -1;
         } else
             return 1;
     }
