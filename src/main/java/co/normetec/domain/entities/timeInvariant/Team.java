@@ -185,9 +185,6 @@ public class Team extends Info implements Serializable {
 
     public void setLeagueImgCacheVersion(int leagueImgCacheVersion) {
         this.leagueImgCacheVersion = leagueImgCacheVersion;
-
-        this.leagueImgCacheVersion = 1;
-
     }
 
     public String getNo_champions() {
