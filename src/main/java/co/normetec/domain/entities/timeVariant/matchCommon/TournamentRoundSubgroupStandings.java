@@ -1,5 +1,6 @@
 package co.normetec.domain.entities.timeVariant.matchCommon;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * The names start as empty strings and the list starts empty, never null. TournamentRoundStandings
  * relies on the empty round name to fill both names once.
  */
-public class TournamentRoundSubgroupStandings {
+public class TournamentRoundSubgroupStandings implements Serializable {
     List<TournamentVsStandings> tournamentVsStandingsList = new ArrayList<>();
     String subgroupName = "";
     String roundName = "";

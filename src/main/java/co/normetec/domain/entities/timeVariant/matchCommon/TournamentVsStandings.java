@@ -1,10 +1,11 @@
 package co.normetec.domain.entities.timeVariant.matchCommon;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 //Modified data
-public class TournamentVsStandings implements Comparable<TournamentVsStandings>{
+public class TournamentVsStandings implements Comparable<TournamentVsStandings>, Serializable {
 
     List<TournamentStandings> vsTournamentStandingsList;
     int winningTeam;
