@@ -276,9 +276,9 @@ public class TournamentVsStandings implements Comparable<TournamentVsStandings>,
                 // Round "1/2" gives team1 2 points before the threshold check and the winner pick.
                 team1TieBreakerPoints+=2;
             }
-            // The series stays open while team1 is below best_of and team2 is at or below it. With
-            // best_of 4, team1 ends it at 4 points, but team2 only at 5.
-            if (team1TieBreakerPoints<vsTournamentStandingsList.get(0).getBest_of() && team2TieBreakerPoints<=vsTournamentStandingsList.get(0).getBest_of()) {
+            // The series stays open while both teams are below best_of. With best_of 4, either
+            // team ends it at 4 points.
+            if (team1TieBreakerPoints<vsTournamentStandingsList.get(0).getBest_of() && team2TieBreakerPoints<vsTournamentStandingsList.get(0).getBest_of()) {
                 setSeriesFinished(false);
             }
         }
@@ -434,7 +434,7 @@ public class TournamentVsStandings implements Comparable<TournamentVsStandings>,
         // Orders series by the conf of their first game. A null or empty list sorts last, and a
         // null or empty conf sorts after every non-empty one.
         if (this.getVsTournamentStandingsList() == null || this.getVsTournamentStandingsList().size() == 0) {
-            return 1;
+            return (tournamentVsStandings.getVsTournamentStandingsList() == null || tournamentVsStandings.getVsTournamentStandingsList().size() == 0) ? 0 : 1;
         } else if (tournamentVsStandings.getVsTournamentStandingsList() == null || tournamentVsStandings.getVsTournamentStandingsList().size() == 0) {
             return -1;
         }
@@ -442,7 +442,7 @@ public class TournamentVsStandings implements Comparable<TournamentVsStandings>,
         String thisConf = this.getVsTournamentStandingsList().get(0).getConf();
         String anotherConf = tournamentVsStandings.getVsTournamentStandingsList().get(0).getConf();
         if (thisConf == null || thisConf.equals("")) {
-            return 1;
+            return (anotherConf == null || anotherConf.equals("")) ? 0 : 1;
         } else if (anotherConf == null || anotherConf.equals("")) {
             return -1;
         } else {
