@@ -71,16 +71,18 @@ public class StringValueLeagueLeaders implements Comparable<StringValueLeagueLea
         if (value.equals(other.value)) {
             return this.playerName.compareTo(other.playerName);
         } else if (higherBetter) {
-            if (Float.parseFloat(value) > (Float.parseFloat(other.value))) {
-                return 1;
+            int cmp = Float.compare(Float.parseFloat(value), Float.parseFloat(other.value));
+            if (cmp != 0) {
+                return cmp;
             } else {
-                return -1;
+                return this.playerName.compareTo(other.playerName);
             }
         } else {
-            if (Float.parseFloat(value) < (Float.parseFloat(other.value))) {
-                return 1;
+            int cmp = Float.compare(Float.parseFloat(other.value), Float.parseFloat(value));
+            if (cmp != 0) {
+                return cmp;
             } else {
-                return -1;
+                return this.playerName.compareTo(other.playerName);
             }
         }
 
