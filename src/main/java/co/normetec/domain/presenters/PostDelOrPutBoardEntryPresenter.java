@@ -132,9 +132,8 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
                     pl.add(content);
                     pl.add(Integer.toString(postORputORdel));
 
-                    // This error path passes POST (0) as both address type and position, not the
-                    // caller's addressType and boardPosition.
-                    recentMatchListView.onErrorWhileReceivingInfo(e, POST, POST, pl);
+                    // This error path passes the caller's addressType and boardPosition.
+                    recentMatchListView.onErrorWhileReceivingInfo(e, addressType, boardPosition, pl);
                 },
                 () -> {
                     recentMatchListView.onInfoReceptionComplete();
