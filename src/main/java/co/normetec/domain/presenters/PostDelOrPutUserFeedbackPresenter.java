@@ -53,6 +53,7 @@ public class PostDelOrPutUserFeedbackPresenter implements Presenter<ShowInfoView
                     List<String> pl = new ArrayList<>();
                     pl.add(orderId);
                     pl.add(Integer.toString(iDel));
+                    recentMatchListView.onErrorWhileReceivingInfo(e);
                 },
                 () -> {
                     recentMatchListView.onInfoReceptionComplete();
