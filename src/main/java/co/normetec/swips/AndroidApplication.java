@@ -398,16 +398,16 @@ public class AndroidApplication extends MultiDexApplication implements Applicati
                         Crashlytics.logException(ex);
 
                         SharedPreferences sharedPreferences = getSharedPreferences("co.normetec.swipssports", Context.MODE_PRIVATE);
-                        sharedPreferences.edit().putBoolean("alreadySentBegEvent", false).apply();
+                        sharedPreferences.edit().putBoolean("alreadySentBegEvent", false).commit();
 
                         String prev = sharedPreferences.getString("prev", "");
-                        sharedPreferences.edit().putString("savedState", prev).apply();
+                        sharedPreferences.edit().putString("savedState", prev).commit();
 
                         // The crash path stores exit code "19" and the home-button path stores
                         // "11"; END01 reports whichever was written last.
-                        sharedPreferences.edit().putString("exitCode", "19").apply();
-                        sharedPreferences.edit().putString("lastExitTime", DomainUtils.getUTCTimeStringFromDate(new Date())).apply();
-                        sharedPreferences.edit().putBoolean("logEND01Later", true).apply();
+                        sharedPreferences.edit().putString("exitCode", "19").commit();
+                        sharedPreferences.edit().putString("lastExitTime", DomainUtils.getUTCTimeStringFromDate(new Date())).commit();
+                        sharedPreferences.edit().putBoolean("logEND01Later", true).commit();
                     } catch (Exception ignored) {
 
                     } finally {
