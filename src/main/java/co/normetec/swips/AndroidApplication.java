@@ -537,8 +537,8 @@ public class AndroidApplication extends MultiDexApplication implements Applicati
                 try {
                     if (sharedPreferences.getBoolean("EnteredFromPushButNotReachedMainPref", false)) {
                         AdParamInString = sharedPreferences.getString("AdParamPref", "[]");
-                        if (!sharedPreferences.edit().putBoolean("EnteredFromPushButNotReachedMainPref", true).commit())
-                            sharedPreferences.edit().putBoolean("EnteredFromPushButNotReachedMainPref", true).apply();
+                        if (!sharedPreferences.edit().putBoolean("EnteredFromPushButNotReachedMainPref", false).commit())
+                            sharedPreferences.edit().putBoolean("EnteredFromPushButNotReachedMainPref", false).apply();
                         if (!sharedPreferences.edit().putString("AdParamPref", "[]").commit())
                             sharedPreferences.edit().putString("AdParamPref", "[]").apply();
                     }

@@ -1357,8 +1357,8 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
                     if(pref.getBoolean("EnteredFromPushButNotReachedMainPref", false)){
                         ad = pref.getString("AdParamPref", "[]");
 
-                        if(!pref.edit().putBoolean("EnteredFromPushButNotReachedMainPref", true).commit()){
-                            pref.edit().putBoolean("EnteredFromPushButNotReachedMainPref", true).apply();
+                        if(!pref.edit().putBoolean("EnteredFromPushButNotReachedMainPref", false).commit()){
+                            pref.edit().putBoolean("EnteredFromPushButNotReachedMainPref", false).apply();
                         }
                         if(!pref.edit().putString("AdParamPref", "[]").commit()){
                             pref.edit().putString("AdParamPref", "[]").apply();
