@@ -50,4 +50,9 @@ public class BaseCallParams<T> {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return extraData != null ? extraData.hashCode() : 0;
+    }
 }
