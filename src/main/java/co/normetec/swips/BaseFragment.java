@@ -320,7 +320,9 @@ public abstract class BaseFragment extends Fragment implements RefreshInterface 
 
     @Override
     public void onDestroy() {
-        // The listener is cleared first so the dropped ad can no longer call back into it.
+        // Each listener is cleared first so the dropped ad can no longer call back into it. The
+        // feed-score and board ads stay in an AdState that outlives the fragment, so only the
+        // news/video ads are destroyed here.
         if (fbFeedScoreAd != null) {
             fbFeedScoreAd.setAdListener(null);
             fbFeedScoreAd = null;
@@ -328,6 +330,32 @@ public abstract class BaseFragment extends Fragment implements RefreshInterface 
         if (fbFeedScoreAdListener != null) {
             fbFeedScoreAdListener.destroy();
             fbFeedScoreAdListener = null;
+        }
+        if (fbBoardAd != null) {
+            fbBoardAd.setAdListener(null);
+            fbBoardAd = null;
+        }
+        if (fbBoardAdListener != null) {
+            fbBoardAdListener.destroy();
+            fbBoardAdListener = null;
+        }
+        if (fbNvMinImgAd != null) {
+            fbNvMinImgAd.setAdListener(null);
+            fbNvMinImgAd.destroy();
+            fbNvMinImgAd = null;
+        }
+        if (fbNvMinImgAdListener != null) {
+            fbNvMinImgAdListener.destroy();
+            fbNvMinImgAdListener = null;
+        }
+        if (fbNvAd != null) {
+            fbNvAd.setAdListener(null);
+            fbNvAd.destroy();
+            fbNvAd = null;
+        }
+        if (fbNvAdListener != null) {
+            fbNvAdListener.destroy();
+            fbNvAdListener = null;
         }
 
         super.onDestroy();
@@ -495,7 +523,7 @@ public abstract class BaseFragment extends Fragment implements RefreshInterface 
 
     /**
      * Each slot keeps its own ad and listener pair. Reloading a slot replaces both; onDestroy
-     * clears only the feed-score pair.
+     * clears every pair.
      */
     FbNativeAdListener<NativeBannerAd> fbFeedScoreAdListener;
     NativeBannerAd fbFeedScoreAd;
