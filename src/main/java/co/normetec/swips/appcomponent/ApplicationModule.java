@@ -39,6 +39,7 @@ import io.realm.RealmObjectSchema;
 import io.realm.RealmResults;
 import io.realm.RealmSchema;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -102,7 +103,7 @@ public class ApplicationModule {
             File defaultFile = new File(application.getFilesDir(), "default1");
             if (!defaultFile.exists()) {
                 InputStream inputStream = application.getResources().openRawResource(R.raw.default1);
-                copyBundledRealmFile(inputStream, "default1");
+                if (copyBundledRealmFile(inputStream, "default1") != null) {
 
                 // commit writes synchronously and returns false on failure; apply is a second,
                 // asynchronous attempt. The same pattern is used for every flag below.
@@ -115,6 +116,7 @@ public class ApplicationModule {
                 // skipped.
                 if (!sharedPreferences.edit().putInt("countryVersion", 1).commit())
                     sharedPreferences.edit().putInt("countryVersion", 1).apply();
+                }
 
             } else {
                 InputStream inputStream = application.getResources().openRawResource(R.raw.default1);
@@ -161,9 +163,10 @@ public class ApplicationModule {
         Realm realm = null;
         Realm pastrealm = null;
 
-        // The transfer runs unless both flags show default1 already holds the countries. Example:
+        // The transfer runs when a staged default2 file exists, unless both flags show default1
+        // already holds the countries. Example:
         // firstDbCreated true and countryVersion 0 means the transfer runs.
-        if ((!(sharedPreferences.getInt("countryVersion", 0) == 0)) && (sharedPreferences.getBoolean("firstDbCreated", false))) {
+        if (((!(sharedPreferences.getInt("countryVersion", 0) == 0)) && (sharedPreferences.getBoolean("firstDbCreated", false))) || !new File(application.getFilesDir(), "default2").exists()) {
         // country data is already in default1, nothing to transfer
 
         } else {
@@ -330,12 +333,13 @@ public class ApplicationModule {
         };
     }
 
-    // Copies the stream into the files directory, overwriting any file with that name. Returns the
-    // absolute path, or null on IOException.
+    // Copies the stream into the files directory, overwriting any file with that name, and closes
+    // the stream. Returns the absolute path, or null on IOException (the partial file is removed).
     private String copyBundledRealmFile(InputStream inputStream, String outFileName) {
+        File file = new File(this.application.getFilesDir(), outFileName);   //create the file in the files directory from the bundled input
+        FileOutputStream outputStream = null;
         try {
-            File file = new File(this.application.getFilesDir(), outFileName);   //create the file in the files directory from the bundled input
-            FileOutputStream outputStream = new FileOutputStream(file);
+            outputStream = new FileOutputStream(file);
             byte[] buf = new byte[1024];
             int bufferSize;
             // read returns -1 at end of stream; a 0-byte read also ends the loop.
@@ -346,8 +350,20 @@ public class ApplicationModule {
             return file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(outputStream);
+            file.delete();
+        } finally {
+            closeQuietly(inputStream);
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
     @Provides
