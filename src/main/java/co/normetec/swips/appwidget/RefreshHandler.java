@@ -22,8 +22,8 @@ public class RefreshHandler {
      */
     public static synchronized Handler getInstance() {
         try {
-            if (mHandler == null)
-                mHandler = new WeakReference<>(new Handler());
+            if (mHandler == null || mHandler.get() == null)
+                mHandler = new WeakReference<>(refreshHandler = new Handler());
 
             if (refreshHandler == null)
                 refreshHandler = mHandler.get();
