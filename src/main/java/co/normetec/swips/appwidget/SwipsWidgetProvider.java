@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
 
@@ -40,6 +41,13 @@ public class SwipsWidgetProvider extends AppWidgetProvider {
      * brings the refresh button back.
      */
     Handler handler;
+
+    private static final Object RESTORE_TOKEN_DARK = new Object();
+    private static final Object RESTORE_TOKEN_LIGHT = new Object();
+
+    private static Object restoreToken(int theme) {
+        return (theme == 0) ? RESTORE_TOKEN_DARK : RESTORE_TOKEN_LIGHT;
+    }
 
     public SwipsWidgetProvider(int theme) {
         super();
@@ -167,8 +175,8 @@ public class SwipsWidgetProvider extends AppWidgetProvider {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            super.onReceive(context, intent);
             handler = RefreshHandler.getInstance();
+            super.onReceive(context, intent);
             SharedPreferences cur_widget = context.getSharedPreferences("co.normetec.swipssports_widget", Context.MODE_PRIVATE);
 
             // Broadcasts without a widget id are ignored.
@@ -272,7 +280,12 @@ public class SwipsWidgetProvider extends AppWidgetProvider {
                             // With one or none, only the id from the broadcast is updated.
                             if (widgetIds.length != 0) {
                                 if (widgetIds.length > 1) {
-                                    AppWidgetManager.getInstance(context).updateAppWidget(widgetIds, views);
+                                    for (int id : widgetIds) {
+                                        RemoteViews idViews = getThemeSetting(context, id, appWidgetTheme);
+                                        idViews.setViewVisibility(R.id.widget_refresh_button, ImageView.INVISIBLE);
+                                        idViews.setViewVisibility(R.id.widget_refresh_progress, ImageView.VISIBLE);
+                                        AppWidgetManager.getInstance(context).updateAppWidget(id, idViews);
+                                    }
                                     AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(widgetIds, (appWidgetTheme == 0) ? R.id.widget_list_view_dark : R.id.widget_list_view_light);
                                 } else {
                                     AppWidgetManager.getInstance(context).updateAppWidget(widgetId, views);
@@ -283,11 +296,11 @@ public class SwipsWidgetProvider extends AppWidgetProvider {
                                 AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(widgetId, (appWidgetTheme == 0) ? R.id.widget_list_view_dark : R.id.widget_list_view_light);
                             }
                             if (handler != null) {
-                                // Cancels any pending restore, so repeated taps restart the 10
+                                // Cancels this theme's pending restore, so repeated taps restart the 10
                                 // second wait rather than stacking tasks.
-                                handler.removeCallbacksAndMessages(null);
+                                handler.removeCallbacksAndMessages(restoreToken(appWidgetTheme));
                                 // Hide the progress and show the refresh button again after a delay
-                                handler.postDelayed(() -> {
+                                handler.postAtTime(() -> {
                                     try {
                                         RemoteViews views13 = getThemeSetting(context, widgetId, appWidgetTheme);
                                         views13.setViewVisibility(R.id.widget_refresh_progress, ImageView.INVISIBLE);
@@ -296,7 +309,12 @@ public class SwipsWidgetProvider extends AppWidgetProvider {
 
                                         if (widgetIds.length != 0) {
                                             if (widgetIds.length > 1) {
-                                                AppWidgetManager.getInstance(context).updateAppWidget(widgetIds, views13);
+                                                for (int restoreId : widgetIds) {
+                                                    RemoteViews restoreViews = getThemeSetting(context, restoreId, appWidgetTheme);
+                                                    restoreViews.setViewVisibility(R.id.widget_refresh_progress, ImageView.INVISIBLE);
+                                                    restoreViews.setViewVisibility(R.id.widget_refresh_button, ImageView.VISIBLE);
+                                                    AppWidgetManager.getInstance(context).updateAppWidget(restoreId, restoreViews);
+                                                }
                                             } else {
                                                 AppWidgetManager.getInstance(context).updateAppWidget(widgetId, views13);
                                             }
@@ -307,7 +325,7 @@ public class SwipsWidgetProvider extends AppWidgetProvider {
                                         Crashlytics.logException(e);
                                         Timber.e(e);
                                     }
-                                }, 10000);
+                                }, restoreToken(appWidgetTheme), SystemClock.uptimeMillis() + 10000);
                             }
                         } catch (Exception e) {
                             // If updating the views fails, the list is still asked to reload for
@@ -355,21 +373,25 @@ public class SwipsWidgetProvider extends AppWidgetProvider {
     }
 
     /**
-     * Runs when the last instance is removed. It cancels the pending button restore and clears
-     * both preference files, stored themes included. The next onEnabled then starts from empty
-     * state.
+     * Runs when the last instance is removed. It cancels this theme's pending button restore and,
+     * when no widget of the other theme remains, clears both preference files, stored themes
+     * included. The next onEnabled then starts from empty state.
      */
     @Override
     public void onDisabled(Context context) {
+        boolean isDark = this instanceof SwipsWidgetProviderDarkTheme;
         if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
+            handler.removeCallbacksAndMessages(restoreToken(isDark ? 0 : 1));
             handler = null;
         }
 
-        SharedPreferences cur_widget = context.getSharedPreferences("co.normetec.swipssports_widget", Context.MODE_PRIVATE);
-        cur_widget.edit().clear().apply();
-        SharedPreferences cur_widget_cached_matches = context.getSharedPreferences("co.normetec.swipssports_widget_cached_matches", Context.MODE_PRIVATE);
-        cur_widget_cached_matches.edit().clear().apply();
+        String otherClsName = isDark ? SwipsWidgetProviderLightTheme.class.getName() : SwipsWidgetProviderDarkTheme.class.getName();
+        if (AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, otherClsName)).length == 0) {
+            SharedPreferences cur_widget = context.getSharedPreferences("co.normetec.swipssports_widget", Context.MODE_PRIVATE);
+            cur_widget.edit().clear().apply();
+            SharedPreferences cur_widget_cached_matches = context.getSharedPreferences("co.normetec.swipssports_widget_cached_matches", Context.MODE_PRIVATE);
+            cur_widget_cached_matches.edit().clear().apply();
+        }
 
 
         super.onDisabled(context);
