@@ -300,9 +300,9 @@ public class SwipsWidgetViewFactory implements RemoteViewsService.RemoteViewsFac
                             .skipMemoryCache(true)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .dontAnimate();
-                    // Density is truncated to an int before multiplying. A density of 2.75
-                    // requests 25 * 2 = 50 px, not 68.
-                    FutureTarget<Bitmap> futureTarget = requestBuilder.submit(25 * (int)density, 25 * (int)density);
+                    // The size is 25 dp in pixels, truncated after multiplying. A density of 2.75
+                    // requests 68 px.
+                    FutureTarget<Bitmap> futureTarget = requestBuilder.submit((int)(25 * density), (int)(25 * density));
                     try {
                         // get() blocks until Glide finishes. This is allowed only because
                         // getViewAt runs on a worker thread. A failed load falls back to the
@@ -327,9 +327,9 @@ public class SwipsWidgetViewFactory implements RemoteViewsService.RemoteViewsFac
                             .skipMemoryCache(true)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .dontAnimate();
-                    // Same rules as the home emblem: the size uses truncated density, and the
+                    // Same rules as the home emblem: the size is 25 dp in pixels, and the
                     // signature is URL plus cache version.
-                    FutureTarget<Bitmap> futureTarget2 = requestBuilder2.submit(25 * (int)density, 25 * (int)density);
+                    FutureTarget<Bitmap> futureTarget2 = requestBuilder2.submit((int)(25 * density), (int)(25 * density));
                     try {
                         rv.setImageViewBitmap(R.id.widget_away_team_emblem, futureTarget2.get());
                     } catch (InterruptedException | ExecutionException e) {
