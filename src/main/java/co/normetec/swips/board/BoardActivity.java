@@ -296,7 +296,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
                         postDelOrPutBoardEntryPresenter.attachView(postPutOrDelView);
                         postDelOrPutBoardEntryPresenter.postDelOrPutBoardPostsOnly(bundle.getInt("action"), userAgent, userId, locale, infoType, infoId, Integer.toString(postId), boardPostSent, 0, 0);
                     }else{
-                        Intent intent1 = new Intent();
+                        Intent intent1 = new Intent(this, StartThreadActivity.class);
                         intent1.putExtras(event.getBundle());
                         startActivityForResult(intent1, 963);
                     }
