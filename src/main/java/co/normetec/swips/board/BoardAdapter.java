@@ -451,7 +451,7 @@ public class BoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             Crashlytics.log("BoardAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw new RuntimeException("BoardAdapter: could not create view holder for type " + viewType, e);
         }
     }
 
