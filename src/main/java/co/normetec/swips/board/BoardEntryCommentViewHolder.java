@@ -100,9 +100,19 @@ public class BoardEntryCommentViewHolder extends BaseUserGeneratedContentViewHol
      */
     public void bindData(final Context context, String now, final BoardPostCommentReceived boardPostCommentReceived, String user_id, final boolean hasAdminRights, final int myPosition, final int numReplies, final boolean isAbleToWriteReply, final boolean reallyHidePost) {
 
-        // Any exception while binding is only printed. Views not yet reached keep whatever the
-        // previous binding of this recycled holder left, including old listeners.
+        // Any exception while binding is only printed. Views are cleared first, so views not yet
+        // reached stay empty and carry no listeners from the previous binding of this holder.
         try {
+            comment.setText("");
+            tVWriterName.setText("");
+            tVTimePast.setText("");
+            tVLikeCounts.setVisibility(View.GONE);
+            iVMyPostDotGrey.setVisibility(View.GONE);
+            iVAdminCheck.setVisibility(View.GONE);
+            iVLike.setImageDrawable(null);
+            rLEntireCard.setOnClickListener(null);
+            rLEntireCard.setOnLongClickListener(null);
+            iVLike.setOnClickListener(null);
 
             String writerID = boardPostCommentReceived.getAccount_id();
             // A comment counts as mine only when numReplies is nonzero. With numReplies 0, the
