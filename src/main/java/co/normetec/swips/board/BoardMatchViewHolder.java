@@ -453,7 +453,7 @@ public class BoardMatchViewHolder extends RecyclerView.ViewHolder {
                 iVAwayTeamCheer.setBackground(UtilFuncs.getImageDrawableFromContext(mActivity, GUIUtilFuncs.chooseDrawableFromAppropriateTheme(themeType, new int[]{co.normetec.swips.R.drawable.ma10_vote_r, co.normetec.swips.R.drawable.ma00_cheer_win_right})));
 
                 iVHomeTeamCheerPercent.setBackground(GUIUtilFuncs.drawRoundedRect(mActivity, themeType, R.attr.textColorPrimary, iVHomeTeamCheerPercent));
-                iVAwayTeamCheerPercent.setBackground(GUIUtilFuncs.drawRoundedRect(mActivity, themeType, R.attr.red, iVHomeTeamCheerPercent));
+                iVAwayTeamCheerPercent.setBackground(GUIUtilFuncs.drawRoundedRect(mActivity, themeType, R.attr.red, iVAwayTeamCheerPercent));
 
                 tVHomeTeamCheerPercent.setTextColor(themeType != 0 ? Color.WHITE : Color.BLACK);
                 tVAwayTeamCheerPercent.setTextColor(Color.WHITE);
