@@ -237,9 +237,9 @@ public class BoardNewsNoImageViewHolder extends RecyclerView.ViewHolder {
                             });
                 } else {
                     ((MainActivity) mActivity).sendFAN02RegularEvent(lang, String.valueOf(post.getId()), 2, "ne");
-                    tVNumLikes.setText(String.valueOf(post.getLike_count() >= 0 ? post.getLike_count() - 1 : post.getLike_count()));
+                    tVNumLikes.setText(String.valueOf(post.getLike_count() > 0 ? post.getLike_count() - 1 : post.getLike_count()));
                     post.setIs_liked(0);
-                    teamBoardFragment.updateLikeLocalData((int) itemView.getTag(), 3, post.getLike_count() >= 0 ? post.getLike_count() - 1 : post.getLike_count(), 2);
+                    teamBoardFragment.updateLikeLocalData((int) itemView.getTag(), 3, post.getLike_count() > 0 ? post.getLike_count() - 1 : post.getLike_count(), 2);
                     SwipsApiCaller.delNewsOrVideoLikes().delNewsOrVideoLikes(request.getUserAgent(),
                             request.getAuthorization(),
                             request.getLanguage(),
