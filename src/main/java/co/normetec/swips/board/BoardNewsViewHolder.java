@@ -94,8 +94,8 @@ public class BoardNewsViewHolder extends RecyclerView.ViewHolder {
         iVMediaDot = itemView.findViewById(R.id.iVMediaDot);
 
         int[] loadingDrawableIds = {R.drawable.news_thumbnail_loading, R.drawable.wh_news_thumbnail_loading};
-        // Picks the loading placeholder from its two theme variants using the themeType held at
-        // construction time.
+        // Picks the loading placeholder from its two theme variants. setThemeType picks it again
+        // for the theme set later.
         loadingDrawableResId = GUIUtilFuncs.chooseDrawableFromAppropriateTheme(themeType, loadingDrawableIds);
 
         pref = activity.getSharedPreferences("co.normetec.swipssports", Context.MODE_PRIVATE);
@@ -224,6 +224,7 @@ public class BoardNewsViewHolder extends RecyclerView.ViewHolder {
 
             if (mActivity instanceof MainActivity) {
                 author.setPostIds(";;;" + boardNews.getId());
+                final String likedPostId = String.valueOf(boardNews.getId());
 
                 // The like state and count on screen change before the server answers. A failed
                 // request is handed on to postProcessingAfterResponseFailed and is not rolled back
@@ -258,14 +259,14 @@ public class BoardNewsViewHolder extends RecyclerView.ViewHolder {
                                     boolean isNetworkError = ((BaseActivity) mActivity).isThisNetworkError(errorCode);
                                     if (isNetworkError) {
                                         // 6 marks a failed like and 7 a failed unlike.
-                                        postProcessingAfterResponseFailed(String.valueOf(boardNews.getId()), String.valueOf(errorCode), 6);
+                                        postProcessingAfterResponseFailed(likedPostId, String.valueOf(errorCode), 6);
                                     }
                                 }
                                 @Override
                                 public void onFailure(Call<Response<Void>> call, Throwable t) {
                                     // A call that fails without a response is reported with code
                                     // "800".
-                                    postProcessingAfterResponseFailed(String.valueOf(boardNews.getId()), "800", 6);
+                                    postProcessingAfterResponseFailed(likedPostId, "800", 6);
                                 }
                             });
                 } else {
@@ -273,12 +274,12 @@ public class BoardNewsViewHolder extends RecyclerView.ViewHolder {
                      *  delete the like on the server and update the local like count
                      */
                     ((MainActivity) mActivity).sendFAN02RegularEvent(languageCountry, String.valueOf(boardNews.getId()), 2, "ne");
-                    tVNumLikes.setText(String.valueOf(boardNews.getLike_count() >= 0? boardNews.getLike_count() - 1: boardNews.getLike_count()));
+                    tVNumLikes.setText(String.valueOf(boardNews.getLike_count() > 0? boardNews.getLike_count() - 1: boardNews.getLike_count()));
                     boardNews.setIs_liked(0);
 
                     // Uses the same count expression as the text above, so the screen and the
                     // fragment's data stay in step.
-                    teamBoardFragment.updateLikeLocalData((Integer) itemView.getTag(), 3, boardNews.getLike_count() >= 0? boardNews.getLike_count() - 1: boardNews.getLike_count(), 2);
+                    teamBoardFragment.updateLikeLocalData((Integer) itemView.getTag(), 3, boardNews.getLike_count() > 0? boardNews.getLike_count() - 1: boardNews.getLike_count(), 2);
 
                     SwipsApiCaller.delNewsOrVideoLikes()
                             .delNewsOrVideoLikes(author.getUserAgent(),
@@ -291,12 +292,12 @@ public class BoardNewsViewHolder extends RecyclerView.ViewHolder {
                                     int errorCode = response.code();
                                     boolean isNetworkError = ((BaseActivity) mActivity).isThisNetworkError(errorCode);
                                     if (isNetworkError) {
-                                        postProcessingAfterResponseFailed(String.valueOf(boardNews.getId()), String.valueOf(errorCode), 7);
+                                        postProcessingAfterResponseFailed(likedPostId, String.valueOf(errorCode), 7);
                                     }
                                 }
                                 @Override
                                 public void onFailure(Call<Response<Void>> call, Throwable t) {
-                                    postProcessingAfterResponseFailed(String.valueOf(boardNews.getId()), "800", 7);
+                                    postProcessingAfterResponseFailed(likedPostId, "800", 7);
                                 }
                             });
                 }
@@ -342,6 +343,7 @@ public class BoardNewsViewHolder extends RecyclerView.ViewHolder {
      */
     public void setThemeType(int themeType) {
         this.themeType = themeType;
+        loadingDrawableResId = GUIUtilFuncs.chooseDrawableFromAppropriateTheme(themeType, R.drawable.news_thumbnail_loading, R.drawable.wh_news_thumbnail_loading);
     }
 
     /**
