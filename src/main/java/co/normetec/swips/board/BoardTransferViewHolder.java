@@ -117,6 +117,7 @@ public class BoardTransferViewHolder extends RecyclerView.ViewHolder {
         tVToTeamName.setText(boardTransfer.getTo_team_name());
         tVTransferLikeCount.setText(String.valueOf(likeCount));
         tVTransferHateCount.setText(String.valueOf(hateCount));
+        transferType = 1;
         String status = "";
         // A status label only appears when a position is present. The rumor icon goes in first as
         // the default, and only "official" replaces it.
