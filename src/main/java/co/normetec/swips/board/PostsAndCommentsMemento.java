@@ -124,7 +124,8 @@ public class PostsAndCommentsMemento {
         } else {
             // The includeNativeAd field, not a parameter, decides whether placeholders are
             // inserted every 10 items.
-            return saveVaryingInfoListWithAdsAndReturnNumElementsAdded(varyingInfoList, includeNativeAd, adNativeExist);
+            numElementsLastAdded = saveVaryingInfoListWithAdsAndReturnNumElementsAdded(varyingInfoList, includeNativeAd, adNativeExist);
+            return numElementsLastAdded;
         }
 
     }
@@ -266,7 +267,7 @@ public class PostsAndCommentsMemento {
         int elemCount = 0;
         int numElementsAdded = 0;
         if (!savedVaryingInfo.isEmpty()) {
-            int id = savedVaryingInfo.size();
+            int id = -1;
             for (int i = savedVaryingInfo.size() - 1; i >= 0; i--) {
                 if (savedVaryingInfo.get(i) instanceof NativeAdPlaceHolder) {
                     id = i;
