@@ -372,9 +372,11 @@ public class StartThreadActivity extends BaseActivity {
         try {
             removeImg.setVisibility(View.GONE);
             photoTaken.setVisibility(View.GONE);
-            // recycle() throws when no bitmap was decoded. The catch then stops the remaining
-            // steps, so isThereAnImage and the button state are left unchanged.
-            currentBitmap.recycle();
+            // No bitmap is decoded for a GIF or an existing online image, so recycle() is skipped
+            // then.
+            if (currentBitmap != null) {
+                currentBitmap.recycle();
+            }
             currentBitmap = null;
             isThereAnImage = false;
             // Removing the image disables posting only when there is no non-blank text left.
@@ -542,7 +544,7 @@ public class StartThreadActivity extends BaseActivity {
             locale = locale + "-" + country;
             // The id is recorded before the delete request. delPostView clears it on success, or
             // on failure adds it to "postFailedIds" so onBackPressed can try again.
-            delFailed += id;
+            delFailed += id + ",";
 
             Pair<String, String> userIds = UtilFuncs.getAuthPlatformNameAndUserId(pref);
             BoardPostSent sent = new BoardPostSent();
@@ -648,11 +650,11 @@ public class StartThreadActivity extends BaseActivity {
 
             removeLastWrittenInfoIfNotFollowedButThereIsNoFollwedTeam();
 
-            if (pref.contains("lastWrittenInfoId")) {
+            if (!topicSelected && pref.contains("lastWrittenInfoId")) {
                 int id = pref.getInt("lastWrittenInfoId", 0);
                 setInfoTypeAndInfoId(pref.getInt("lastWrittenInfoType", 0), id, true);
                 updateHint();
-            } else if (!userSelectedInfo.isEmpty()) {
+            } else if (!topicSelected && !userSelectedInfo.isEmpty()) {
                 try {
                     // Index 0 is always the free-talk entry from getUserSelectedTeams, so index 1
                     // is the first followed team. With no followed team, get(1) throws and the
@@ -872,9 +874,9 @@ public class StartThreadActivity extends BaseActivity {
 
                         if (s.toString().getBytes().length > 130) {
 
-                            // The counter is measured against the 400-byte cap. Above 130 bytes it
-                            // shows the snapshot taken before this edit rather than the new text.
-                            numBytes.setText(UtilFuncs.createNumBytesString(context, previousString.getBytes().length, 400, themeType));
+                            // The counter is measured against the 400-byte cap and shows the new
+                            // text.
+                            numBytes.setText(UtilFuncs.createNumBytesString(context, s.toString().getBytes().length, 400, themeType));
                         } else {
                             int byteLength = s.toString().getBytes().length;
 
@@ -1070,9 +1072,13 @@ public class StartThreadActivity extends BaseActivity {
                         // no file is picked.
                         if (columnIndex >= 0) {
                             String cursorString = cursor.getString(columnIndex);
-                            File file = new File(cursorString);
-                            newFile = file;
+                            if (cursorString != null) {
+                                File file = new File(cursorString);
+                                newFile = file;
+                            }
                         }
+                    }
+                    if (cursor != null) {
                         cursor.close();
                     }
                 } else {
@@ -1193,6 +1199,10 @@ public class StartThreadActivity extends BaseActivity {
                     ext = dummyArray[dummyArray.length - 1].trim();
                 } catch (Exception e) {
                 }
+                // Everything but a GIF is written as JPEG below, so its reduced file is named .jpg.
+                if (!ext.equalsIgnoreCase("gif")) {
+                    ext = "jpg";
+                }
                 try {
                     createImageFile(ext);
                 } catch (Exception e) {
@@ -1292,14 +1302,14 @@ public class StartThreadActivity extends BaseActivity {
                     } catch (Exception e) {
 
                     }
-                    // The caller receives the local reduced file, its decoded size and the source
+                    // The caller receives the local reduced file, its decoded size and its
                     // extension, so it can show the new post without downloading the image.
                     result.putString("bitmap", mReducedImagePath);
 
                     try {
                         result.putInt("width", currentBitmap.getWidth());
                         result.putInt("height", currentBitmap.getHeight());
-                        String[] dummyBuffer = mCurrentImagePath.split("\\.");
+                        String[] dummyBuffer = mReducedImagePath.split("\\.");
                         String ext = dummyBuffer[dummyBuffer.length - 1].trim();
                         result.putString("ext", ext);
                     } catch (Exception e) {
@@ -1332,7 +1342,7 @@ public class StartThreadActivity extends BaseActivity {
                 if (mTempPhotoAbsolutePath != null) {
                     File f;
                     try {
-                        f = new File(mTempPhotoAbsolutePath);
+                        f = new File(mTempPhotoPath);
                         if (f.exists()) {
                             boolean res = f.delete();
                         }
@@ -1782,12 +1792,16 @@ public class StartThreadActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         finished = true;
-        // The stored string loses its last character before it is sent as the id to delete.
+        // Each stored id ends with a comma, and every id is sent for deletion on its own.
         try {
             String failed = pref.getString("postFailedIds", "");
             if (!failed.isEmpty()) {
 
-                delWrittenComments(failed.substring(0, failed.length() - 1));
+                for (String failedId : failed.split(",")) {
+                    if (!failedId.isEmpty()) {
+                        delWrittenComments(failedId);
+                    }
+                }
             }
         } catch (Exception e) {
             Crashlytics.logException(e);
@@ -1998,7 +2012,7 @@ public class StartThreadActivity extends BaseActivity {
                 // the original capture. If that bitmap is missing, the extension is sent empty.
                 img.setWidth(currentBitmap.getWidth());
                 img.setHeight(currentBitmap.getHeight());
-                String[] dummyBuffer = mCurrentImagePath.split("\\.");
+                String[] dummyBuffer = mReducedImagePath.split("\\.");
                 String ext = dummyBuffer[dummyBuffer.length - 1].trim();
                 img.setExt(ext);
             } catch (Exception e) {
@@ -2078,6 +2092,7 @@ public class StartThreadActivity extends BaseActivity {
                 File f = new File(fileName);
                 FileOutputStream fos = new FileOutputStream(f, false);
                 resource.compress(format, quality, fos);
+                fos.close();
                 // The saved file is decoded again so that currentBitmap reflects exactly what was
                 // written. Its size is what uploadImgDimensionOnly and
                 // finishActivityAfterSuccessfulPost report.
