@@ -241,7 +241,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                     if(newState==RecyclerView.SCROLL_STATE_IDLE || recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING){
 
 
-                        if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING) {
+                        if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_DRAGGING) {
                             topButtonPressed=false;
                             recyclerView.addOnScrollListener(adCountListener);
                         }
@@ -2117,7 +2117,8 @@ public class TeamBoardFragment extends MainActivityFragment {
             reqFanzonePoll.setLanguage(appLang);
 
 
-            reqBodyFanzonePoll.setPoll(new ArrayList<>(likeHashMap.values()));
+            HashMap<Integer, ReqPollElements> sentPolls = new HashMap<>(likeHashMap);
+            reqBodyFanzonePoll.setPoll(new ArrayList<>(sentPolls.values()));
             reqFanzonePoll.setBody(reqBodyFanzonePoll);
 
             Call<Response<Void>> call = SwipsApiCaller.postFanzonePoll().postFanzonePoll(reqFanzonePoll.getUserAgent(), reqFanzonePoll.getAuthorization(), reqFanzonePoll.getLanguage(), reqBodyFanzonePoll);
@@ -2131,7 +2132,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                     // upload.
                     if (getActivity() instanceof MainActivity && !((MainActivity) getActivity()).isThisNetworkError(code)) {
                         prepareCHE01OrTRA02Log();
-                        initPollCount();
+                        removeSentPolls(sentPolls);
                     }
                 }
 
@@ -2259,6 +2260,21 @@ public class TeamBoardFragment extends MainActivityFragment {
                     ((BaseActivity) a1).sendCHE01OrTRA02RegularEvent(2, pollElements.getItem()==1, pollElements.getNumber(), pollElements.getParticipant());
                     break;
 
+            }
+        }
+    }
+
+    private void removeSentPolls(Map<Integer, ReqPollElements> sent) {
+        // Numbers are deltas, so a vote made while the request was in flight keeps only what was
+        // not sent.
+        for (Map.Entry<Integer, ReqPollElements> e : sent.entrySet()) {
+            ReqPollElements now = likeHashMap.get(e.getKey());
+            if (now == e.getValue()) {
+                likeHashMap.remove(e.getKey());
+                voteCount.delete(e.getKey());
+            } else if (now != null && now.getNumber() > e.getValue().getNumber()) {
+                now.setNumber(now.getNumber() - e.getValue().getNumber());
+                voteCount.put(e.getKey(), now.getNumber());
             }
         }
     }
