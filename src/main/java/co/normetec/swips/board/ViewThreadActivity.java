@@ -153,6 +153,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
     Runnable loadNativeAdRunnable = this::loadNative;
 
     String previousString, postText, editedPost;
+    TextWatcher inputTextWatcher;
     @Inject @Named("RobotoBold") Typeface bold;
     @Inject @Named("RobotoRegular") Typeface regular;
     int previousCursorPosition, reply_id;
@@ -644,7 +645,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                         properties1.put("val_int", value_intArray[pusIndex]);
                         properties1.put("val_str", value_strArray[pusIndex]);
                         properties1.put("content_id", content_idArray[pusIndex]);
-                        properties1.put("locale", localeArray[pusIndex]);
+                        properties1.put("locale", pusIndex < localeArray.length ? localeArray[pusIndex] : "");
 
                         sendPushReceivedEvent(properties1);
                     }
@@ -763,9 +764,10 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
             keyboardListenerAttached = false;
         }
 
-        // The Facebook banner is destroyed explicitly. The other ad views are only removed from
-        // the container.
+        // The Facebook and Google banners are destroyed explicitly. The other ad views are only
+        // removed from the container.
         if(fbAdView!=null) fbAdView.destroy();
+        if(adView!=null) adView.destroy();
 
         try {
             unbinder.unbind();
@@ -1236,7 +1238,8 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                 return false;
             });
 
-            inputEditText.addTextChangedListener(new TextWatcher() {
+            if (inputTextWatcher != null) inputEditText.removeTextChangedListener(inputTextWatcher);
+            inputEditText.addTextChangedListener(inputTextWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                     // The limit is 130 bytes in the default charset, which is UTF-8 on Android.
@@ -1642,6 +1645,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                     removeViewsInBannerAd();
                     // A new AdView is made on each resume because onPause removed the previous one
                     // from the container.
+                    if (adView != null) adView.destroy();
                     adView = new AdView(context);
                     adView.setAdSize(AdSize.SMART_BANNER);
                     adView.setAdUnitId(getString(R.string.banner_detailed_footer));
@@ -1654,19 +1658,19 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                 case 3: {
                     // fbAdType 1102: Facebook banner in use, 1103: Facebook failed and Mintegral is used instead
                     if (adType == 3) {
-                        // With 1102 and no view yet, only the Facebook banner is built, and the
+                        // With 1102 only the Facebook banner is built again, and the
                         // break skips the Mintegral setup. With 1100 the Facebook banner is built
                         // and Mintegral is still prepared as the fallback.
                         if (fbAdType == 1102) {
-                            if (fbAdView == null) {
-                                initFbAdView();
-                                break;
-                            }
+                            initFbAdView();
+                            break;
                         } else if (fbAdType == 1100) {
                             initFbAdView();
                         }
                     }
 
+                    // The handler and its observer are set up once and kept across resumes.
+                    if (nativeHandle != null) break;
                     Map<String, Object> properties = MtgNativeHandler.getNativeProperties("YOUR_MINTEGRAL_UNIT_ID");
                     properties.put("ad_num", 1);
                     nativeHandle = new MtgNativeHandler(properties, this);
@@ -1767,6 +1771,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
 
     public void initFbAdView(){
         removeViewsInBannerAd();
+        if (fbAdView != null) fbAdView.destroy();
         RelativeLayout adLayout = (RelativeLayout)getLayoutInflater().inflate(R.layout.ad_fb_banner, null, false);
         bannerAdContainer.addView(adLayout);
         fbAdView = new com.facebook.ads.AdView(this, getString(R.string.fbAdBanner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);

@@ -1073,10 +1073,11 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
         }
 
 
-        // The Facebook view is destroyed before the views are unbound.
+        // The Facebook and Google views are destroyed before the views are unbound.
         if (fbAdView != null) {
             fbAdView.destroy();
         }
+        if (adView != null) adView.destroy();
 
         // Butterknife unbinding
         unbinder.unbind();
@@ -2133,6 +2134,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                 // Old views are removed first so banners do not stack on repeated resumes.
                 case 0:
                     removeViewsInBannerAd();
+                    if (adView != null) adView.destroy();
                     adView = new AdView(context);
                     adView.setAdSize(AdSize.SMART_BANNER);
                     adView.setAdUnitId(getString(R.string.banner_detailed_footer));
@@ -2140,14 +2142,11 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                     adView.loadAd(adRequest);
                     break;
                 case 3:
-                    // With fbAdType 1102, the Facebook view is built only while none exists, and
-                    // that call skips the Mintegral setup. With 1100 it is rebuilt every time
-                    // before falling through.
+                    // With fbAdType 1102, the Facebook view is built again and that call skips the
+                    // Mintegral setup. With 1100 it is rebuilt every time before falling through.
                     if (fbAdType == 1102) {
-                        if (fbAdView == null) {
-                            initFbAdView();
-                            break;
-                        }
+                        initFbAdView();
+                        break;
                     } else if (fbAdType == 1100) {
                         initFbAdView();
                     }
@@ -2322,6 +2321,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
 
     public void initFbAdView() {
         removeViewsInBannerAd();
+        if (fbAdView != null) fbAdView.destroy();
         RelativeLayout fbAdLayout = (RelativeLayout) getLayoutInflater().inflate(R.layout.ad_fb_banner, null, false);
         bannerAdContainer.addView(fbAdLayout);
 
