@@ -1962,7 +1962,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
             } else setInputEditTextClickableLater = true;
 
 
-            inputEditText.setText("");
+            if (getOrPostPollAndComments != 0) inputEditText.setText("");
             endableListener.loadingDone();
 
             if (!textInputLayout.isClickable()) textInputLayout.setClickable(true);
@@ -2022,6 +2022,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
             }
             showNotConnectedMessageOrOtherErrorMessage();
         } else {
+            isRetrievingCommentsAtTheMoment = false;
             if (discussionBoardFragmentRecyclerViewAdapter != null && !discussionBoardFragmentRecyclerViewAdapter.isLastCallFailed()) {
                 if (transferCommmentsRecyclerview != null) {
                     ExtraCallFailed extraCallFailed = new ExtraCallFailed();
@@ -2152,6 +2153,8 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                     }
                     // falls through: Mintegral is set up as the fallback for the Facebook banner
                 case 1:
+                    // The handler and its observer are set up once per activity instance.
+                    if (nativeHandle != null) break;
                     Map<String, Object> propertiesMap = MtgNativeHandler.getNativeProperties("YOUR_MINTEGRAL_UNIT_ID");
                     propertiesMap.put("ad_num", 1);
                     nativeHandle = new MtgNativeHandler(propertiesMap, this);
