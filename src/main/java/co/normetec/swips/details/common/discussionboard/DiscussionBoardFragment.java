@@ -163,6 +163,7 @@ public class DiscussionBoardFragment extends BaseFragment {
     int awayTeamId = -1;
     private String previousString="";
     private int previousCursorPosition=0;
+    private TextWatcher commentTextWatcher;
 
     /**
      * Vote bookkeeping per side. "Accumulated" is taps not yet posted, "LastReceived" is the
@@ -431,6 +432,8 @@ public class DiscussionBoardFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (eTComment != null && commentTextWatcher != null)
+            eTComment.removeTextChangedListener(commentTextWatcher);
         unbinder.unbind();
         super.onDestroyView();
     }
@@ -835,7 +838,9 @@ public class DiscussionBoardFragment extends BaseFragment {
                 eTComment.requestFocus();
 
                 tVNumBytes.setText(UtilFuncs.createNumBytesString(context, 0, 130, getThemeType()));
-                eTComment.addTextChangedListener(new TextWatcher() {
+                if (commentTextWatcher != null)
+                    eTComment.removeTextChangedListener(commentTextWatcher);
+                commentTextWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -869,7 +874,8 @@ public class DiscussionBoardFragment extends BaseFragment {
                         // Whitespace-only text keeps the post button disabled.
                         btnPost.setEnabled(s.toString().trim().length() == 0 ? false : true);
                     }
-                });
+                };
+                eTComment.addTextChangedListener(commentTextWatcher);
 
                 vAnonymousPost.setOnClickListener(view -> {
                     dLLoginSelect.show();
@@ -990,19 +996,19 @@ public class DiscussionBoardFragment extends BaseFragment {
                 } else {
                     awayFoHomeBsBk.setText("");
                 }
-            }
-        } else {
-            Team uniqueTeamIfData1 = realmTeamSimplePresenter.getRealmTeamSimpleByIdConverted(awayTeamId, true, realm, appLang);
-            Team uniqueTeamIfData2 = realmTeamSimplePresenter.getRealmTeamSimpleByIdConverted(homeTeamId, true, realm, appLang);
-            if (uniqueTeamIfData1 != null) {
-                homeFoAwayBsBk.setText(realmTeamSimplePresenter.getRealmTeamSimpleByIdConverted(awayTeamId, true, realm, appLang).getMidNameLocal(appLang));
             } else {
-                homeFoAwayBsBk.setText("");
-            }
-            if (uniqueTeamIfData2 != null) {
-                awayFoHomeBsBk.setText(realmTeamSimplePresenter.getRealmTeamSimpleByIdConverted(homeTeamId, true, realm, appLang).getMidNameLocal(appLang));
-            } else {
-                awayFoHomeBsBk.setText("");
+                Team uniqueTeamIfData1 = realmTeamSimplePresenter.getRealmTeamSimpleByIdConverted(awayTeamId, true, realm, appLang);
+                Team uniqueTeamIfData2 = realmTeamSimplePresenter.getRealmTeamSimpleByIdConverted(homeTeamId, true, realm, appLang);
+                if (uniqueTeamIfData1 != null) {
+                    homeFoAwayBsBk.setText(realmTeamSimplePresenter.getRealmTeamSimpleByIdConverted(awayTeamId, true, realm, appLang).getMidNameLocal(appLang));
+                } else {
+                    homeFoAwayBsBk.setText("");
+                }
+                if (uniqueTeamIfData2 != null) {
+                    awayFoHomeBsBk.setText(realmTeamSimplePresenter.getRealmTeamSimpleByIdConverted(homeTeamId, true, realm, appLang).getMidNameLocal(appLang));
+                } else {
+                    awayFoHomeBsBk.setText("");
+                }
             }
         }
     }
@@ -1410,6 +1416,7 @@ public class DiscussionBoardFragment extends BaseFragment {
         }
 
         endableListener.loadingDone();
+        pullingCommentsAndPollsFromTheWebAtTheMoment = false;
 
         if(swipeRefresh!=null)
             swipeRefresh.setRefreshing(false);
