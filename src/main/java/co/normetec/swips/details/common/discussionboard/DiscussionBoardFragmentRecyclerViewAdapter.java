@@ -122,9 +122,11 @@ public class DiscussionBoardFragmentRecyclerViewAdapter extends RecyclerView.Ada
      */
     public void showRefreshBottom(ExtraCallFailed callFailed)
     {
+        int previousCount = getItemCount();
         lastCallFailed = true;
         this.callFailed = callFailed;
-        notifyItemInserted(getItemCount());
+        if(getItemCount() > previousCount)
+            notifyItemInserted(previousCount);
     }
 
     /**
@@ -354,6 +356,7 @@ public class DiscussionBoardFragmentRecyclerViewAdapter extends RecyclerView.Ada
     public void addCommentsToBottom(List<BoardCommentElementGet> boardCommentElementGetListReceived, boolean repeatedTime, int newHomeId, int newAwayId)
     {
         boolean firstComments = false;
+        boolean notAvailableShown = firstApiCallReturned && boardCommentElementGetList.isEmpty();
         //For safety, remove the comments from the received list that are already in the boardCommentElementGetList.
         //Usually the first n elements of boardCommentElementGetListReceived will be removed
         Timber.d("fixtureStatus boardCommentElementGetListReceived: %s", String.valueOf(boardCommentElementGetListReceived.size()));
@@ -407,6 +410,8 @@ public class DiscussionBoardFragmentRecyclerViewAdapter extends RecyclerView.Ada
             int itemCount = boardCommentElementGetListReceived.size();
             boardCommentElementGetList.addAll(boardCommentElementGetListReceived);
             //update the items shown
+            if(notAvailableShown)
+                notifyItemRemoved(1);
             notifyItemRangeInserted(oldCount + 1, itemCount);
         }
 
@@ -415,7 +420,8 @@ public class DiscussionBoardFragmentRecyclerViewAdapter extends RecyclerView.Ada
             callFailed = null;
             // The load-more row sat after the header and all comments, including the ones just
             // appended.
-            notifyItemRemoved(boardCommentElementGetList.size()+1);
+            if(!notAvailableShown)
+                notifyItemRemoved(boardCommentElementGetList.size()+1);
         }
 
         if(firstComments)
