@@ -125,6 +125,8 @@ public class InputActivity extends BaseActivity implements View.OnClickListener,
 	private String previousString = "";
 	private int previousCursorPosition = 0;
 
+	private TextWatcher inputTextWatcher;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -218,7 +220,7 @@ public class InputActivity extends BaseActivity implements View.OnClickListener,
 		});
 
 
-		inputEditText.addTextChangedListener(new TextWatcher() {
+		inputEditText.addTextChangedListener(inputTextWatcher = new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 				// s is the text before the edit. It is saved only while within the limit, so the
@@ -321,7 +323,7 @@ public class InputActivity extends BaseActivity implements View.OnClickListener,
 			neutral.setOnClickListener(null);
 			awayFoHomeBsBk.setOnClickListener(null);
 			postOrLogin.setOnClickListener(null);
-			inputEditText.addTextChangedListener(null);
+			inputEditText.removeTextChangedListener(inputTextWatcher);
 			inputEditText.setOnEditorActionListener(null);
 		} catch (Exception e) {
 			Timber.e(e);
