@@ -252,8 +252,8 @@ public class StandingsFragmentRecyclerViewAdapter extends RecyclerView.Adapter<R
         // The index into the league display list. Example: with 5 tournament lines, position 7
         // becomes leagueIndex 2. For the button row this equals L, but that branch never reads the
         // list.
-        int leagueIndex = position - tournamentAllStandings.getTotalNumLines();
-        int viewType = getItemViewTypeWithLeagueAllStandings(position);
+        int leagueIndex = position - (tournamentAllStandings != null ? tournamentAllStandings.getTotalNumLines() : 0);
+        int viewType = getItemViewType(position);
 
         if (viewType == VIEWTYPE_LEAGUE_GROUP_TITLE_TEXT || viewType == VIEWTYPE_TOURNAMENT_FOOTBALL_TABLE_DESC || viewType == VIEWTYPE_LEAGUE_DIV_TITLE_TEXT || viewType == VIEWTYPE_LEAGUE_CONF_TITLE_TEXT || viewType == VIEWTYPE_TOURNAMENT_BASKETBALL_TABLE_DESC || viewType == VIEWTYPE_LEAGUE_BASKETBALL_TABLE_DESC) {
             MatchInfoTableTitleViewHolder viewHolder = (MatchInfoTableTitleViewHolder) holder;
@@ -373,9 +373,10 @@ public class StandingsFragmentRecyclerViewAdapter extends RecyclerView.Adapter<R
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Positions past the tournament part are bound only when league standings exist.
-        if (position >= tournamentAllStandings.getTotalNumLines()) {
-            if (leagueAllStandings != null)
+        // Positions past the tournament part are league lines or the view all standings button.
+        int numTournamentLines = tournamentAllStandings != null ? tournamentAllStandings.getTotalNumLines() : 0;
+        if (position >= numTournamentLines) {
+            if (leagueAllStandings != null || getItemViewType(position) == VIEWTYPE_VIEW_ALL_STANDINGS)
                 bindViewWithLeagueAll(holder, position);
 
             return;
