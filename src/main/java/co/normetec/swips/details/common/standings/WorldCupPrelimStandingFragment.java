@@ -222,12 +222,13 @@ public class WorldCupPrelimStandingFragment extends BaseFragment {
             haveSpecificTabToShow = true;
             tabIdToShow = currentStat;
             // Tab clicks stay disabled while the reload runs. updateInfo turns them back on.
-            if (stat1 != null && stat2 != null && stat3 != null && stat4 != null && stat5 != null) {
+            if (stat1 != null && stat2 != null && stat3 != null && stat4 != null && stat5 != null && stat6 != null) {
                 stat1.setClickable(false);
                 stat2.setClickable(false);
                 stat3.setClickable(false);
                 stat4.setClickable(false);
                 stat5.setClickable(false);
+                stat6.setClickable(false);
             }
 
             DetailedActivity activity = (DetailedActivity) getActivity();
@@ -270,12 +271,20 @@ public class WorldCupPrelimStandingFragment extends BaseFragment {
                 homeTeamId = ((DetailedActivity) getActivity()).standingData.getHomeTeamId();
                 awayTeamId = ((DetailedActivity) getActivity()).standingData.getAwayTeamId();
 
-                updateInfo();
+                if (league != null) initialSetUp(league);
+                else updateInfo();
 
             }
         }
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewReady = false;
+        if (unbinder != null) unbinder.unbind();
     }
 
     @Override
@@ -354,7 +363,7 @@ public class WorldCupPrelimStandingFragment extends BaseFragment {
             stat6.setTypeface(robotoBold);
 
             // Each new setup starts on the first tab.
-            currentStat = 0;
+            updateLookOfThePressedStatField(currentStat, 0);
 
             // All three per-tab lists must be built before updateInfo, which indexes each of them
             // by currentStat.
@@ -431,12 +440,13 @@ public class WorldCupPrelimStandingFragment extends BaseFragment {
         // Tabs are re-enabled and the refresh spinner is stopped before any early return. This way
         // a pull-to-refresh never leaves the tabs locked or the spinner running, even when
         // offline.
-        if (stat1 != null && stat2 != null && stat3 != null && stat4 != null && stat5 != null) {
+        if (stat1 != null && stat2 != null && stat3 != null && stat4 != null && stat5 != null && stat6 != null) {
             stat1.setClickable(true);
             stat2.setClickable(true);
             stat3.setClickable(true);
             stat4.setClickable(true);
             stat5.setClickable(true);
+            stat6.setClickable(true);
         }
         if (swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(false);
 
