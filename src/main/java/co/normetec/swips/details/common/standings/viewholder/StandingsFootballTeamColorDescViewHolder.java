@@ -41,6 +41,7 @@ public class StandingsFootballTeamColorDescViewHolder extends RecyclerView.ViewH
         if (UtilFuncs.getFootballTableColorDesc(context, colorType).equals("")) {
             lLStandingsColorDescContainer.setVisibility(View.GONE);
         } else {
+            lLStandingsColorDescContainer.setVisibility(View.VISIBLE);
             teamColorDesc.setText(UtilFuncs.getFootballTableColorDesc(context, colorType));
             setTeamColorDotDrawable(context, UtilFuncs.getColorFromContext(context, UtilFuncs.getColorForFootballTableRanks(colorType)));
         }
