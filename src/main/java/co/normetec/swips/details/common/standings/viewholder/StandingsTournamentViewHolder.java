@@ -90,6 +90,9 @@ public class StandingsTournamentViewHolder extends RecyclerView.ViewHolder {
     boolean excludeImage;
     int imageUsageLevel;
 
+    private float topRightScoreDefaultTextSize;
+    private float bottomRightScoreDefaultTextSize;
+
     private static final int LEFT_TOP_CORNER = 0;
     private static final int RIGHT_TOP_CORNER = 1;
     private static final int RIGHT_BOTTOM_CORNER = 2;
@@ -103,6 +106,8 @@ public class StandingsTournamentViewHolder extends RecyclerView.ViewHolder {
     public StandingsTournamentViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        topRightScoreDefaultTextSize = tournamentTopRightScore.getTextSize();
+        bottomRightScoreDefaultTextSize = tournamentBottomRightScore.getTextSize();
     }
 
     public void setContext(Context context, float density) {
@@ -139,6 +144,9 @@ public class StandingsTournamentViewHolder extends RecyclerView.ViewHolder {
     public void bindData(TournamentVsStandings data, int homeId, int awayId, int sportId, boolean isLastItemInTheList, boolean isFirstItemInTheList, int themeId) {
 
         float density = mContext.getResources().getDisplayMetrics().density;
+
+        tournamentTopRightScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, topRightScoreDefaultTextSize);
+        tournamentBottomRightScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, bottomRightScoreDefaultTextSize);
 
         // Fixed card height of 76dp and side margin of 10dp. At density 3 that is 228px and 30px.
         // Only the first item also gets a top margin.
@@ -386,7 +394,8 @@ public class StandingsTournamentViewHolder extends RecyclerView.ViewHolder {
                     int textColorPrimary1 = GUIUtilFuncs.getTextColorPrimary(mContext, themeId);
                     tournamentBottomRightScore.setTextColor(textColorPrimary1);
                     tournamentTopRightScore.setTextColor(textColorPrimary1);
-                    game1Or2NotFinishedUI(data, themeId);
+                    if (sportId != 26 && sportId != 23)
+                        game1Or2NotFinishedUI(data, themeId);
                 }
             } catch (Exception e) {
                 Crashlytics.logException(e);
@@ -486,6 +495,8 @@ public class StandingsTournamentViewHolder extends RecyclerView.ViewHolder {
                     sportId,
                     data.getVsTournamentStandingsList().get(0).getTeam1_league_category()
             );
+        else
+            topLayout.setOnClickListener(null);
 
         if (!(homeId == data.getTeam2() && awayId == -1))
             setOnClickListenerForViewToTeamDetailedPage(
@@ -494,6 +505,8 @@ public class StandingsTournamentViewHolder extends RecyclerView.ViewHolder {
                     sportId,
                     data.getVsTournamentStandingsList().get(0).getTeam2_league_category()
             );
+        else
+            bottomLayout.setOnClickListener(null);
     }//end of bindData method
 
     /**
