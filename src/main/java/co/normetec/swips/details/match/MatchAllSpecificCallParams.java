@@ -36,4 +36,12 @@ public class MatchAllSpecificCallParams {
                 && this.leagueId == params.getLeagueId()
                 && this.sportId == params.getSportId();
     }
+
+    @Override
+    public int hashCode() {
+        int result = matchId;
+        result = 31 * result + leagueId;
+        result = 31 * result + sportId;
+        return result;
+    }
 }
