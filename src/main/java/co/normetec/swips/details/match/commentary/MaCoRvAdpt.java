@@ -59,7 +59,7 @@ public class MaCoRvAdpt extends RecyclerView.Adapter<MaCoRvVh> {
             Crashlytics.log("MatchFactsBkFragmentRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
