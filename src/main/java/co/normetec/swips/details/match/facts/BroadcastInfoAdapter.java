@@ -98,7 +98,7 @@ public class BroadcastInfoAdapter extends RecyclerView.Adapter
             Crashlytics.log("BroadcastInfoAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw new IllegalStateException("BroadcastInfoAdapter row creation failed", e);
         }
 
     }
