@@ -167,6 +167,8 @@ public class MaFaBkFragHandler extends BasePgAdptFragHandler<MaFaBkViewData, Mat
         String[] scores2 = viewData.getTeam2Scores();
         int score1 = 0;
         int score2 = 0;
+        int otScore1 = 0;
+        int otScore2 = 0;
         for (MatchDetailsBasketball md : serverData.getMatchDetails()){
             int quarter = md.getQuarter();
             int team = md.getTeam();
@@ -188,7 +190,8 @@ public class MaFaBkFragHandler extends BasePgAdptFragHandler<MaFaBkViewData, Mat
                     else if (quarter == 4)
                         scores1[3] = String.valueOf(md.getValue());
                     else {
-                        scores1[4] = String.valueOf(md.getValue());
+                        otScore1 += md.getValue();
+                        scores1[4] = String.valueOf(otScore1);
                         overTime = true;
                     }
                     score1 += md.getValue();
@@ -202,7 +205,8 @@ public class MaFaBkFragHandler extends BasePgAdptFragHandler<MaFaBkViewData, Mat
                     else if (quarter == 4)
                         scores2[3] = String.valueOf(md.getValue());
                     else {
-                        scores2[4] = String.valueOf(md.getValue());
+                        otScore2 += md.getValue();
+                        scores2[4] = String.valueOf(otScore2);
                         overTime = true;
                     }
                     score2 += md.getValue();
