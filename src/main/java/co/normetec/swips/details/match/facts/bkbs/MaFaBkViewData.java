@@ -22,7 +22,7 @@ public class MaFaBkViewData implements BaseViewDataInterface {
      * Slots that updateInfo never fills keep these initial values.
      */
     String[] team1Scores = {"", "", "", "", "", ""};
-    String[] team2Scores = new String[6];
+    String[] team2Scores = {"", "", "", "", "", ""};
     List<MatchRecord> matchRecordList;
     boolean overTime;
     boolean hasHighlights;
