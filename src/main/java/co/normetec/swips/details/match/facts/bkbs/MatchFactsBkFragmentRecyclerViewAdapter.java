@@ -236,8 +236,8 @@ public class MatchFactsBkFragmentRecyclerViewAdapter extends RecyclerView.Adapte
     public int getItemCount() {
         // Highlights, cheer and video rows are counted whether or not records exist.
         int videoAdded = numAdditionalElementsAdded(hasHighlights, inProgress);
-        // With no records, the five fixed rows and the record rows are left out.
-        if (recordData != null && recordData.size() != 0)
+        // With no records and no broadcast or video rows, the five fixed rows are left out.
+        if (recordData != null && (recordData.size() != 0 || numVideoRelatedElementsAdded() != 0))
             return recordData.size() + 5 + videoAdded;
         else
             return videoAdded;
