@@ -523,10 +523,12 @@ public class MatchFactsBsFragment extends BasePgAdptFrag<MaFaBsViewData, MaFaBsF
         awayTeamHits.setText(viewData.getAwayHits());
         awayTeamBs.setText(viewData.getAwayBats());
 
-        // The tenth column stays visible only for statuses 113, 187 and 188. Like the other hide
-        // calls, this is never reversed here.
+        // The tenth column is visible only for statuses 113, 187 and 188. Unlike the other hide
+        // calls, this is set again on every update.
         if (match.getStatus() != 113 && match.getStatus() != 187 && match.getStatus() != 188) {
             stat10Layout.setVisibility(View.GONE);
+        } else {
+            stat10Layout.setVisibility(View.VISIBLE);
         }
 
         // One flag drives both the cheer link and the broadcast list, so they always show or hide
