@@ -340,6 +340,7 @@ public class MaFaFoFragHandler extends BasePgAdptFragHandler<MaFaFoViewData, Mat
                             if (!isThisPairEventAlreadyUsed) {
                                 MatchDetails aPairEvent = matchDetails.get(j);
                                 matchContent.setInfo1(aPairEvent.getPlayer());
+                                matchContent.setGoalType(pairEventIncidentType == 8 ? 2 : 1);
                                 matchContent.setInfo2(event.getPlayer());
                                 if (event.getPlayer() == 0) {
                                     if (event.getPlayer_name() != null && !event.getPlayer_name().isEmpty()) {
@@ -385,6 +386,7 @@ public class MaFaFoFragHandler extends BasePgAdptFragHandler<MaFaFoViewData, Mat
                                 if (!isThisPairEventAlreadyUsed) {
                                     MatchDetails aPairEvent = matchDetails.get(j);
                                     matchContent.setInfo1(aPairEvent.getPlayer());
+                                    matchContent.setGoalType(pairEventIncidentType == 8 ? 2 : 1);
                                     matchContent.setInfo2(event.getPlayer());
                                     if (event.getPlayer() == 0) {
                                         if (event.getPlayer_name() != null && !event.getPlayer_name().isEmpty()) {
