@@ -89,6 +89,7 @@ public abstract class MatchHeaderView extends ConstraintLayout {
             // that attribute absent, isTextOnly is false.
             TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.MatchHeaderViewBehavior);
             isTextOnly = t.getBoolean(0, false);
+            t.recycle();
         } else {
             isTextOnly = false;
         }
