@@ -562,6 +562,8 @@ public class MatchInfoFragmentRecyclerViewAdapter extends RecyclerView.Adapter<R
 
 
                 }
+            } else {
+                h.bindData(robotoBold, regular, wo284Text, seasonText + " " + roundText, hasDivider);
             }
 
 
