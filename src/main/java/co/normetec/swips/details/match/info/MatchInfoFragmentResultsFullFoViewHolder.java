@@ -102,7 +102,7 @@ public class MatchInfoFragmentResultsFullFoViewHolder extends RecyclerView.ViewH
 
             // Sides are compared on total plus the so score, e.g. 2+4 against 2+3 counts as a left
             // win though the totals tie. When hidden, the icon is replaced by colouring the higher
-            // side. On equal sums neither branch runs, so no colours are set.
+            // side. On equal sums both sides get the primary text colour.
             if (hideResult) {
                 // Set result to invisible
                 result_v.setVisibility(View.INVISIBLE);
@@ -117,6 +117,11 @@ public class MatchInfoFragmentResultsFullFoViewHolder extends RecyclerView.ViewH
                     leTeScore_tv.setTextColor(GUIUtilFuncs.getTextColorPrimary(context, colorIndex));
                     riTe_tv.setTextColor(GUIUtilFuncs.getColorMain(context, colorIndex));
                     riTeScore_tv.setTextColor(GUIUtilFuncs.getColorMain(context, colorIndex));
+                } else {
+                    leTe_tv.setTextColor(GUIUtilFuncs.getTextColorPrimary(context, colorIndex));
+                    leTeScore_tv.setTextColor(GUIUtilFuncs.getTextColorPrimary(context, colorIndex));
+                    riTe_tv.setTextColor(GUIUtilFuncs.getTextColorPrimary(context, colorIndex));
+                    riTeScore_tv.setTextColor(GUIUtilFuncs.getTextColorPrimary(context, colorIndex));
                 }
             } else {
                 leTe_tv.setTextColor(GUIUtilFuncs.getTextColorPrimary(context, colorIndex));
