@@ -414,8 +414,14 @@ public class MaLiFoFragHandler extends BasePgAdptFragHandler<MaLiFoViewData, Mat
 
                 }
 
-                // Sorting sits inside the try, so an exception earlier in this block skips the row
-                // layout as well.
+            }
+            catch(Exception e){
+                Crashlytics.logException(e);
+            }
+
+            // Sorting has its own try, so an exception in incident processing does not skip the
+            // row layout.
+            try{
                 sortPlayersIntoPositions(finalViewData, false);
             }
             catch(Exception e){
