@@ -400,13 +400,12 @@ public class MatchLineupFoFragmentRecyclerViewAdapter extends RecyclerView.Adapt
         }
         catch (Exception e)
         {
-            // Any failure while inflating or sizing is reported to Crashlytics and null is
-            // returned.
+            // Any failure while inflating or sizing is reported to Crashlytics and rethrown.
             Crashlytics.log("MatchLineupFoFragmentRecyclerViewAdapter");
             Crashlytics.logException(e);
 
             Timber.e(e);
-            return null;
+            throw new RuntimeException(e);
         }
 
     }
@@ -624,9 +623,9 @@ public class MatchLineupFoFragmentRecyclerViewAdapter extends RecyclerView.Adapt
 
                     if(drawStartingLineup) {
                         if (position == numLinesForStarters() + 1 + numHomeInjuriesLines + numSubLines + numSuspendedLines && homePlayers.get(3).size() % 2 == 1)
-                            ((MatchLineupSubsFootballViewHolder) holder).bindData(deAct, homePlayers.get(3).get((position - numLinesForStarters() - 2 - numSubLines - numSuspendedLines) * 2), null, appLang, false, true);
+                            ((MatchLineupSubsFootballViewHolder) holder).bindData(deAct, homePlayers.get(3).get((position - numLinesForStarters() - 2 - numSubLines - numSuspendedLines) * 2), null, appLang, numAwayInjuriesLines==0, true);
                         else if (position == numLinesForStarters() + 1 + numHomeInjuriesLines + numSubLines + numSuspendedLines)
-                            ((MatchLineupSubsFootballViewHolder) holder).bindData(deAct, homePlayers.get(3).get((position - numLinesForStarters() - 2 - numSubLines - numSuspendedLines) * 2), homePlayers.get(3).get((position - numLinesForStarters() - 2 - numSubLines - numSuspendedLines) * 2 + 1), appLang, false, true);
+                            ((MatchLineupSubsFootballViewHolder) holder).bindData(deAct, homePlayers.get(3).get((position - numLinesForStarters() - 2 - numSubLines - numSuspendedLines) * 2), homePlayers.get(3).get((position - numLinesForStarters() - 2 - numSubLines - numSuspendedLines) * 2 + 1), appLang, numAwayInjuriesLines==0, true);
                         else
                             ((MatchLineupSubsFootballViewHolder) holder).bindData(deAct, homePlayers.get(3).get((position - numLinesForStarters() - 2 - numSubLines - numSuspendedLines) * 2), homePlayers.get(3).get((position - numLinesForStarters() - 2 - numSubLines - numSuspendedLines) * 2 + 1), appLang, false, true);
                     }
