@@ -93,15 +93,15 @@ public class MatchLineupFootballFragment extends BasePgAdptFrag<MaLiFoViewData, 
             // is not a DetailedActivity.
             try {
                 // keep the drag in the list while the header can't scroll further that way
-                if (e.getAction() == MotionEvent.ACTION_MOVE) {
+                if (e.getAction() == MotionEvent.ACTION_MOVE && e.getHistorySize() > 0) {
                     if (((DetailedActivity) getActivity()).getHeaderState() == 0) {
                         // A negative difference means the finger moved down the screen. For
                         // example, an earlier Y of 300 and a current Y of 320 give -20.
-                        if (e.getHistoricalY(e.getPointerCount() - 1) - e.getY() < 0) {
+                        if (e.getHistoricalY(e.getHistorySize() - 1) - e.getY() < 0) {
                             rv.getParent().requestDisallowInterceptTouchEvent(true);
                         }
                     } else if (((DetailedActivity) getActivity()).getHeaderState() == 1) {
-                        if (e.getHistoricalY(e.getPointerCount() - 1) - e.getY() > 0) {
+                        if (e.getHistoricalY(e.getHistorySize() - 1) - e.getY() > 0) {
                             rv.getParent().requestDisallowInterceptTouchEvent(true);
                         }
                     }
@@ -195,6 +195,7 @@ public class MatchLineupFootballFragment extends BasePgAdptFrag<MaLiFoViewData, 
     public void onDestroyView() {
         // Clearing this makes createStartingLineupBitmap return null while no view exists.
         linearLayoutManager = null;
+        data_rv.setAdapter(null);
         super.onDestroyView();
     }
 
