@@ -93,11 +93,14 @@ public class MatchLineupStartersFootballViewHolder extends RecyclerView.ViewHold
     public void setDistortImageAndImageLevel(boolean excludeImage, int imageUsageLevel, boolean isMember) {
         this.excludeImage = excludeImage;
         this.imageUsageLevel = imageUsageLevel;
-        // Nothing in this class makes these views visible again. A recycled holder keeps them
-        // hidden even after a later member bind.
+        // Hidden for non-members and shown again for members, so a recycled holder follows the
+        // latest bind.
         if(!isMember) {
             fbShareButton.setVisibility(View.GONE);
             shareDividerLeft.setVisibility(View.GONE);
+        } else {
+            fbShareButton.setVisibility(View.VISIBLE);
+            shareDividerLeft.setVisibility(View.VISIBLE);
         }
     }
 
