@@ -70,7 +70,7 @@ public class MatchReviewLineupStartersFootballViewHolder extends RecyclerView.Vi
 
     public void bindData(final MatchReviewActivity activity, List<List<Player>> homeStarters, List<List<Player>> awayStarters,
                          String teamLabel, final boolean isHome, boolean toRedraw, int width) {
-        // Any exception, such as a non-numeric sub-out time, ends drawing silently. Rows already
+        // Any exception, such as a non-numeric sub-out time, ends drawing and is logged. Rows already
         // added to field stay, and the row being built is dropped.
         try {
             this.width = width;
@@ -196,6 +196,8 @@ public class MatchReviewLineupStartersFootballViewHolder extends RecyclerView.Vi
                 redrawingAtTheMoment = false;
             }
         } catch (Exception e) {
+            Timber.e(e, TAG);
+            redrawingAtTheMoment = false;
         }
     }
 
