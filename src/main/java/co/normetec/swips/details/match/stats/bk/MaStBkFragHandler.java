@@ -239,7 +239,7 @@ public class MaStBkFragHandler
 		// without values an empty stat is returned
 		if (rawValues != null) {
 			String[] values = rawValues.split(",");
-			String[] datas = rawStat.getData_type().split(",");
+			String[] datas = rawStat.getData_type().split(",", -1);
 			
 			for (int i = 0; i < values.length; i++) {
 				if ( !datas[i].equals("") ) {
