@@ -71,6 +71,7 @@ public class MatchRecBkFragmentViewHolder extends RecyclerView.ViewHolder {
         itemCategory.setVisibility(View.INVISIBLE);
         wholeTextView.setText(title);
         emptySpace.setVisibility(View.GONE);
+        wholeView.setOnClickListener(null);
 
     }
 
@@ -88,6 +89,7 @@ public class MatchRecBkFragmentViewHolder extends RecyclerView.ViewHolder {
             itemCategory.setText(oppos[1]);
 
         }else{
+            itemName.setText("");
             itemCategory.setText(data);
 
         }
