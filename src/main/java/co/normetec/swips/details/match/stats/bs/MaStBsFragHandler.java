@@ -193,8 +193,9 @@ public class MaStBsFragHandler extends BasePgAdptFragHandler<MaStBsViewData, Mat
         // fill team info temporarily
         for (int i = 0; i < players.size(); ++i) {
             Player player = players.get(i);
+            int homeCount = vd.getHomePlayersStat().size();
             if (player != null)
-                player.setTeam(stats.get(i).getTeam());
+                player.setTeam(i < homeCount ? vd.getHomePlayersStat().get(i).getTeam() : vd.getAwayPlayersStat().get(i - homeCount).getTeam());
         }
 
 
@@ -258,7 +259,7 @@ public class MaStBsFragHandler extends BasePgAdptFragHandler<MaStBsViewData, Mat
             value = raw.getValue().split(",");
 
             for (int i = 0; i < dataTypeArr.length; ++i) {
-                if (!dataTypeArr[i].equals("")) {
+                if (!dataTypeArr[i].equals("") && i < value.length) {
 
                     int d_type = UtilFuncs.parseIntReturn0IfFailed(dataTypeArr[i]);
 
@@ -590,6 +591,18 @@ public class MaStBsFragHandler extends BasePgAdptFragHandler<MaStBsViewData, Mat
         }
         // Pitchers are reordered by pitching order. Batters keep the pos order set at insertion.
         Collections.sort(playersStatP, new MatchStatBaseball.sortByPitchingOrder());
+        // Pitcher name rows and players follow the sorted pitcher stats.
+        pitchersName.clear();
+        playPitchers.clear();
+        for (MatchStatBaseball s : playersStatP) {
+            for (int j = 0; j < allPlayers.size(); ++j) {
+                if (playersStat.get(j) == s) {
+                    pitchersName.add(new MaStBsNameModel(s.getPlayerName().split(",")[0], allPlayers.get(j), 3));
+                    playPitchers.add(allPlayers.get(j));
+                    break;
+                }
+            }
+        }
 
     }
 
