@@ -74,7 +74,7 @@ public class MatchRecBsFragmentPlayerNamesRecyclerViewAdapter extends RecyclerVi
 
     @Override
     public MatchRecBsFragmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // An inflation failure is logged to Crashlytics and Timber, and no holder is returned.
+        // An inflation failure is logged to Crashlytics and Timber, and then thrown on.
         try {
             View view;
             if (viewType == VIEWTYPE_HEADER) {
@@ -95,7 +95,7 @@ public class MatchRecBsFragmentPlayerNamesRecyclerViewAdapter extends RecyclerVi
             Crashlytics.log("MatchRecBsFragmentPlayerNamesRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw new IllegalStateException("Could not create a row view holder", e);
         }
     }
 
