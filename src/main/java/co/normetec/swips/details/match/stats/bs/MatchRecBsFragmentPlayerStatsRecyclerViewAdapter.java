@@ -85,8 +85,7 @@ public class MatchRecBsFragmentPlayerStatsRecyclerViewAdapter extends RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // An unknown view type or an inflation failure yields a null holder. Failures are logged
-        // first.
+        // An unknown view type yields a null holder. Failures are logged first, then rethrown.
         try {
 
             RecyclerView.ViewHolder h;
@@ -120,8 +119,8 @@ public class MatchRecBsFragmentPlayerStatsRecyclerViewAdapter extends RecyclerVi
             Crashlytics.log("MatchRecBsFragmentPlayerStatsRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
+            throw new RuntimeException(e);
         }
-        return null;
     }
 
     @Override
