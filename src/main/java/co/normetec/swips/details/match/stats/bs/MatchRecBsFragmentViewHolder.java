@@ -58,6 +58,7 @@ public class MatchRecBsFragmentViewHolder extends BaseViewHolder {
 
         emptySpace.setVisibility(View.GONE);
         itemView.setOnClickListener(null);
+        match_records_inner_layout.setBackground(null);
 
     }
 
@@ -99,7 +100,7 @@ public class MatchRecBsFragmentViewHolder extends BaseViewHolder {
                 // Only the parts before and after the first '#' are shown. Any text after a second
                 // '#' is ignored.
                 if (name != null && name.contains("#")) {
-                    String[] split = name.split("#");
+                    String[] split = name.split("#", -1);
                     itemName.setText(split[0]);
                     itemCategory.setText(split[1]);
                 } else {
