@@ -142,7 +142,7 @@ public class MaStFoFragHandler extends BasePgAdptFragHandler<MaStFoViewData, Mat
             for (RawMatchStatFootball rawStat : rawMatchStatFootballList)
             {
                 // Entries for team1 fill the home stats; every other entry goes to the away stats.
-                if (rawStat.getTeam() == match.getTeam1())
+                if (match != null && rawStat.getTeam() == match.getTeam1())
                     processFootballMatchStats(rawStat, homeTeamStat);
                 else
                     processFootballMatchStats(rawStat, awayTeamStat);
