@@ -92,12 +92,12 @@ public class MatchRecFoFragmentRecyclerViewAdapter extends RecyclerView.Adapter<
         }
         catch (Exception e)
         {
-            // On failure the error is logged and null is returned instead of a holder.
+            // On failure the error is logged and then thrown on, since no holder can be made.
             Crashlytics.log("MatchRecFoFragmentRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
+            throw new RuntimeException(e);
         }
-        return null;
     }
 
 
