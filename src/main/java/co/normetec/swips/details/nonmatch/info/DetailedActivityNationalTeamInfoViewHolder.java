@@ -32,6 +32,7 @@ public class DetailedActivityNationalTeamInfoViewHolder extends BaseViewHolder {
     TextView leagueTopInfo;
     @BindView(R.id.leagueBottomInfo)
     TextView leagueBottomInfo;
+    private ViewGroup.LayoutParams leagueTopInfoDefaultParams;
 
     TextView topLeftItemCategory;
     TextView topLeftItemName;
@@ -45,6 +46,7 @@ public class DetailedActivityNationalTeamInfoViewHolder extends BaseViewHolder {
     public DetailedActivityNationalTeamInfoViewHolder(View view) {
         super(view);
         ButterKnife.bind(this, view);
+        leagueTopInfoDefaultParams = leagueTopInfo.getLayoutParams();
         // topLeftInfo, topRightInfo, bottomLeftInfo and bottomRightInfo must each exist and hold
         // itemCategory, itemName and itemImage. Otherwise the constructor throws. Each cell's
         // image is hidden.
@@ -117,6 +119,8 @@ public class DetailedActivityNationalTeamInfoViewHolder extends BaseViewHolder {
             wholeLayout.setBackground(UtilFuncs.getImageDrawableFromContext(context, GUIUtilFuncs.chooseDrawableFromAppropriateTheme(getThemeType(), new int[]{R.drawable.te01_national_ing_box, R.drawable.wh_te01_national_ing_box})));
             // WO411 is a format string that takes the league name as its argument.
             leagueTopInfo.setText(String.format(context.getResources().getString(R.string.WO411), leagueName));
+            leagueTopInfo.setLayoutParams(leagueTopInfoDefaultParams);
+            leagueBottomInfo.setVisibility(View.VISIBLE);
             // Second line is the Realm competition name followed by the start–end range in
             // parentheses, e.g. "Name (start – end)".
             leagueBottomInfo.setText(team.getCompetitionNameFromRealm() + " (" + LeagueInfoRecyclerViewAdapter.getStartAndEndDate(team.getCompetitionStartDate(), team.getCompetitionEndDate(), language) + ")");
