@@ -221,9 +221,9 @@ public class NonmatchInfoFragment extends BaseFragment {
                 }
                 break;
             case 1:
-                // Requires team to be set already. National teams use the layout with full-width
+                // Team may not be set yet. National teams use the layout with full-width
                 // rows at 0 and 3.
-                if (team.getIs_national() > 0)
+                if (team != null && team.getIs_national() > 0)
                     gridLayoutManager.setSpanSizeLookup(nationalTeamSpanSizeLookup);
                 else
                     gridLayoutManager.setSpanSizeLookup(leagueTeamSpanSizeLookup);
@@ -287,6 +287,7 @@ public class NonmatchInfoFragment extends BaseFragment {
         if (!retrievingInfoAtTheMoment) {
             retrievingInfoAtTheMoment = true;
             switch (dataType) {
+                default:
                 case 0://League
                     ((DetailedActivity) getActivity()).startRetrievingLeagueInfo(false);
                     break;
@@ -361,6 +362,9 @@ public class NonmatchInfoFragment extends BaseFragment {
             if (teamAdapter == null) {
                 updateLater = true;
             } else {
+                // A team that arrives after the view was made sets its own layout here.
+                if (team != null && team.getIs_national() > 0)
+                    gridLayoutManager.setSpanSizeLookup(nationalTeamSpanSizeLookup);
                 teamAdapter.updateInfo(team);
             }
         }
