@@ -79,8 +79,10 @@ public class PlayerInfoRecyclerViewAdapter
 
         sportCode = player.getSport();
 
-        // height and weight start as "-" and are only overwritten, never reset. A player with
-        // empty values leaves the earlier text in place.
+        // height and weight are reset to "-" for each player and only overwritten when the
+        // player has a value.
+        height = "-";
+        weight = "-";
         if (player.getHeight() != null && !player.getHeight().equals("")) {
             height = player.getHeight() + CM;
         }
@@ -175,6 +177,7 @@ public class PlayerInfoRecyclerViewAdapter
      * is taken from the first season entry.
      */
     public void fillPlayerStatCategory() {
+        season = "";
         if (data.getPersonalSeasonStats() != null && data.getPersonalSeasonStats().size() > 0) {
             if (data.getPersonalSeasonStats().get(0).getSeason() != null)
                 season = data.getPersonalSeasonStats().get(0).getSeason();
