@@ -539,6 +539,7 @@ public class LeLeFrag extends BasePgAdptFrag<LeLeViewData,LeLeFragHandler,LeLeCa
         }
 
 
+        leadersViewPager.setAdapter( null );
         unbinder.unbind();
         super.onDestroyView();
     }
