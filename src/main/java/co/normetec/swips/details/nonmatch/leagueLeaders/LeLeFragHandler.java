@@ -379,7 +379,9 @@ public class LeLeFragHandler extends BasePgAdptFragHandler<LeLeViewData, LeLeCal
 					team = viewList.getTeamList().get(i);
 					// Only the baseball branch stamps the sport on the player object as well as on
 					// the leader entry.
-					player.setSport(26);
+					if(player != null) {
+						player.setSport(26);
+					}
 					//finding the appropriate index for the player's attributes.
 					indexOfAppropriateIndex = indexOfAppropriateIndex(numElementsPerCategory, i);
 					if(indexOfAppropriateIndex != 0 && indexOfAppropriateIndex < numElementsPerCategory.length) {
