@@ -87,7 +87,7 @@ public class LeLeRvAdpt extends RecyclerView.Adapter<LeLeRvViewHolder> {
         } catch (Exception e) {
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
