@@ -146,6 +146,9 @@ public class PlStFrag extends BasePgAdptFrag<PlStViewData, PlStFragHandler, PlSt
 
             // Season Stat Content
             linearLayoutManager.scrollToPosition(0);
+            data_rv.measure(View.MeasureSpec.makeMeasureSpec(data_rv.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(data_rv.getHeight(), View.MeasureSpec.EXACTLY));
+            data_rv.layout(data_rv.getLeft(), data_rv.getTop(), data_rv.getRight(), data_rv.getBottom());
 
             // Capture stops at the first row with zero height. A child that is not laid out (null)
             // ends the whole method through the catch, which returns null.
