@@ -145,7 +145,7 @@ public class PlStFragRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder>
             Crashlytics.log("PlStFragRvAdpt");
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
