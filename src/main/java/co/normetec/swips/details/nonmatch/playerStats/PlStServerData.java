@@ -33,8 +33,10 @@ public class PlStServerData {
             player = personalStatsInfo.getPlayer();
             // The id and sport passed in by the caller replace whatever the response carried on
             // the player.
-            player.setId(id);
-            player.setSport(sport);
+            if(player != null){
+                player.setId(id);
+                player.setSport(sport);
+            }
 
             personalSeasonStatsList = personalStatsInfo.getStats();
 
