@@ -54,11 +54,13 @@ public abstract class BaseRecyclerViewAdapter<T, T2 extends DetailedActivityBase
      */
     public void loadMoreData(List<T> moredata) {
         List<T> newData = new ArrayList<T>();
-        newData.addAll(this.data);
+        if (this.data != null) {
+            newData.addAll(this.data);
+        }
         newData.addAll(moredata);
         // The old size is the start of the inserted range: 20 rows plus 5 notifies insertion at
         // 20, count 5.
-        int size = this.data.size();
+        int size = this.data == null ? 0 : this.data.size();
 
         this.data = newData;
         notifyItemRangeInserted(size, moredata.size());
