@@ -106,6 +106,10 @@ public class SocialFragment extends BaseFragment {
      */
     boolean fetchFbDone;
     boolean fetchTwDone;
+    /**
+     * Advanced each time a round is launched. Callbacks from an earlier round are ignored.
+     */
+    int fetchRound;
 
     @BindView(R.id.nothingAvailable)
     TextView nothingAvailableText;
@@ -407,6 +411,7 @@ public class SocialFragment extends BaseFragment {
 
                         fetchTwDone = false;
                         fetchFbDone = false;
+                        fetchRound++;
 
                         // Both flags are reset before either request is launched, because a
                         // callback may arrive as soon as its request starts.
@@ -537,6 +542,7 @@ public class SocialFragment extends BaseFragment {
         String expires_in = (fbAT.length > 1)? fbAT[1] : "";
         AccessToken accessToken = null;
         boolean success = true;
+        final int round = fetchRound;
 
         try {
             accessToken = new AccessToken(facebookToken, token, expires_in, null, null, null, null, null, null, null);
@@ -566,6 +572,7 @@ public class SocialFragment extends BaseFragment {
                     new GraphRequest.Callback() {
                         public void onCompleted(GraphResponse response) {
                             /* handle the result */
+                            if (round != fetchRound) return;
                             try {
                                 JSONArray rawName = response.getJSONObject().getJSONArray("data");
                                 processFBData(rawName);
@@ -714,6 +721,7 @@ public class SocialFragment extends BaseFragment {
     public void fetchTWSocialData(String _twID, String since, String until, int limit, boolean _onRefresh) {
 
         TwitterRestApi twitterRestApi = new TwitterRestApi();
+        final int round = fetchRound;
 
        // Results are delivered on the observeOn scheduler. The fields and the sort that follow are
        // touched there.
@@ -723,6 +731,7 @@ public class SocialFragment extends BaseFragment {
                 .subscribe(twitterInfoRetrieval(_onRefresh),
                         err -> {
                             Timber.d("err: %s", err.getMessage());
+                            if (round != fetchRound) return;
 
                             // An error still marks Twitter done. Offline with nothing listed shows
                             // the connection error; online, the round continues with the Facebook
@@ -731,6 +740,14 @@ public class SocialFragment extends BaseFragment {
                             if (!UtilFuncs.isConnectedToTheNetwork(context)) {
 
                                 if (fetchFbDone || fbId.equals("")) {
+
+                                    if (!socialList.isEmpty()) {
+                                        Collections.sort(socialList, Social.socialComparator);
+                                        Collections.reverse(socialList);
+                                        socialFragmentRecyclerViewAdapter.updateInfo(socialList, _onRefresh);
+                                    }
+                                    receivingSocialDataAtTheMoment = false;
+                                    setRefreshFragVisibility(false);
 
                                     if ((socialFragmentRecyclerViewAdapter == null) || (socialFragmentRecyclerViewAdapter != null && socialFragmentRecyclerViewAdapter.getItemCount() == 0)) {
 
@@ -772,9 +789,11 @@ public class SocialFragment extends BaseFragment {
      * from the handle and the status id.
      */
     public Consumer<TwitterInfos> twitterInfoRetrieval(boolean _onRefresh) {
+        final int round = fetchRound;
         return new Consumer<TwitterInfos>() {
             @Override
             public void accept(TwitterInfos twitterInfos) {
+                if (round != fetchRound) return;
 
                 List<TwitterInfo> data = twitterInfos.getStatuses();
                 for (TwitterInfo info : data) {
