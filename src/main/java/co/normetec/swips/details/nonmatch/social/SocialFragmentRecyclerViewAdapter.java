@@ -76,8 +76,8 @@ public class SocialFragmentRecyclerViewAdapter
       Crashlytics.log("SocialFragmentRecyclerViewAdapter");
       Crashlytics.logException(e);
       Timber.e(e);
+      throw new RuntimeException(e);
     }
-    return null;
   }
 
   @Override public void onBindViewHolder(SocialViewHolder holder, int position) {
