@@ -314,12 +314,12 @@ public class EmailConfirmationActivity extends BaseActivity {
     }
 
     /**
-     * Clickability changes only while "firstTime" is true, its default when unset. Otherwise the
-     * button is left as it is. Exceptions are swallowed.
+     * Clickability changes only while "firstTime" is false, when the resend link is shown. Otherwise
+     * the button is left as it is. Exceptions are swallowed.
      */
     public void allowAllButtonClicks() {
         try {
-            if (pref.getBoolean("firstTime", true)) {
+            if (!pref.getBoolean("firstTime", true)) {
                 resendEmail.setClickable(true);
             }
         } catch (Exception e) {
@@ -329,7 +329,7 @@ public class EmailConfirmationActivity extends BaseActivity {
 
     public void disableAllButtonClicks() {
         try {
-            if (pref.getBoolean("firstTime", true)) {
+            if (!pref.getBoolean("firstTime", true)) {
                 resendEmail.setClickable(false);
             }
         } catch (Exception e) {
