@@ -188,7 +188,7 @@ public class EmailResetPasswordActivity1 extends BaseActivity {
                 // false leaves the action unconsumed.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     updateEmailRelatedViews();
-                    sendPasswordViaEmailButton.performClick();
+                    if (sendPasswordViaEmailButton.isClickable()) sendPasswordViaEmailButton.performClick();
                 }
 
                 return false;
