@@ -97,6 +97,8 @@ public class AdapterBestNewsReply extends RecyclerView.Adapter<RecyclerView.View
         // inside the bind.
         holderBestNewsReply.tVComment.post(() -> {
             holderBestNewsReply.cBLike.setChecked(brl.getIs_liked() == 1);
+            holderBestNewsReply.tVComment.setMaxLines(Integer.MAX_VALUE);
+            holderBestNewsReply.tVComment.setEllipsize(null);
             // A null text or user name shows as an empty string.
             holderBestNewsReply.tVComment.setText((brl.getText() != null ? brl.getText() : ""));
             holderBestNewsReply.tVName.setText((brl.getUser_name() != null ? brl.getUser_name() : ""));
