@@ -249,7 +249,7 @@ public class InAppBrowserActivity extends BaseActivity {
         webSettings.setPluginState(WebSettings.PluginState.ON);
         // setMixedContentMode exists only from API 21, hence the version check.
         if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP){
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         webview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -636,6 +636,7 @@ public class InAppBrowserActivity extends BaseActivity {
                     webview.goBack();
                 }
             }
+            comingbackAfterLeavingActivityUsingHomeButton = false;
         }
         super.onStart();
     }
@@ -1327,13 +1328,13 @@ public class InAppBrowserActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
                     if (isThisNetworkError(response.code())) {
-                        saveLikeOrDislikeAndSendLog(String.valueOf(variables.postId), String.valueOf(response.code()), 2);
+                        saveLikeOrDislikeAndSendLog(String.valueOf(postId), String.valueOf(response.code()), 2);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<Response<Void>> call, Throwable t) {
-                    saveLikeOrDislikeAndSendLog(String.valueOf(variables.postId), "800", 2);
+                    saveLikeOrDislikeAndSendLog(String.valueOf(postId), "800", 2);
                 }
             });
         } else{
@@ -1343,13 +1344,13 @@ public class InAppBrowserActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
                     if (isThisNetworkError(response.code())) {
-                        saveLikeOrDislikeAndSendLog(String.valueOf(variables.postId), String.valueOf(response.code()), 3);
+                        saveLikeOrDislikeAndSendLog(String.valueOf(postId), String.valueOf(response.code()), 3);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<Response<Void>> call, Throwable t) {
-                    saveLikeOrDislikeAndSendLog(String.valueOf(variables.postId), "800", 3);
+                    saveLikeOrDislikeAndSendLog(String.valueOf(postId), "800", 3);
                 }
             });
         }
