@@ -65,6 +65,9 @@ public class VideoEnabledWebChromeClient extends WebChromeClient {
         activityVideoView.setVisibility(View.INVISIBLE);
         activityVideoView.removeView(videoView);
         activityNonVideoView.setVisibility(View.VISIBLE);
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
+        }
 
         CustomViewCallback callback = videoViewCallback;
         videoView = null;
