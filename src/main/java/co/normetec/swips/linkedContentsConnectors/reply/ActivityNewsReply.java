@@ -901,7 +901,7 @@ public class ActivityNewsReply extends BaseActivity implements OnKeyboardVisibil
                             variables.replies.setId(variables.resGetReplies.getId());
                             variables.replies.setText(variables.comments);
                             variables.replies.setUser_name(variables.logInStatus != 0 ? UtilFuncs.getUserPlatformName(pref) : "user" + String.valueOf(variables.userId));
-                            variables.replies.setAccount_type(variables.logInStatus != 0 ? "anom" : "user");
+                            variables.replies.setAccount_type(variables.logInStatus != 0 ? "user" : "anom");
                             variables.replies.setAccount_id(variables.logInStatus != 0 ? Integer.parseInt(UtilFuncs.getAccountId(pref)) : variables.userId);
                             variables.replies.setCreate_time(DomainUtils.getUTCTimeStringFromDate(new Date()));
                             variables.replies.setIs_liked(0);
@@ -1087,9 +1087,8 @@ public class ActivityNewsReply extends BaseActivity implements OnKeyboardVisibil
             popup.tVDelete.setTypeface(regular);
             popup.tVDelete.setBackground(GUIUtilFuncs.getOverlay(context, getThemeType(), R.attr.color_overlay_10, new float[]{radius, radius, radius, radius, radius, radius, radius, radius}));
 
-            // The cast applies to density before multiplying. A density of 2.625 gives 2 * 135 =
-            // 270 px, not 354.
-            views.deleteReplyPopup = new PopupWindow(popup.getView(), (int) variables.density * 135, (int) variables.density * 50, true);
+            // The cast applies after multiplying. A density of 2.625 gives 2.625 * 135 = 354 px.
+            views.deleteReplyPopup = new PopupWindow(popup.getView(), (int) (variables.density * 135), (int) (variables.density * 50), true);
             views.deleteReplyPopup.setOutsideTouchable(true);
             views.deleteReplyPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
