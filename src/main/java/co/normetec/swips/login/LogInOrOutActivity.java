@@ -92,7 +92,12 @@ public class LogInOrOutActivity extends BaseActivity implements GoogleApiClient.
 
         // A logInType of 0 means logged out, and 0 is also what a missing key gives. Any other
         // value shows the logout screen.
-        if (pref.getInt("logInType", 0) == 0) {
+        Fragment restored = savedInstanceState != null
+                ? getSupportFragmentManager().findFragmentById(R.id.loginFrameLayout) : null;
+        if (restored != null) {
+            // recreated: keep the fragment the manager restored
+            myFragment = restored;
+        } else if (pref.getInt("logInType", 0) == 0) {
             // not logged in: show the login options
             myFragment = new LogInFragment();
 
@@ -103,9 +108,11 @@ public class LogInOrOutActivity extends BaseActivity implements GoogleApiClient.
         }
         // myFragment keeps the added instance so that onActivityResult and changeFragment can tell
         // which screen is showing.
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.loginFrameLayout, myFragment);
-        ft.commit();
+        if (restored == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.loginFrameLayout, myFragment);
+            ft.commit();
+        }
 
         name.setText(context.getString(R.string.WO055));
         name.setTypeface(regular);
