@@ -407,6 +407,8 @@ public class LogOutFragment extends BaseFragment {
         // Read once per fragment creation and passed to every profile image load.
         imageUsageLevel = pref.getInt("dataLevel", 0);
 
+        callbackManager = CallbackManager.Factory.create();
+
 
         // Line
         lineApiClient = new LineApiClientBuilder(context, context.getString(R.string.line_channel_id)).build();
