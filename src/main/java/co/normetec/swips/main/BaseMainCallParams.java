@@ -63,4 +63,9 @@ public class BaseMainCallParams<S,T> {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return extraData != null ? extraData.hashCode() : 0;
+    }
 }
