@@ -165,6 +165,19 @@ public abstract class BaseMainViewModel<V extends BaseViewDataInterface, C, S, D
      */
     public abstract int getRealCallType(int callType);
 
+    private static int toBaseCallType(int callType) {
+        switch (callType) {
+            case CALLTYPE_INIT_EXTRA:
+                return CALLTYPE_INIT;
+            case CALLTYPE_DOWN_EXTRA:
+                return CALLTYPE_DOWN;
+            case CALLTYPE_UP_EXTRA:
+                return CALLTYPE_UP;
+            default:
+                return callType;
+        }
+    }
+
     //init state.loading, data process state.loading, extra fetch status.loading_extra then fetch complete
     public void fetch(BaseMainCallParams<S, C> param) {
 
@@ -211,8 +224,8 @@ public abstract class BaseMainViewModel<V extends BaseViewDataInterface, C, S, D
             if (origionalCallType != CALLTYPE_NONE) {
                 if (param.isExtraCall()) {
 
-                    // This disposable is not kept in disposableMap. Errors here are published but
-                    // not stored, so callStateMap keeps its previous entry for that type.
+                    // This disposable is not kept in disposableMap. Errors here are published and
+                    // stored under the base type, which ends its processing state.
                     Disposable disposable = fetchExtraData(param.getLastServerCallData(), realmConfiguration)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -247,7 +260,11 @@ public abstract class BaseMainViewModel<V extends BaseViewDataInterface, C, S, D
                                         dataStatePublishSubject.onNext(updatedCompleteState);
                                     }
                                     ,
-                                    error -> dataStatePublishSubject.onNext(new BaseMainViewState<>(Status.ERROR, dataState, null, error, "", origionalCallType))
+                                    error -> {
+                                        BaseMainViewState<D, S> errorState = new BaseMainViewState<>(Status.ERROR, dataState, null, error, "", origionalCallType);
+                                        callStateMap.put(toBaseCallType(origionalCallType), errorState);
+                                        dataStatePublishSubject.onNext(errorState);
+                                    }
                             );
                     compositeDisposable.add(disposable);
                 } else {
@@ -285,7 +302,7 @@ public abstract class BaseMainViewModel<V extends BaseViewDataInterface, C, S, D
                                         // call type as processing.
                                         BaseMainViewState<D, S> updatedNewDataState = getUpdatedDataState(newDataState);
 
-                                        // LOADING_EXTRA is not stored. It starts an extra call
+                                        // LOADING_EXTRA is stored and starts an extra call
                                         // with the filled server data, extraCall set to true and
                                         // networkConnected taken as true. A PARTIAL_UPDATE (2)
                                         // type falls through the switch unchanged.
@@ -306,6 +323,7 @@ public abstract class BaseMainViewModel<V extends BaseViewDataInterface, C, S, D
                                             }//as fetchExtraData doesnt give out realcalltype, new state will not be put into calltype map until postProcess on the extralcall is invoked
 
                                             BaseMainCallParams<S, C> extraParam = new BaseMainCallParams<>(extraCallType, newDataState.getOriginalServerData(), param.getExtraData(), true, true);
+                                            callStateMap.put(origionalCallType, updatedNewDataState);
                                             fetch(extraParam);
 
                                         } else {
