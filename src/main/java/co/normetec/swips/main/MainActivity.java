@@ -919,7 +919,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     }
                 }
 
-                if (((t instanceof SocketTimeoutException || !UtilFuncs.isConnectedToTheNetwork(context)) && checkIfTeamBoardCareTakerIsReady(fragmentIndex)) || (t instanceof RetrofitException && (((RetrofitException) t).isRecoverableError()))) {
+                if (((t instanceof SocketTimeoutException || !UtilFuncs.isConnectedToTheNetwork(context)) && checkIfScoresCareTakerIsReady(fragmentIndex)) || (t instanceof RetrofitException && (((RetrofitException) t).isRecoverableError()))) {
                     if (originatingInfoType == 1) {
 
                         try {
@@ -1269,9 +1269,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
                 Timber.w("newsShowInfoView onErrorWhileReceivingInfo: %s", throwable.toString());
                 // Java binds && tighter than ||, so this reads as (timeout or offline) and the
-                // team board caretaker is ready, or else a recoverable Retrofit error. A
+                // news caretaker is ready, or else a recoverable Retrofit error. A
                 // recoverable error passes whatever the caretaker state.
-                if ((throwable instanceof SocketTimeoutException || !UtilFuncs.isConnectedToTheNetwork(context)) && checkIfTeamBoardCareTakerIsReady(fragmentIndex) || (throwable instanceof RetrofitException && ((RetrofitException) throwable).isRecoverableError())) {
+                if ((throwable instanceof SocketTimeoutException || !UtilFuncs.isConnectedToTheNetwork(context)) && checkIfNewsCareTakerIsReady(fragmentIndex) || (throwable instanceof RetrofitException && ((RetrofitException) throwable).isRecoverableError())) {
                     try {
                         ArrayMap<String, String> extraInfoPairs = new ArrayMap<>();
 
@@ -1360,8 +1360,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             try {
                 Timber.w("videosShowInfoView onErrorWhileReceivingInfo: %s", throwable.toString());
                 // Java binds && tighter than ||, so this reads as (timeout or offline) and the
-                // team board caretaker is ready, or else a recoverable Retrofit error.
-                if ((throwable instanceof SocketTimeoutException || !UtilFuncs.isConnectedToTheNetwork(context)) && checkIfTeamBoardCareTakerIsReady(fragmentIndex) || (throwable instanceof RetrofitException && ((RetrofitException) throwable).isRecoverableError())) {
+                // video caretaker is ready, or else a recoverable Retrofit error.
+                if ((throwable instanceof SocketTimeoutException || !UtilFuncs.isConnectedToTheNetwork(context)) && checkIfVideoCareTakerIsReady(fragmentIndex) || (throwable instanceof RetrofitException && ((RetrofitException) throwable).isRecoverableError())) {
                     try {
                         ArrayMap<String, String> extraInfoPairs = new ArrayMap<>();
 
@@ -6256,6 +6256,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
+                        tabLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         if (scrollToFirst) {
                             tabLayout.getTabAt(0).select();
                             tabLayout.scrollTo(0, 0);
@@ -6744,6 +6745,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     Crashlytics.logException(e);
                     Timber.e(e);
                 }
+                observer.onComplete();
             }).subscribeOn(this.subscribeOn.getScheduler())).observeOn(this.observeOn.getScheduler()).subscribe(info -> scoresShowInfoView.onInfoReceived(info), throwable -> scoresShowInfoView.onErrorWhileReceivingInfo(throwable, index, scrollDirection, isPartialUpdateFeedItem), () -> scoresShowInfoView.onInfoReceptionComplete()));
         } else {
             // Outside a refresh, a single request goes through the presenter. Its results reach
@@ -7493,8 +7495,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("cur", "");
-        int infoId = getIntent().getIntExtra("infoId", 0);
-        int infoType = getIntent().getIntExtra("infoType", 0);
+        int infoId = intent.getIntExtra("infoId", 0);
+        int infoType = intent.getIntExtra("infoType", 0);
         // Only infoType 2 adds a content id. Any type other than 1 or 2 is reported as "0".
         if (infoType == 2) {
             params.put("val_int", "2");
