@@ -203,11 +203,17 @@ public class MainActivityFeedsFragmentPagerAdapter extends PagerAdapter {
             try {
                 // The commit runs synchronously, so the added fragments exist before the pager
                 // continues. Allowing state loss avoids a throw after the activity saved its
-                // state. Failures are only logged.
+                // state. A failure is logged and the transaction is queued for a later commit.
                 mCurTransaction.commitNowAllowingStateLoss();
             } catch (Exception e) {
                 timber.log.Timber.e(e);
                 Crashlytics.logException(e);
+                try {
+                    mCurTransaction.commitAllowingStateLoss();
+                } catch (Exception e2) {
+                    timber.log.Timber.e(e2);
+                    Crashlytics.logException(e2);
+                }
             }
             // The transaction is dropped whether or not the commit succeeded.
             mCurTransaction = null;
@@ -252,7 +258,12 @@ public class MainActivityFeedsFragmentPagerAdapter extends PagerAdapter {
                 for (String key : keys) {
                     if (key.startsWith("f")) {
                         int index = Integer.parseInt(key.substring(1));
-                        Fragment f = mFragmentManager.getFragment(bundle, key);
+                        Fragment f = null;
+                        try {
+                            f = mFragmentManager.getFragment(bundle, key);
+                        } catch (IllegalStateException ise) {
+                            Timber.d(ise, "Exception occurred when restoring fragment at key %s", key);
+                        }
                         if (f != null) {
                             while (mFragments.size() <= index) {
                                 mFragments.add(null);
@@ -262,7 +273,7 @@ public class MainActivityFeedsFragmentPagerAdapter extends PagerAdapter {
                             f.setMenuVisibility(false);
                             mFragments.set(index, f);
                         } else {
-                            Timber.w(TAG, "Bad fragment at key " + key);
+                            Timber.w("%s Bad fragment at key %s", TAG, key);
                         }
                     }
                 }
