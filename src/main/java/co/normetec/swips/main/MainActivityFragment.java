@@ -135,6 +135,12 @@ public abstract class MainActivityFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (nonMemoryLeakTimeHandler != null) nonMemoryLeakTimeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * -1 means there is no adapter yet, which is different from an empty adapter (0).
      */
@@ -354,7 +360,6 @@ public abstract class MainActivityFragment extends BaseFragment {
 
             try {
                 ref = new WeakReference<>(mainActivityFragment);
-                this.mainActivityFragment = mainActivityFragment;
             } catch (Exception e) {
                 Crashlytics.logException(e);
                 Timber.e(e);
@@ -373,18 +378,21 @@ public abstract class MainActivityFragment extends BaseFragment {
                 if(mainActivityFragment == null) mainActivityFragment = ref.get();
                 // The field is read again from ref before every dispatch.
                 mainActivityFragment = ref.get();
+                final MainActivityFragment fragment = mainActivityFragment;
+                mainActivityFragment = null;
+                if (fragment == null) return;
 
                 switch (msg.what) {
                     case 101: {
                         // The work is posted, not run inline, so it runs in a later pass on the
                         // handler's own thread.
-                        post(() -> mainActivityFragment.partialUpdate(false));
+                        post(() -> fragment.partialUpdate(false));
                     }
                     break;
                     // 102 is handled the same as 103, but nothing in this class schedules 102.
                     case 102:
                     case 103: {
-                        post(() -> mainActivityFragment.loadNativeAd(false));
+                        post(() -> fragment.loadNativeAd(false));
                     }
                     break;
                 }
