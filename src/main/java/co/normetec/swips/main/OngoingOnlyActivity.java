@@ -388,8 +388,6 @@ public class OngoingOnlyActivity extends BaseActivity {
                 }
                 if (prefsChanged) {  // Update userPreferenceList, and replace the old infoId and matchId strings.
 
-                    userPreferenceList = currentUserPreferenceList;
-
                     // infoId is built as type-0 ids, then type-1, then type-2. Ids are joined by
                     // "," within a group and groups are closed by ";". For example 0:[3,7], 1:[5],
                     // 2:[9,11] gives "3,7;5;9,11". An empty group adds no ";", so 0:[], 1:[5],
@@ -420,7 +418,6 @@ public class OngoingOnlyActivity extends BaseActivity {
                             stringBuilderInfo.append(",");
                         }
                     }
-                    infoId = stringBuilderInfo.toString();
 
 
                     // matchIds is the comma-joined ids of type-5 preferences, for example [4,8]
@@ -434,11 +431,14 @@ public class OngoingOnlyActivity extends BaseActivity {
                         }
                     }
                     matchIds = stringBuilderMatch.toString();
+                    infoId = stringBuilderInfo.toString();
+                    userPreferenceList = currentUserPreferenceList;
 
                 }
                 changed = prefsChanged;
             } catch (Exception e) {
-
+                Timber.e(e);
+                Crashlytics.logException(e);
             }
             if (changed) { // changed is true... so re-download, and replace the old fixtures
                 downloadScores(0, true, 0, true, null);
