@@ -139,7 +139,7 @@ public class NativeAdViewHolderMobVista extends RecyclerView.ViewHolder {
             // The previous campaign is released before the new one is registered on the reused
             // row.
             if (oldCampaign != null) {
-                nativeHandler.unregisterView(adHeaderGet_tv, oldCampaign);
+                nativeHandler.unregisterView(itemView, oldCampaign);
             }
 
             if (newCampaign != null) {
