@@ -520,6 +520,7 @@ public class FeedMemento {
 
                                 if(newLeagueMatch.getMatches().isEmpty()){
                                     newInfoToAdd.remove(top_down);
+                                    break;
                                 }
 
                             }
@@ -532,6 +533,7 @@ public class FeedMemento {
             }
             else{
 
+                savedScan:
                 for(int bottom_up_matching=lastTimeLoadMoreMatchIndex;
                     bottom_up_matching < savedVaryingInfo.size();
                     bottom_up_matching++){
@@ -583,18 +585,18 @@ public class FeedMemento {
                                     thisGuysTyp.equals(opposingguysType)){
 
                                 // "preview" falls through into "review". For both, an equal
-                                // match_id removes the candidate and moves on to the next saved
-                                // item.
+                                // match_id removes the candidate and ends the scan of saved
+                                // items.
                                 switch (thisGuysTyp) {
                                     case "preview":
                                         if (thisGuy.getMatch_id() == opposingguy.getMatch_id()) {
                                             newInfoToAdd.remove(top_down);
-                                            continue;
+                                            break savedScan;
                                         }
                                     case "review":
                                         if (thisGuy.getMatch_id() == opposingguy.getMatch_id()) {
                                             newInfoToAdd.remove(top_down);
-                                            continue;
+                                            break savedScan;
                                         }
                                 }
 
@@ -602,15 +604,19 @@ public class FeedMemento {
                                 // non-zero id of the same kind equals the saved item's.
                                 if(thisGuy.getMatch_id() != 0 && thisGuy.getMatch_id() == opposingguy.getMatch_id()){
                                     newInfoToAdd.remove(top_down);
+                                    break;
                                 }
                                 else if ( thisGuy.getId() != 0 && thisGuy.getId() == opposingguy.getId()){
                                     newInfoToAdd.remove(top_down);
+                                    break;
                                 }
                                 else if (thisGuy.getNews_id() != 0 && thisGuy.getNews_id() == opposingguy.getNews_id()){
                                     newInfoToAdd.remove(top_down);
+                                    break;
                                 }
                                 else if (thisGuy.getVideo_id() != 0 && thisGuy.getVideo_id() == opposingguy.getVideo_id()){
                                     newInfoToAdd.remove(top_down);
+                                    break;
                                 }
                             }
                         }
