@@ -348,7 +348,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             if (topButtonPressed){
-                if(newState == RecyclerView.SCROLL_STATE_IDLE || recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING) {
+                if(newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     if(recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING) {
                         topButtonPressed = false;
                         // After a move-to-top, ad counting resumes only once the user drags again.
@@ -1560,8 +1560,8 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
 
     private void removeTipCardView(){
         if (tipcardLayout != null) {
-            ((RelativeLayout) rootLayout.findViewById(R.id.swipe_inner)).removeView(tipcardLayout);
             if ( rLTipCardLayout != null ){
+                rLTipCardLayout.removeView(tipcardLayout);
                 if ( rLTipCardLayout.getVisibility() == View.VISIBLE ) {
                     rLTipCardLayout.setVisibility(View.GONE);
                 }
