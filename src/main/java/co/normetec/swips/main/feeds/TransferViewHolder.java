@@ -172,9 +172,13 @@ public class TransferViewHolder extends RecyclerView.ViewHolder {
                 } else if (transfer.getType() != null && transfer.getType().equals("agreed")) {
                     trHeStatus_tv.setTextColor(GUIUtilFuncs.getTextColorSecondary(activity, themeType));
                     trHeStatus_tv.setText(activity.getString(R.string.WO383));
+                    trTeArrow_iv.setBackground(UtilFuncs.getImageDrawableFromContext(activity, GUIUtilFuncs.chooseDrawableFromAppropriateTheme(themeType, new int[]{R.drawable.fe_transfer_rumor, R.drawable.wh_le_transfer_card_rumor})));
+                    trHeDot_v.setBackgroundColor(GUIUtilFuncs.getTextColorSecondary(activity, themeType));
                 } else if (transfer.getType() != null && transfer.getType().equals("bid")) {
                     trHeStatus_tv.setTextColor(GUIUtilFuncs.getTextColorSecondary(activity, themeType));
                     trHeStatus_tv.setText(activity.getString(R.string.WO382));
+                    trTeArrow_iv.setBackground(UtilFuncs.getImageDrawableFromContext(activity, GUIUtilFuncs.chooseDrawableFromAppropriateTheme(themeType, new int[]{R.drawable.fe_transfer_rumor, R.drawable.wh_le_transfer_card_rumor})));
+                    trHeDot_v.setBackgroundColor(GUIUtilFuncs.getTextColorSecondary(activity, themeType));
                 } else {
                     trHeStatus_tv.setText(activity.getString(R.string.WO344));
                     trHeStatus_tv.setTextColor(GUIUtilFuncs.getTextColorSecondary(activity, themeType));
