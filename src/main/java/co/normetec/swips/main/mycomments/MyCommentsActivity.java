@@ -181,6 +181,7 @@ public class MyCommentsActivity extends BaseActivity {
         setAdapters();
         initViews();
         initListeners();
+        isRetrievingCommentsAtTheMoment = true;
         showSavedMyCommentsOrDownloadMore(true);
         sendPageMoveEvent("SE09", UtilFuncs.adOnlyMap(getIntent()));
     }
@@ -664,6 +665,7 @@ public class MyCommentsActivity extends BaseActivity {
             }
         } else {
             // if first view is drawn
+            isRetrievingCommentsAtTheMoment = false;
             if (myCommentsRecyclerViewAdapter != null && !getAllOriginal().isEmpty()) {
                 // and the list is shown
                 if (myCommentsRecyclerViewAdapter != null && !(allOriginal.get(allOriginal.size() - 1) instanceof ExtraCallFailed)) {
@@ -785,6 +787,7 @@ public class MyCommentsActivity extends BaseActivity {
                         Crashlytics.logException(e);
                     }
 
+                    getAdStateMutableLiveData().removeObservers(MyCommentsActivity.this);
                     getAdStateMutableLiveData().observe(MyCommentsActivity.this, adState -> {
                         try {
                             switch (adState.getStatus()) {
@@ -976,6 +979,9 @@ public class MyCommentsActivity extends BaseActivity {
                 if(preloadViewLayout!=null) {
                     preloadViewLayout.setVisibility(View.GONE);
                 }
+                noMoreEntries = false;
+                setStopCallingMoreData(false);
+                isRetrievingCommentsAtTheMoment = true;
                 downloadPollsAndComments(0, true);
             }catch (Exception e){
                 Crashlytics.logException(e);
