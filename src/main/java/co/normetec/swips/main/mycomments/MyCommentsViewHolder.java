@@ -157,9 +157,9 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
         } else if (item.getType().equals("ne")) {
             myCommentsBoardInfo.setText(createTitleForMyComments(context, item, themeType));
             myCommentsIcon.setImageDrawable(UtilFuncs.getImageDrawableFromContext(context, GUIUtilFuncs.chooseDrawableFromAppropriateTheme(themeType, new int[]{R.drawable.comments_icon, R.drawable.wh_se09_comments})));
-            // A "ne" item counts as not deleted only when del is exactly 0. A null del falls
-            // through to the deleted appearance.
-            if (item.getDel() != null && item.getDel() == 0) {
+            // A "ne" item counts as not deleted only when del is exactly 0 and r_del is not
+            // positive. A null del falls through to the deleted appearance.
+            if (item.getDel() != null && item.getDel() == 0 && !(item.getR_del() != null && item.getR_del() > 0)) {
                 myCommentsBg.setBackgroundColor(UtilFuncs.getColorFromContext(context, android.R.color.transparent));
                 erasedNotiText.setVisibility(View.GONE);
                 erase.setVisibility(View.GONE);
