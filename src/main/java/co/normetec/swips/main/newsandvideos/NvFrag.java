@@ -418,7 +418,7 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             if (topButtonPressed) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE || recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING)
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
                     if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING) {
                         topButtonPressed = false;
                         recyclerView.addOnScrollListener(adCountListener);
@@ -502,6 +502,9 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
             // adapter is rebuilt before downloading.
             if (newsLangOrImageUsageLevelChanged) {
                 newsLangOrImageUsageLevelChanged = false;
+                language = pref.getString("Language", "en");
+                appLang = language.split(",")[0];
+                locale = language + "-" + country;
 
                 drawOrRemoveAddFollowingsLayout();
                 resetVideoAdapter();
@@ -649,11 +652,12 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
             if (!this.isResumed() || !UtilFuncs.isConnectedToTheNetwork(context))
                 newsLangOrImageUsageLevelChanged = true;
             else {
+                String previousLanguage = language;
                 language = pref.getString("Language", "en");
                 appLang = language.split(",")[0];
                 locale = language + "-" + country;
 
-                if (imageUsageLevelChanged) {
+                if (imageUsageLevelChanged || !language.equals(previousLanguage)) {
                     resetVideoAdapter();
                     this.imageUsageLevelChanged = false;
                 }
