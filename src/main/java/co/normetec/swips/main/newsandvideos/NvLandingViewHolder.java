@@ -66,6 +66,7 @@ public class NvLandingViewHolder extends RecyclerView.ViewHolder {
         int imageW = baseActivity.getResources().getDisplayMetrics().widthPixels;
 
         if (hasThumbnailToShow == false || imageW <= 0) {
+            Glide.with(baseActivity).clear(thumbnailIv);
             foregroundIv.setVisibility(View.GONE);
         } else {
             // The loading drawable is both the placeholder and the failure image, so
