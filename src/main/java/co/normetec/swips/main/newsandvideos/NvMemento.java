@@ -176,7 +176,7 @@ public class NvMemento {
                 int j = 0;
                 for (VaryingInfo temp : afterList) {
                     if (temp instanceof News) {
-                        if (((News) afterList.get(0)).getId() == ((News) afterList.get(j)).getId()) {
+                        if (afterList.get(0) instanceof News && ((News) afterList.get(0)).getId() == ((News) afterList.get(j)).getId()) {
                             // 그러나 첫 번째 index 는 걸러내면 안 됨.
                             if (j == 0) {
                                 // do nothing
@@ -186,7 +186,7 @@ public class NvMemento {
                             }
                         }
                     } else if (temp instanceof Video) {
-                        if (((Video) afterList.get(0)).getId() == ((Video) afterList.get(j)).getId()) {
+                        if (afterList.get(0) instanceof Video && ((Video) afterList.get(0)).getId() == ((Video) afterList.get(j)).getId()) {
                             if (j == 0) {
                                 // do nothing
                             } else {
@@ -271,7 +271,7 @@ public class NvMemento {
         int adsOrLandingAdToAdd = 0;
         int savedElementsAfterPositionsOfAds = 0;
         if (!savedVaryingInfo.isEmpty()) {
-            int indexJustBeforeLandingAd = savedVaryingInfo.size();
+            int indexJustBeforeLandingAd = -1;
             for (int i = savedVaryingInfo.size() - 1; i >= 0; i--) {
                 if (savedVaryingInfo.get(i) instanceof NativeAdPlaceHolder) {
                     indexJustBeforeLandingAd = i;
