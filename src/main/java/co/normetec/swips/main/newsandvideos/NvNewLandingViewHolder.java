@@ -121,9 +121,11 @@ public class NvNewLandingViewHolder extends RecyclerView.ViewHolder {
         String thumbnailImageURL = news != null && news.getImage_link() != null ? news.getImage_link() : "";
         // An empty URL or any imageUsageLevel other than 0 selects the text-only layout.
         boolean hasThumbnailToShow = !thumbnailImageURL.equals("") && imageUsageLevel == 0;
-        if (news != null && !news.getR_text().isEmpty()) {
+        if (news != null && news.getR_text() != null && !news.getR_text().isEmpty()) {
             binding.setHasBestReply(true);
             binding.setBestReply(news.getR_text());
+        } else {
+            binding.setHasBestReply(false);
         }
         binding.setPostId(news != null ? news.getId() : 0);
         binding.setLikeCounts(news != null ? news.getLike() : 0);
@@ -135,6 +137,7 @@ public class NvNewLandingViewHolder extends RecyclerView.ViewHolder {
 
     public void bindVideoData(BaseActivity baseActivity, Video video, boolean showTop, boolean isLast, int position) {
         binding.setVideo(video);
+        binding.setType("video");
         binding.setIconDrawable(videoDrawable);
         binding.setShowTop(showTop);
         binding.setIsLast(isLast);
@@ -276,6 +279,8 @@ public class NvNewLandingViewHolder extends RecyclerView.ViewHolder {
             // Only MainActivity and DetailedActivity can log failed requests. For any other
             // activity nothing is sent and the local state is left unchanged.
             if (baseActivity instanceof MainActivity || baseActivity instanceof DetailedActivity) {
+                final String likedPostId = String.valueOf(binding.getPostId());
+                final boolean likedIsNews = binding.getType().equals("news");
                 if (binding.getType().equals("news")) {
                     // News and video ids go in different semicolon-separated slots. ";;;" + id +
                     // ";" puts a news id in the fourth of five fields, while ";;;;" + id puts a
@@ -319,14 +324,14 @@ public class NvNewLandingViewHolder extends RecyclerView.ViewHolder {
                                 if (baseActivity.isThisNetworkError(returnCode)) {
                                     if (baseActivity instanceof MainActivity)
                                         ((MainActivity)baseActivity)
-                                                .saveLikeOrDislikeAndSendLog(String.valueOf(binding.getPostId()),
+                                                .saveLikeOrDislikeAndSendLog(likedPostId,
                                                         String.valueOf(returnCode),
-                                                        binding.getType().equals("news") ? 7 : 9);
+                                                        likedIsNews ? 7 : 9);
                                     else if (baseActivity instanceof DetailedActivity)
                                         ((DetailedActivity)baseActivity)
-                                                .saveLikeOrDislikeAndSendLog(String.valueOf(binding.getPostId()),
+                                                .saveLikeOrDislikeAndSendLog(likedPostId,
                                                         String.valueOf(returnCode),
-                                                        binding.getType().equals("news") ? 7 : 9);
+                                                        likedIsNews ? 7 : 9);
                                 }
                             } catch (Exception e) {
                                 Crashlytics.logException(e);
@@ -341,14 +346,14 @@ public class NvNewLandingViewHolder extends RecyclerView.ViewHolder {
                                 // logged in its place.
                                 if (baseActivity instanceof MainActivity)
                                     ((MainActivity)baseActivity)
-                                            .saveLikeOrDislikeAndSendLog(String.valueOf(binding.getPostId()),
+                                            .saveLikeOrDislikeAndSendLog(likedPostId,
                                                     String.valueOf(800),
-                                                    binding.getType().equals("news") ? 7 : 9);
+                                                    likedIsNews ? 7 : 9);
                                 else if (baseActivity instanceof DetailedActivity)
                                     ((DetailedActivity)baseActivity)
-                                            .saveLikeOrDislikeAndSendLog(String.valueOf(binding.getPostId()),
+                                            .saveLikeOrDislikeAndSendLog(likedPostId,
                                                     String.valueOf(800),
-                                                    binding.getType().equals("news") ? 7 : 9);
+                                                    likedIsNews ? 7 : 9);
                             } catch (Exception e) {
                                 Crashlytics.logException(e);
                                 Timber.e(e);
@@ -379,14 +384,14 @@ public class NvNewLandingViewHolder extends RecyclerView.ViewHolder {
                                 if (baseActivity.isThisNetworkError(returnCode)) {
                                     if (baseActivity instanceof MainActivity)
                                         ((MainActivity)baseActivity)
-                                                .saveLikeOrDislikeAndSendLog(String.valueOf(binding.getPostId()),
+                                                .saveLikeOrDislikeAndSendLog(likedPostId,
                                                         String.valueOf(returnCode),
-                                                        binding.getType().equals("news") ? 6 : 8);
+                                                        likedIsNews ? 6 : 8);
                                     else if (baseActivity instanceof DetailedActivity)
                                         ((DetailedActivity)baseActivity)
-                                                .saveLikeOrDislikeAndSendLog(String.valueOf(binding.getPostId()),
+                                                .saveLikeOrDislikeAndSendLog(likedPostId,
                                                         String.valueOf(returnCode),
-                                                        binding.getType().equals("news") ? 6 : 8);
+                                                        likedIsNews ? 6 : 8);
                                 }
                             } catch (Exception e) {
                                 Crashlytics.logException(e);
@@ -399,14 +404,14 @@ public class NvNewLandingViewHolder extends RecyclerView.ViewHolder {
                             try{
                                 if (baseActivity instanceof MainActivity)
                                     ((MainActivity)baseActivity)
-                                            .saveLikeOrDislikeAndSendLog(String.valueOf(binding.getPostId()),
+                                            .saveLikeOrDislikeAndSendLog(likedPostId,
                                                     String.valueOf(800),
-                                                    binding.getType().equals("news") ? 6 : 8);
+                                                    likedIsNews ? 6 : 8);
                                 else if (baseActivity instanceof DetailedActivity)
                                     ((DetailedActivity)baseActivity)
-                                            .saveLikeOrDislikeAndSendLog(String.valueOf(binding.getPostId()),
+                                            .saveLikeOrDislikeAndSendLog(likedPostId,
                                                     String.valueOf(800),
-                                                    binding.getType().equals("news") ? 6 : 8);
+                                                    likedIsNews ? 6 : 8);
                             } catch (Exception e) {
                                 Crashlytics.logException(e);
                                 Timber.e(e);

@@ -139,7 +139,7 @@ public class NvNewViewHolder extends RecyclerView.ViewHolder {
         String thumbnail = (news != null && news.getImage_link() != null) ? news.getImage_link() : "";
         // With no best reply, the reply text is left as it was and only the hasBestReply flag
         // passed below changes.
-        boolean hasBestReply = news != null && !news.getR_text().isEmpty();
+        boolean hasBestReply = news != null && news.getR_text() != null && !news.getR_text().isEmpty();
         if (hasBestReply) {
             binding.setBestReply(news.getR_text());
         }
