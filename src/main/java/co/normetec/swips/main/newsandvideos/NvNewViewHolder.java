@@ -311,6 +311,8 @@ public class NvNewViewHolder extends RecyclerView.ViewHolder {
             // from any other host.
             if (baseActivity instanceof MainActivity || baseActivity instanceof DetailedActivity) {
                 // News and videos put the post id into different slots of the id list
+                final String postIdStr = String.valueOf(binding.getPostId());
+                final boolean isNews = binding.getType().equals("news");
                 if (binding.getType().equals("news")) {
                     // For post 42, news sends ";;;42;" and video sends ";;;;42".
                     request.setPostIds(";;;" + binding.getPostId() + ";");
@@ -326,7 +328,7 @@ public class NvNewViewHolder extends RecyclerView.ViewHolder {
                 // the activity through saveLikeOrDislikeAndSendLog.
                 if (binding.getIsLiked()) {
                     binding.setIsLiked(false);
-                    binding.setLikeCounts(binding.getLikeCounts() >= 0 ? binding.getLikeCounts() - 1 : binding.getLikeCounts());
+                    binding.setLikeCounts(binding.getLikeCounts() > 0 ? binding.getLikeCounts() - 1 : binding.getLikeCounts());
 
                     Call<Response<Void>> call =
                             SwipsApiCaller.delNewsOrVideoLikes().delNewsOrVideoLikes(request.getUserAgent(), request.getAuthorization(), request.getLanguage(), request.getPostIds(), request.getBody());
@@ -342,9 +344,9 @@ public class NvNewViewHolder extends RecyclerView.ViewHolder {
                                 // types are 7 for a news unlike and 9 for a video unlike.
                                 if (baseActivity.isThisNetworkError(code)) {
                                     if (baseActivity instanceof MainActivity)
-                                        ((MainActivity) baseActivity).saveLikeOrDislikeAndSendLog(String.valueOf(binding.getPostId()), String.valueOf(code), !binding.getType().equals("news") ? 9 : 7);
+                                        ((MainActivity) baseActivity).saveLikeOrDislikeAndSendLog(postIdStr, String.valueOf(code), !isNews ? 9 : 7);
                                     else
-                                        ((DetailedActivity) baseActivity).saveLikeOrDislikeAndSendLog(String.valueOf(binding.getPostId()), String.valueOf(code), !binding.getType().equals("news") ? 9 : 7);
+                                        ((DetailedActivity) baseActivity).saveLikeOrDislikeAndSendLog(postIdStr, String.valueOf(code), !isNews ? 9 : 7);
                                 }
                             } catch (Exception e) {
                                 // Exceptions are recorded and not rethrown out of the callback.
@@ -359,9 +361,9 @@ public class NvNewViewHolder extends RecyclerView.ViewHolder {
                                 // "800" stands in as the code when no HTTP response arrived.
                                 String code = "800";
                                 if (baseActivity instanceof MainActivity)
-                                    ((MainActivity) baseActivity).saveLikeOrDislikeAndSendLog(String.valueOf(binding.getPostId()), code, !binding.getType().equals("news") ? 9 : 7);
+                                    ((MainActivity) baseActivity).saveLikeOrDislikeAndSendLog(postIdStr, code, !isNews ? 9 : 7);
                                 else
-                                    ((DetailedActivity) baseActivity).saveLikeOrDislikeAndSendLog(String.valueOf(binding.getPostId()), code, !binding.getType().equals("news") ? 9 : 7);
+                                    ((DetailedActivity) baseActivity).saveLikeOrDislikeAndSendLog(postIdStr, code, !isNews ? 9 : 7);
                             } catch (Exception e) {
                                 Crashlytics.logException(e);
                                 Timber.e(e);
@@ -384,9 +386,9 @@ public class NvNewViewHolder extends RecyclerView.ViewHolder {
                                 // Log types are 6 for a news like and 8 for a video like.
                                 if (baseActivity.isThisNetworkError(code)) {
                                     if (baseActivity instanceof MainActivity)
-                                        ((MainActivity) baseActivity).saveLikeOrDislikeAndSendLog(String.valueOf(binding.getPostId()), String.valueOf(code), !binding.getType().equals("news") ? 8 : 6);
+                                        ((MainActivity) baseActivity).saveLikeOrDislikeAndSendLog(postIdStr, String.valueOf(code), !isNews ? 8 : 6);
                                     else
-                                        ((DetailedActivity) baseActivity).saveLikeOrDislikeAndSendLog(String.valueOf(binding.getPostId()), String.valueOf(code), !binding.getType().equals("news") ? 8 : 6);
+                                        ((DetailedActivity) baseActivity).saveLikeOrDislikeAndSendLog(postIdStr, String.valueOf(code), !isNews ? 8 : 6);
                                 }
 
                             } catch (Exception e) {
@@ -400,9 +402,9 @@ public class NvNewViewHolder extends RecyclerView.ViewHolder {
                             try {
                                 String code = "800";
                                 if (baseActivity instanceof MainActivity)
-                                    ((MainActivity) baseActivity).saveLikeOrDislikeAndSendLog(String.valueOf(binding.getPostId()), code, !binding.getType().equals("news") ? 8 : 6);
+                                    ((MainActivity) baseActivity).saveLikeOrDislikeAndSendLog(postIdStr, code, !isNews ? 8 : 6);
                                 else
-                                    ((DetailedActivity) baseActivity).saveLikeOrDislikeAndSendLog(String.valueOf(binding.getPostId()), code, !binding.getType().equals("news") ? 8 : 6);
+                                    ((DetailedActivity) baseActivity).saveLikeOrDislikeAndSendLog(postIdStr, code, !isNews ? 8 : 6);
                             } catch (Exception e) {
                                 Crashlytics.logException(e);
                                 Timber.e(e);
