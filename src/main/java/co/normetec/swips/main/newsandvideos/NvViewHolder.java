@@ -209,6 +209,7 @@ public class NvViewHolder extends RecyclerView.ViewHolder {
         } else {
             // Without a thumbnail the overlay is hidden, so a recycled row does not keep one from
             // a previous item.
+            Glide.with(baseActivity).clear(thumbnailIv);
             foregroundV.setVisibility(View.GONE);
         }
 
