@@ -311,11 +311,13 @@ public class SchedulesFragmentViewHolder extends RecyclerView.ViewHolder {
                 // interrupted branches, which overwrite them with "-".
                 if (match.getStatus_type().equals("finished")) {
                     gameStatus_tv.setText(activity.getString(R.string.WO052));
+                    date_tv.setVisibility(View.VISIBLE);
                     gameStatus_tv.setTextColor(GUIUtilFuncs.getTextColorSecondary(activity, currentTheme));
                     broadcast_iv.setVisibility(View.INVISIBLE);
                     broadcast_tv.setVisibility(View.INVISIBLE);
                 } else if (match.getStatus() == 12) {
                     gameStatus_tv.setText(activity.getString(R.string.WO262));
+                    date_tv.setVisibility(View.VISIBLE);
                     gameStatus_tv.setTextColor(GUIUtilFuncs.getTextColorSecondary(activity, currentTheme));
                     broadcast_iv.setVisibility(View.INVISIBLE);
                     broadcast_tv.setVisibility(View.INVISIBLE);
@@ -468,13 +470,13 @@ public class SchedulesFragmentViewHolder extends RecyclerView.ViewHolder {
             // Opening details needs one of the three host activities and a nonzero league
             // category. It is also blocked for interrupted-17, cancelled and status 5, the same
             // cases drawn with "-" scores.
-            if ((activity instanceof MainActivity || activity instanceof DetailedActivity || activity instanceof OngoingOnlyActivity) && !((match.getStatus_type().equals("interrupted") && match.getStatus() == 17) || match.getStatus_type().equals("cancelled") || match.getStatus() == 5) && match.getLeagueCategory() != 0) {
+            if ((activity instanceof MainActivity || activity instanceof DetailedActivity || activity instanceof OngoingOnlyActivity) && !(("interrupted".equals(match.getStatus_type()) && match.getStatus() == 17) || "cancelled".equals(match.getStatus_type()) || match.getStatus() == 5) && match.getLeagueCategory() != 0) {
                 Bundle bundle = new Bundle();
                 int requestCode;
                 // Started or finished matches pass regular plus extra score (2 + 1 gives "3") with
                 // request code 102. Anything else passes "-" and request code 100. Status 45
                 // counts as not started here, matching the not-started drawing above.
-                if ((match.getStatus_type().equals("inprogress") && match.getStatus() != 45) || match.getStatus() == 12 || match.getStatus_type().equals("finished")) {
+                if (("inprogress".equals(match.getStatus_type()) && match.getStatus() != 45) || match.getStatus() == 12 || "finished".equals(match.getStatus_type())) {
                     bundle.putString("team1Score", String.valueOf(match.getTeam1_score() + match.getTeam1_score_extra()));
                     bundle.putString("team2Score", String.valueOf(match.getTeam2_score() + match.getTeam2_score_extra()));
                     requestCode = 102;
