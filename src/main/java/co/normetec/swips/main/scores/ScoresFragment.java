@@ -1812,11 +1812,11 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             int i;
 
             //first, walk up from the estimated position to a league match of an earlier day
-            for (i = (int) (r * getAllOriginal().size()); i >= 0 && (!(getAllOriginal().get(i) instanceof LeagueMatch) || localYYMMDD.compareTo(((LeagueMatch) getAllOriginal().get(i)).getLocalYYMMDD()) <= 0); i--) {
+            for (i = Math.min((int) (r * getAllOriginal().size()), getAllOriginal().size() - 1); i >= 0 && (!(getAllOriginal().get(i) instanceof LeagueMatch) || localYYMMDD.compareTo(((LeagueMatch) getAllOriginal().get(i)).getLocalYYMMDD()) <= 0); i--) {
             }
 
             //then search below for the very first league match of this day
-            for (; i < getAllOriginal().size(); i++) {
+            for (i = Math.max(i, 0); i < getAllOriginal().size(); i++) {
                 // compareTo on the date strings orders days correctly only while both sides use
                 // the same zero-padded year-month-day layout.
                 if (getAllOriginal().get(i) instanceof LeagueMatch && localYYMMDD.compareTo(((LeagueMatch) getAllOriginal().get(i)).getLocalYYMMDD()) <= 0)
@@ -1849,7 +1849,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             // topButtonPressed, so the listener is added no more than once per jump.
             if (topButtonPressed) {
 
-                if (newState == RecyclerView.SCROLL_STATE_IDLE || recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING)
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
                     if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING) {
                         topButtonPressed = false;
                         recyclerView.addOnScrollListener(adCountListener);
