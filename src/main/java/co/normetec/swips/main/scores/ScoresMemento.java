@@ -788,8 +788,8 @@ public class ScoresMemento {
                     // For example, with 10 incoming entries, todayEleIndex 3 and one ad on each
                     // side, this returns 7 past (10-3-1+1) and 5 future (3+1+1).
                     returnNumFutureElements = todayEleIndex + 1 + numAdsAdded1;
-                    numFutureElementsAndAds = numFutureElementsAndAds + returnNumPastElements;
-                    numPastElementsAndAds = numPastElementsAndAds + returnNumFutureElements;
+                    numFutureElementsAndAds = numFutureElementsAndAds + returnNumFutureElements;
+                    numPastElementsAndAds = numPastElementsAndAds + returnNumPastElements;
                 }
 
 
@@ -1259,7 +1259,7 @@ public class ScoresMemento {
 
         try{
             //check their lengths first
-            if(newPartiallyRefreshedMatches.size() != newPartiallyRefreshedMatches.size()){
+            if(newPartiallyRefreshedMatches.size() != allLeagueMatchesAndAds.size()){
                 changed = true;
             } else {
                 //Check if the contents haven't changed (based on id)
