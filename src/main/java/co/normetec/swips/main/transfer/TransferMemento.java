@@ -194,7 +194,7 @@ public class TransferMemento {
         int numElementsJustAddedForTheAlgorithm = 0;
         int mAdPointer = 0;
         if (!savedVaryingInfo.isEmpty()) {
-            int indexOfAdImmediatelyAfterLastRealElement = savedVaryingInfo.size();
+            int indexOfAdImmediatelyAfterLastRealElement = -1;
             for (int i = savedVaryingInfo.size() - 1; i >= 0; i--) {
                 if (savedVaryingInfo.get(i) instanceof NativeAdPlaceHolder) {
                     indexOfAdImmediatelyAfterLastRealElement = i;
@@ -202,14 +202,13 @@ public class TransferMemento {
                 }
             }
             // Counts real elements after the last placeholder. For size 12 with the last ad at
-            // index 8, this gives 3. With no placeholder saved at all it gives -1.
+            // index 8, this gives 3. With no placeholder saved at all it gives the saved size.
             mAdPointer = savedVaryingInfo.size() - 1 - indexOfAdImmediatelyAfterLastRealElement;
         }
         // An ad placeholder follows every fifth element since the last ad
         for (int i = 0; i < list.size(); i++) {
             savedVaryingInfo.add(list.get(i));
-            // With mAdPointer 3, ads go after i=1 and i=6. With -1 they go after i=0, 5 and so on.
-            // With 0 they go after i=4, 9 and so on.
+            // With mAdPointer 3, ads go after i=1 and i=6. With 0 they go after i=4, 9 and so on.
             if ((mAdPointer + i + 1) % 5 == 0 && includeAds) {
                 savedVaryingInfo.add(new NativeAdPlaceHolder());
                 numElementsJustAddedForTheAlgorithm++;
