@@ -109,6 +109,8 @@ public class AvStatRvData {
     private Pair<String, String> teamTopBotStatStr(PreviewFtTeamStat teamStat, int type) {
 
         // first is built from the recent average, second from the season total and the game count.
+        if (teamStat == null)
+            return new Pair<String, String>("-", "-");
         if (type == 1) {
             return new Pair<String, String>(UtilFuncs.returnNegativeSignIfFails(teamStat.getRecentAvgGoalsScored()), UtilFuncs.parseIntOrFloatRoundedToNthDigitAndReturnNegativeSignIfDivisionFails(teamStat.getTotalGoalsScored(), teamStat.getGames()));
         } else if (type == 2) {
