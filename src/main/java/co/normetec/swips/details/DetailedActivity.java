@@ -3245,7 +3245,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                         params.put("val_int", val_int_split[i]);
                         params.put("val_str", val_str_split[i]);
                         params.put("content_id", content_id_split[i]);
-                        params.put("locale", locale_split[i]);
+                        params.put("locale", i < locale_split.length ? locale_split[i] : "");
                         sendPushReceivedEvent(params);
                     }
                 }

@@ -1646,7 +1646,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                         event_properties.put("val_int", val_int_stringList[i]);
                         event_properties.put("val_str", val_str_stringList[i]);
                         event_properties.put("content_id", content_id_stringList[i]);
-                        event_properties.put("locale", locale_stringList[i]);
+                        event_properties.put("locale", i < locale_stringList.length ? locale_stringList[i] : "");
 
                         sendPushReceivedEvent(event_properties);
                     }

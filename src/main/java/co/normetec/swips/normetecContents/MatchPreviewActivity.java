@@ -322,6 +322,8 @@ public class MatchPreviewActivity extends BaseActivity {
                 haveAllPlayersInfo = false;
                 previewFootballPresenter.attachView(previewFtView);
                 getDisposableManager().add(previewFootballPresenter.getMatchPreviewFootball(infoId, userAgent, String.valueOf(userId), locale, sportId));
+            } else {
+                matchReviewSwipeRefreshLayout.setRefreshing(false);
             }
         });
 
@@ -339,6 +341,8 @@ public class MatchPreviewActivity extends BaseActivity {
                 haveAllPlayersInfo = false;
                 previewFootballPresenter.attachView(previewFtView);
                 getDisposableManager().add(previewFootballPresenter.getMatchPreviewFootball(infoId, userAgent, String.valueOf(userId), locale, sportId));
+            } else {
+                removeAllLoadingScreens();
             }
         });
 
@@ -389,8 +393,8 @@ public class MatchPreviewActivity extends BaseActivity {
                 // forms one event. They are sent only when the lengths of five of the lists agree.
                 if (!ts.isEmpty() && (ts_array.length == cnt_array.length) && (cnt_array.length == int_array.length) && (int_array.length == str_array.length) && (str_array.length == cid_array.length)) {
 
-                    // The loop stops before the last index of the lists.
-                    for (int i = 0; i < ts_array.length - 1; i++) {
+                    // The loop covers every index of the lists.
+                    for (int i = 0; i < ts_array.length; i++) {
 
                         Map<String, String> ad_contexts = new ArrayMap<>();
                         ad_contexts.put("ts", ts_array[i]);
@@ -398,7 +402,7 @@ public class MatchPreviewActivity extends BaseActivity {
                         ad_contexts.put("val_int", int_array[i]);
                         ad_contexts.put("val_str", str_array[i]);
                         ad_contexts.put("content_id", cid_array[i]);
-                        ad_contexts.put("locale", locale_array[i]);
+                        ad_contexts.put("locale", i < locale_array.length ? locale_array[i] : "");
                         sendPushReceivedEvent(ad_contexts);
 
                     }

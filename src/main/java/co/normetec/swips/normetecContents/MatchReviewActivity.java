@@ -418,7 +418,7 @@ public class MatchReviewActivity extends BaseActivity {
                         valMap.put("val_int", valInts[i]);
                         valMap.put("val_str", valStrs[i]);
                         valMap.put("content_id", contentIds[i]);
-                        valMap.put("locale", locales[i]);
+                        valMap.put("locale", i < locales.length ? locales[i] : "");
                         sendPushReceivedEvent(valMap);
                     }
                     pref.edit().putString("pus01_ts", "").apply();

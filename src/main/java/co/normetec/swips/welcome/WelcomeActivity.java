@@ -137,7 +137,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView<Integer
                         properties.put("val_int", valueIntArray[pusIndex]);
                         properties.put("val_str", valueStrArray[pusIndex]);
                         properties.put("content_id", contentIdArray[pusIndex]);
-                        properties.put("locale", localeArray[pusIndex]);
+                        properties.put("locale", pusIndex < localeArray.length ? localeArray[pusIndex] : "");
                         sendPushReceivedEvent(properties);
                     }
                 }
