@@ -3,6 +3,7 @@ package co.normetec.swips.normetecContents;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -141,6 +142,7 @@ public class MatchPreviewSeasonStatViewHolder extends RecyclerView.ViewHolder {
             // The ring gets the same counts shown as text, plus the theme type from the row data.
             // Keep the two in step if either source changes.
             ThreeColoredRingView leftRingView = new ThreeColoredRingView(context, wins, draws, loses, 65 * scale, 10 * scale, theme_type);
+            removeRingViews(leftTeamSeasonStatCompressedLayout);
             leftTeamSeasonStatCompressedLayout.addView(leftRingView);
         }
         if (team2FtTeamStat != null) {
@@ -153,7 +155,16 @@ public class MatchPreviewSeasonStatViewHolder extends RecyclerView.ViewHolder {
             rightTeamSeasonPointsNum.setText(Integer.toString(team2FtTeamStat.getPts().intValue()));
 
             ThreeColoredRingView rightRingView = new ThreeColoredRingView(context, wins, draws, loses, 65 * scale, 10 * scale, theme_type);
+            removeRingViews(rightTeamSeasonStatCompressedLayout);
             rightTeamSeasonStatCompressedLayout.addView(rightRingView);
+        }
+    }
+
+    private static void removeRingViews(ViewGroup layout) {
+        for (int i = layout.getChildCount() - 1; i >= 0; i--) {
+            if (layout.getChildAt(i) instanceof ThreeColoredRingView) {
+                layout.removeViewAt(i);
+            }
         }
     }
 
