@@ -411,7 +411,7 @@ public class MatchReviewActivity extends BaseActivity {
                 // part of the length check.
                 if (!ts.isEmpty() && tss.length == valCnts.length && valCnts.length == valInts.length &&
                         valInts.length == valStrs.length && valStrs.length == contentIds.length) {
-                    for (int i = 0; i < tss.length - 1; i++) {
+                    for (int i = 0; i < tss.length; i++) {
                         Map<String, String> valMap = new ArrayMap<>();
                         valMap.put("ts", tss[i]);
                         valMap.put("val_cnt", valCnts[i]);
@@ -573,7 +573,8 @@ public class MatchReviewActivity extends BaseActivity {
                 return;
             entireRecyclerView.setVisibility(View.VISIBLE);
             summaryView.setVisibility(View.VISIBLE);
-            scrollMore.setVisibility(View.VISIBLE);
+            if (!alreadyScrolledDown)
+                scrollMore.setVisibility(View.VISIBLE);
 
             // Names missing from the local store are fetched first. The two callbacks below each
             // set their own flag, and updateMatchFootballReviewInfo runs from whichever completes
@@ -1488,11 +1489,6 @@ public class MatchReviewActivity extends BaseActivity {
                         // Opens the link only if some installed activity can handle it. Otherwise
                         // the popup closes and nothing opens.
                         if (getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
-
-                            sendVideosEvent(String.valueOf(idOfRelatedEntity), infoTypeOfRelatedEntity, String.valueOf(contentId),
-                                    tmp, source, "0", bundle.getString("prev", ""), bundle.getString("userId", "0"), adParamsInString());
-
-
                             startActivityForResult(intent, event.getRequestCode());
                         }
 
