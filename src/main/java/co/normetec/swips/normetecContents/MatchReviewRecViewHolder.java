@@ -76,11 +76,11 @@ public class MatchReviewRecViewHolder extends RecyclerView.ViewHolder {
 
             // A zero total would divide by zero, so both bars fall back to 1 px.
             if(maxValue==0) leftWidth = 1;
-            else leftWidth = (int) (120 * (int) activity.getResources().getDisplayMetrics().density * leftValue / maxValue);
+            else leftWidth = (int) (120 * activity.getResources().getDisplayMetrics().density * leftValue / maxValue);
             leftTeamStatImage.getLayoutParams().width = leftWidth;
 
             if(maxValue==0) rightWidth = 1;
-            else rightWidth = (int) (120 * (int) activity.getResources().getDisplayMetrics().density * rightValue / maxValue);
+            else rightWidth = (int) (120 * activity.getResources().getDisplayMetrics().density * rightValue / maxValue);
 
             rightTeamStatImage.getLayoutParams().width = rightWidth;
 
