@@ -727,7 +727,7 @@ public class MatchReviewRecentResultsViewHolder extends RecyclerView.ViewHolder 
     /**
      * Fills one game row from the perspective of team: the result icon, the other side's image,
      * the league short name, the start date and the literal "vs". A match that throws anywhere
-     * leaves the row partly filled or untouched.
+     * is logged, and the row's league, date and vs text are cleared.
      */
     private void fillRecentResultView(Context context, Match justOneMatch, int team,
                                       ImageView imageView_result, ImageView imageView_teamImage, TextView textView_league, TextView textView_date, TextView textView_vs,
@@ -760,13 +760,16 @@ public class MatchReviewRecentResultsViewHolder extends RecyclerView.ViewHolder 
             }
 
             // These text updates run after the image load and result icon in the same try block.
-            // An exception from either of those leaves this row's league, date and vs text as they
-            // were, and nothing is logged.
+            // An exception from either of those, or from these updates, is logged and clears this
+            // row's league, date and vs text.
             textView_league.setText(justOneMatch.getLeague_short_name());
             textView_date.setText(DateUtilFuncs.getLocal_mmdd_TimeStringFromUTCDateString(justOneMatch.getStartdate(), localTimeZone));
             textView_vs.setText("vs");
         } catch (Exception e) {
-
+            e.printStackTrace();
+            textView_league.setText("");
+            textView_date.setText("");
+            textView_vs.setText("");
         }
     }
 
