@@ -20,7 +20,9 @@ public class RealmQuery<E extends RealmObject> {
     final Class<E> clazz;
     /** Results this query narrows down, or null to search the whole class. */
     private final RealmResults<E> parent;
-    private final List<List<Condition>> groups = new ArrayList<>();
+    private List<List<Condition>> groups = new ArrayList<>();
+    /** The alternatives of each group that beginGroup opened around the current one, outermost first. */
+    private final List<List<List<Condition>>> outer = new ArrayList<>();
     private String sortField;
 
     RealmQuery(RealmStore store, Class<E> clazz, RealmResults<E> parent) {
@@ -52,6 +54,21 @@ public class RealmQuery<E extends RealmObject> {
 
     public RealmQuery<E> or() {
         groups.add(new ArrayList<Condition>());
+        return this;
+    }
+
+    /** Opens a parenthesis: the conditions up to endGroup count as one condition. */
+    public RealmQuery<E> beginGroup() {
+        outer.add(groups);
+        groups = new ArrayList<>();
+        groups.add(new ArrayList<Condition>());
+        return this;
+    }
+
+    public RealmQuery<E> endGroup() {
+        Condition group = new Condition(groups);
+        groups = outer.remove(outer.size() - 1);
+        groups.get(groups.size() - 1).add(group);
         return this;
     }
 
@@ -103,7 +120,11 @@ public class RealmQuery<E extends RealmObject> {
         return rows;
     }
 
-    private boolean matches(E row) {
+    private boolean matches(Object row) {
+        return matches(groups, row);
+    }
+
+    private static boolean matches(List<List<Condition>> groups, Object row) {
         for (List<Condition> group : groups) {
             boolean all = true;
             for (Condition condition : group) {
@@ -129,15 +150,29 @@ public class RealmQuery<E extends RealmObject> {
         final int kind;
         final Object value;
         final boolean insensitive;
+        /** The alternatives inside a beginGroup/endGroup pair, or null for a field condition. */
+        final List<List<Condition>> nested;
+
+        Condition(List<List<Condition>> nested) {
+            this.field = null;
+            this.kind = EQUAL;
+            this.value = null;
+            this.insensitive = false;
+            this.nested = nested;
+        }
 
         Condition(Field field, int kind, Object value, Case casing) {
             this.field = field;
             this.kind = kind;
             this.value = casing == Case.INSENSITIVE ? fold((String) value) : value;
             this.insensitive = casing == Case.INSENSITIVE;
+            this.nested = null;
         }
 
         boolean matches(Object row) {
+            if (nested != null) {
+                return RealmQuery.matches(nested, row);
+            }
             Object fieldValue = RealmStore.get(row, field);
             if (kind == CONTAINS) {
                 if (!(fieldValue instanceof String) || value == null) {

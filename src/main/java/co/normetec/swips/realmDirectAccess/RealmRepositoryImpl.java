@@ -178,6 +178,7 @@ public class RealmRepositoryImpl implements RealmRepository {
             // the other columns case-insensitively.
             RealmQuery<RealmLeagueSimple> query = realm.where(RealmLeagueSimple.class)
                     .equalTo(RealmLeagueSimple.sportColumnName, sport)
+                    .beginGroup()
                     .contains("name", name, Case.INSENSITIVE).or()
                     .contains("name_id", name, Case.INSENSITIVE).or()
                     .contains("name_vi", name, Case.INSENSITIVE).or()
@@ -188,7 +189,8 @@ public class RealmRepositoryImpl implements RealmRepository {
                     .contains("name_pt_normalized", name, Case.INSENSITIVE).or()
                     .contains("short_name", name, Case.INSENSITIVE).or()
                     .contains("normalizedName", name, Case.INSENSITIVE).or()
-                    .contains("normalizedShortName", name, Case.INSENSITIVE);
+                    .contains("normalizedShortName", name, Case.INSENSITIVE)
+                    .endGroup();
 
             RealmResults<RealmLeagueSimple> result = query.findAll();
 
