@@ -123,7 +123,7 @@ public class RealmTeamSimplePresenter {
             //AwayTeam
             Team team = getFirstRealmTeamSimple2Result(playerStat.getTeam2(), realm);
             if(team != null){
-                playerStat.setHomeTeamInfo(team, language);
+                playerStat.setAwayTeamInfo(team, language);
             }
         }
     }
