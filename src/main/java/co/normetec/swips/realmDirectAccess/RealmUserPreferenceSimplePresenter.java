@@ -241,7 +241,10 @@ public class RealmUserPreferenceSimplePresenter {
             else if (real.getInfoType() != 21){ // does not equal to "mi" my information push sending elements
                 // The removal opens its own transaction, so the getters that use this list must
                 // not be called inside an open transaction.
+                int sizeBeforeRemoval = realmUserPreferences.size();
                 removeUserPreferenceAndRelatedUserFollowings(real.getInfoId(), real.getInfoType(), realm);
+                if (realmUserPreferences.size() < sizeBeforeRemoval)
+                    i--;
             }
         }
         return userPreferences;
@@ -505,6 +508,8 @@ public class RealmUserPreferenceSimplePresenter {
             }
             realm.commitTransaction();
         } catch (Exception e) {
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
             Timber.d(e.toString());
         }
     }
@@ -562,7 +567,7 @@ public class RealmUserPreferenceSimplePresenter {
                                     .equalTo("id", rUF.getId());
 
                             if (isFollowingTransfer != null) {
-                                writeUpdateFollowings(rUF.getId(), 1, new int[][]{{11}}, new int[][]{{11}}, realm);
+                                writeUpdateFollowings(rUF.getId(), type.equals("le") ? 0 : 1, new int[][]{{11}}, new int[][]{{11}}, realm);
                             }
 
                             break;
