@@ -474,7 +474,7 @@ public class GcmMessageHandler extends FirebaseMessagingService {
                     notificationManager.notify(notiId, notiBuilder.build());
             } else {
                 String imageUrl = null;
-                if (category.equals("small-image")) {
+                if (category.equalsIgnoreCase("small-image")) {
                     String imageType = "";
                     if (data.containsKey("image-info-type"))
                         imageType = data.get("image-info-type");
@@ -587,6 +587,9 @@ public class GcmMessageHandler extends FirebaseMessagingService {
                     // Decode bitmap with inSampleSize set
                     options.inJustDecodeBounds = false;
 
+                    is.close();
+                    connection.disconnect();
+
                     connection = (HttpURLConnection) new URL(params[0]).openConnection();
                     connection.setDoInput(true);
                     connection.connect();
@@ -630,7 +633,7 @@ public class GcmMessageHandler extends FirebaseMessagingService {
                     final boolean isNotificationOn = context.getSharedPreferences("co.normetec.swipssports", Context.MODE_PRIVATE).getBoolean("notifyPref", true);
 
                     // Only the two image categories post anything here.
-                    switch (category) {
+                    switch (category.toLowerCase(Locale.US)) {
                         case "big-image":
                         case "small-image":
                             if (groupNotificationBuilder != null && groupId != -1) {
