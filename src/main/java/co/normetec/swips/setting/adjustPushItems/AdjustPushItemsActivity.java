@@ -406,6 +406,9 @@ public class AdjustPushItemsActivity extends BaseActivity {
         } else if (infoType == 21) {
             individualItems = new String[]{context.getResources().getString(R.string.SS074)};
             itemCode = ConstantsData.DEFAULT_MYPOST_FOLLOWINGS;
+        } else {
+            individualItems = new String[]{};
+            itemCode = new int[][]{};
         }
 
 
