@@ -130,8 +130,8 @@ public class ChangeAlarmDataLevelPreferenceRecyclerViewAdapter extends RecyclerV
 
                 ChangeAlarmPreferenceViewHolder changeLangPreferenceViewHolder = new ChangeAlarmPreferenceViewHolder(itemView);
 
-                // The alarm holder gets themeType only here at creation; the other holders get it
-                // at bind time.
+                // The alarm holder gets themeType here at creation and again at bind time; the
+                // other holders get it at bind time.
                 changeLangPreferenceViewHolder.setTypeface(robotoBold, regular, themeType);
                 return changeLangPreferenceViewHolder;
             }
@@ -151,6 +151,7 @@ public class ChangeAlarmDataLevelPreferenceRecyclerViewAdapter extends RecyclerV
         // created for that view type.
         if (preferenceType == ChangePreferenceActivity.ALARMFREQUENCY) {
             ChangeAlarmPreferenceViewHolder changeAlarmPreferenceViewHolder = (ChangeAlarmPreferenceViewHolder) holder;
+            changeAlarmPreferenceViewHolder.setTypeface(robotoBold, regular, themeType);
             changeAlarmPreferenceViewHolder.bindData(context, choices[position], descriptions[position], position, preferenceType, currentChoice == position);
         } else if (preferenceType == ChangePreferenceActivity.THEME) {
 
