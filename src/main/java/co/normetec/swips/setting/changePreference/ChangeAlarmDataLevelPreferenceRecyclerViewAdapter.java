@@ -108,7 +108,7 @@ public class ChangeAlarmDataLevelPreferenceRecyclerViewAdapter extends RecyclerV
         View itemView;
 
         // Any failure while inflating or building a holder is logged to Crashlytics and Timber,
-        // and null is returned.
+        // and rethrown.
         try {
             if (viewType == VIEWTYPE_IMAGEUSAGE) {
                 itemView = inflater.inflate(R.layout.item_recyclerview_setting_imageusage, parent, false);
@@ -140,7 +140,7 @@ public class ChangeAlarmDataLevelPreferenceRecyclerViewAdapter extends RecyclerV
             Crashlytics.log("ChangeAlarmDataLevelPreferenceRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw new RuntimeException(e);
         }
 
     }

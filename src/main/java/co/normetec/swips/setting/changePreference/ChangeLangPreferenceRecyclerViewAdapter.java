@@ -112,7 +112,7 @@ public class ChangeLangPreferenceRecyclerViewAdapter extends RecyclerView.Adapte
             Crashlytics.log("ChangeLangPreferenceRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw new RuntimeException(e);
         }
 
     }
