@@ -267,7 +267,7 @@ public class ChangePreferenceActivity extends BaseActivity {
         // finishEverything reads it with a false default.
         if (dataType == THEME) {
             if (themeType != checkingTheme) {
-                context.setTheme(UtilFuncs.getNoActionBarThemeId(themeType));
+                context.setTheme(UtilFuncs.getNoActionBarThemeId(checkingTheme));
                 intentToReturn.putExtra("THEME_CHANGED", themeType != checkingTheme);
             }
         }
