@@ -85,7 +85,7 @@ public class UserGeneratedContentEditTextTextWatcher implements TextWatcher {
 
                 //update bytes
                 if (s.toString().getBytes().length > 130) {
-                    numBytes.setText(UtilFuncs.createNumBytesString(context, previousString.getBytes().length, 400, themeType));
+                    numBytes.setText(UtilFuncs.createNumBytesString(context, s.toString().getBytes().length, 400, themeType));
                 } else {
                     int numBytesNum = s.toString().getBytes().length;
                     numBytes.setText(UtilFuncs.createNumBytesString(context, numBytesNum, 400, themeType));
@@ -96,7 +96,7 @@ public class UserGeneratedContentEditTextTextWatcher implements TextWatcher {
 
                 // The text is unchanged here, so only the empty and non-empty states are
                 // rechecked.
-                if (s.length() == 0) {
+                if (s.toString().trim().length() == 0) {
                     activateOrDeactivatePostButton.activateOrDeactivatePost(false);
                 } else {
                     if (previousString.length() > 0) {
