@@ -221,7 +221,11 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
         setContentView(R.layout.activity_board);
         unbinder = ButterKnife.bind(this);
         bus = ((AndroidApplication)context).getBus();
-        teamBoardFragment = new TeamBoardFragment();
+        teamBoardFragment = (TeamBoardFragment) getSupportFragmentManager().findFragmentById(R.id.boardFragment);
+        boolean addBoardFragment = teamBoardFragment == null;
+        if (addBoardFragment) {
+            teamBoardFragment = new TeamBoardFragment();
+        }
         teamBoardFragment.setIdAndInfoType(infoId,infoType);
         name.setTypeface(regular);
 
@@ -248,10 +252,12 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
 
         name.setText(titleName);
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.boardFragment, teamBoardFragment);
-        fragmentTransaction.commit();
+        if (addBoardFragment) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.boardFragment, teamBoardFragment);
+            fragmentTransaction.commit();
+        }
 
         createNotConnectedHandler(boardFragment);
 

@@ -356,12 +356,18 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
 
         // The fragment is only added here. The first download starts when the fragment posts a
         // LoadMoreDataEvent after it has resumed.
-        teamBoardFragment = new TeamBoardFragment();
+        teamBoardFragment = (TeamBoardFragment) getSupportFragmentManager().findFragmentById(R.id.boardFragment);
+        boolean addBoardFragment = teamBoardFragment == null;
+        if (addBoardFragment) {
+            teamBoardFragment = new TeamBoardFragment();
+        }
         teamBoardFragment.setIdAndInfoType(infoId, infoType);
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.boardFragment, teamBoardFragment);
-        transaction.commit();
+        if (addBoardFragment) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.boardFragment, teamBoardFragment);
+            transaction.commit();
+        }
 
 
     }

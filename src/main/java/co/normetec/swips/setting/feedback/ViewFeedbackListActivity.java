@@ -202,16 +202,22 @@ public class ViewFeedbackListActivity extends BaseActivity {
         // The bus must be set here, before onResume registers with it.
         bus = ((AndroidApplication) context).getBus();
 
-        teamBoardFragment = new TeamBoardFragment();
+        teamBoardFragment = (TeamBoardFragment) getSupportFragmentManager().findFragmentById(R.id.boardFragment);
+        boolean addBoardFragment = teamBoardFragment == null;
+        if (addBoardFragment) {
+            teamBoardFragment = new TeamBoardFragment();
+        }
 
         name.setTypeface(regular);
         name.setText(context.getString(R.string.WO056));
 
         // initialize board fragment
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.boardFragment, teamBoardFragment);
-        fragmentTransaction.commit();
+        if (addBoardFragment) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.boardFragment, teamBoardFragment);
+            fragmentTransaction.commit();
+        }
 
     }
 
@@ -287,6 +293,7 @@ public class ViewFeedbackListActivity extends BaseActivity {
                     }
                 }
             } catch (Exception e) {
+                Crashlytics.logException(e);
             }
         }
     }
@@ -453,6 +460,7 @@ public class ViewFeedbackListActivity extends BaseActivity {
                 }
             }
         } catch (Exception e) {
+            Crashlytics.logException(e);
         }
     }
 
