@@ -72,11 +72,12 @@ public class LeSeViewModel extends ViewModel {
 /************************update followed leagues************************************/
 
     public void updateLePref(UpdateUserPreferenceEvent updateUserPreferenceEvent) {
-        // Cancels any chain still running, so only the latest request can post a state.
-        compositeDisposable.clear();
+        // The database write runs in the background. The state is then built and set on the main
+        // thread, so each toggle starts from the state left by the one before.
         compositeDisposable.add(
                 Observable.just(updateUserPreferenceEvent)
                         .map(this::updateUserPrefInDb) //throws exception;
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .map(userPreference -> createUpdatedIdAndLeList(
                                 viewStateData.getValue().getUserPrefIdList(),
                                 viewStateData.getValue().getLeagueList(),
@@ -84,8 +85,7 @@ public class LeSeViewModel extends ViewModel {
                         .map(updatedIdAndList ->
                                 createNewViewState(updatedIdAndList.second, updatedIdAndList.first, LeSeViewState.FOLLOWING_CHANGE,
                                         viewStateData.getValue().getSport()))
-                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(viewStateData::postValue, Crashlytics::logException));
+                        .subscribe(viewStateData::setValue, Crashlytics::logException));
     }
 
 
@@ -265,8 +265,8 @@ public class LeSeViewModel extends ViewModel {
             List<Integer> regIdListToAdd = leIdListToAdd(regLeagueIds, regLeCatList);
 
 
-            List<League> fullLeagueList = mRealmLeagueSimplePresenter.getLeaguesReservingOrder(fullIdListToAdd, followableLeCatList(sport, true), mRealmRepository);
-            List<League> regLeagueList = mRealmLeagueSimplePresenter.getLeaguesReservingOrder(regIdListToAdd, followableLeCatList(sport, false), mRealmRepository);
+            List<League> fullLeagueList = mRealmLeagueSimplePresenter.getLeaguesReservingOrder(fullIdListToAdd, fullLeCatList, mRealmRepository);
+            List<League> regLeagueList = mRealmLeagueSimplePresenter.getLeaguesReservingOrder(regIdListToAdd, regLeCatList, mRealmRepository);
 
             List<League> newLeagueList = new ArrayList<>(fullLeagueList);
             newLeagueList.addAll(regLeagueList);
