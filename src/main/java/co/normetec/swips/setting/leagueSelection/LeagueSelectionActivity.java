@@ -153,6 +153,9 @@ public class LeagueSelectionActivity extends BaseActivity {
 
         leSeViewModel = ViewModelProviders.of(this, viewModelFactory).get(LeSeViewModel.class);
         leSeViewModel.getViewStateData().observe(this, leSeViewState -> {
+            if (getSelectedSport() != leSeViewState.getSport()) {
+                return;
+            }
 
             if (leSeViewState.getLeagueList().isEmpty()) {
                 teamPlayerNotFound.setVisibility(View.VISIBLE);
