@@ -50,4 +50,9 @@ public class MtgNativeHandler {
     public void unregisterView(View view, Campaign campaign) {
         // nothing was tracked
     }
+
+    public void release() {
+        adListener = null;
+        trackingListener = null;
+    }
 }

@@ -445,6 +445,32 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        try {
+            if (nativeHandle != null) {
+                nativeHandle.release();
+                nativeHandle = null;
+            }
+            if (fbNvAdListener != null) {
+                fbNvAdListener.destroy();
+            }
+            if (fbNvMinImgAdListener != null) {
+                fbNvMinImgAdListener.destroy();
+            }
+            if (fbNvAd != null) {
+                fbNvAd.destroy();
+            }
+            if (fbNvMinImgAd != null) {
+                fbNvMinImgAd.destroy();
+            }
+        } catch (Exception e) {
+            Timber.e(e);
+            Crashlytics.logException(e);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // An open video warning popup takes the back press by itself. Otherwise the regular search
         // text is logged before it is cleared. Clearing fires the watcher, and only then does the
