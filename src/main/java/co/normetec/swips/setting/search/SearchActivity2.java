@@ -42,6 +42,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -348,7 +349,7 @@ public class SearchActivity2 extends BaseActivity {
             }
 
             // Results are stored as they arrive but shown only on completion. On error the
-            // completion step never runs, so the cleared list stays empty.
+            // stored results are dropped and the not-found message is shown.
             currentDisposable = searchInfoByNamePresenter.getAllInfoByName(searchRequest, appLang, false, true, false)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -357,6 +358,8 @@ public class SearchActivity2 extends BaseActivity {
                     }, e -> {
                         Crashlytics.logException(e);
                         Timber.e(e);
+                        this.allSearchedInfo = Collections.emptyList();
+                        afterSearchByNameDoneRoutine();
                     }, () -> {
                         afterSearchByNameDoneRoutine();
                     });
