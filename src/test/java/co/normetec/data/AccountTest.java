@@ -7,6 +7,7 @@ import android.app.Application;
 import co.normetec.data.DataGraph.Seen;
 import co.normetec.data.retrofit.RetrofitException;
 import co.normetec.data.storage.model.RealmUserFollowing;
+import co.normetec.data.storage.model.RealmUserPreference;
 import co.normetec.domain.entities.EmailSignInResponseInfo;
 import co.normetec.domain.entities.FollowingInfoReceivedFromLoggingIn;
 import co.normetec.domain.entities.SwipsNotification;
@@ -62,6 +63,21 @@ public class AccountTest {
         RetrofitException refused = (RetrofitException) second.error;
         assertEquals(RetrofitException.Kind.HTTP, refused.getKind());
         assertEquals(401, refused.getResponse().code());
+    }
+
+    @Test
+    public void followingAPlayerKeepsTheFollowedTeamWithTheSameId() {
+        UpdateUserPreferencePresenter follow = new UpdateUserPreferencePresenter(new UpdateUserPreferenceUseCase(g.session, g.subscribeOn, g.observeOn));
+        Seen<UserPreference> followed = new Seen<>();
+        follow.attachView(followed);
+        // Team 1001, then a player whose id is also 1001 (ids are counted per type).
+        follow.updateUserPreference(1001, 1, 1, 1, 0, 11);
+        follow.updateUserPreference(1001, 2, 1, 1, 0, 11);
+
+        try (Realm realm = Realm.getInstance(g.realmConfiguration)) {
+            assertEquals(1, realm.where(RealmUserPreference.class).equalTo("infoId", 1001).equalTo("infoType", 1).findAll().size());
+            assertEquals(1, realm.where(RealmUserPreference.class).equalTo("infoId", 1001).equalTo("infoType", 2).findAll().size());
+        }
     }
 
     @Test
