@@ -1,27 +1,32 @@
 package co.normetec.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import co.normetec.data.DataGraph.Seen;
+import co.normetec.domain.entities.MatchInfoAllAndMatch;
 import co.normetec.domain.entities.timeVariant.PlayerStat;
 import co.normetec.domain.entities.timeVariant.matchBaseballRelated.MatchBaseball;
 import co.normetec.domain.entities.timeVariant.matchBaseballRelated.RawMatchDetailsBaseball;
 import co.normetec.domain.entities.timeVariant.matchBasketballRelated.MatchBasketball;
 import co.normetec.domain.entities.timeVariant.matchBasketballRelated.MatchDetailsBasketball;
 import co.normetec.domain.entities.timeVariant.matchCommon.Feed2Element;
+import co.normetec.domain.entities.timeVariant.matchCommon.Match;
 import co.normetec.domain.entities.timeVariant.matchFootballRelated.MatchDetails;
 import co.normetec.domain.entities.timeVariant.matchFootballRelated.MatchFootball;
 import co.normetec.domain.entities.timeVariant.matchFootballRelated.RawMatchStatFootball;
 import co.normetec.domain.interactors.GetMatchBaseballUseCase;
 import co.normetec.domain.interactors.GetMatchBasketballUseCase;
 import co.normetec.domain.interactors.GetMatchFootballUseCase;
+import co.normetec.domain.interactors.GetMatchInfoAndMatchUseCase;
 import co.normetec.domain.interactors.feedNewUseCase.GetFeed2ElementsListUseCase;
 import co.normetec.domain.presenters.Feed2Presenter;
 import co.normetec.domain.presenters.MatchBaseballPresenter;
 import co.normetec.domain.presenters.MatchBasketballPresenter;
 import co.normetec.domain.presenters.MatchFootballPresenter;
+import co.normetec.domain.presenters.MatchInfoAndMatchPresenter;
 import co.normetec.domain.utils.DomainUtils;
 import co.normetec.swips.utils.DateUtilFuncs;
 
@@ -64,6 +69,20 @@ public class MatchTest {
         RawMatchStatFootball homePossession = match.getStats().get(0);
         assertEquals("possession", homePossession.getCode());
         assertEquals(36, homePossession.getValue());
+    }
+
+    @Test
+    public void matchInfoTabCarriesBothTeamsEmblems() {
+        InfoTest.updateInfo(g);
+        MatchInfoAndMatchPresenter presenter = new MatchInfoAndMatchPresenter(new GetMatchInfoAndMatchUseCase(g.session, g.subscribeOn, g.observeOn));
+        Seen<MatchInfoAllAndMatch> seen = new Seen<>();
+        presenter.attachView(seen);
+        // As DetailedActivity asks for the info tab: user agent, key, locale, match, league category, sport.
+        presenter.showMatchInfoById(DataGraph.USER_AGENT, "7", DataGraph.LOCALE, 500001, 11, 1);
+
+        Match match = seen.last().getMatch();
+        assertTrue(match.getHome_team_emblem_location(), match.getHome_team_emblem_location().endsWith("/te2/1001.png"));
+        assertTrue(match.getAway_team_emblem_location(), match.getAway_team_emblem_location().endsWith("/te2/1002.png"));
     }
 
     @Test
