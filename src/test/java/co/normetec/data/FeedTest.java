@@ -108,6 +108,21 @@ public class FeedTest {
     }
 
     @Test
+    public void leagueScheduleShowsItsLiveMatchInAnOngoingGroupAtToday() {
+        MatchesByIdPresenter presenter = new MatchesByIdPresenter(new GetMatchesByIdUseCase(g.feed, g.subscribeOn, g.observeOn));
+        Seen<FeedNew> seen = new Seen<>();
+        presenter.attachView(seen);
+        // As DetailedActivity.downloadScores opens the schedule of league 47 (info type 0) on today.
+        presenter.showMatchesById("47", "", DataGraph.USER_AGENT, "7", DataGraph.LOCALE, false,
+                DomainUtils.getStartAndEndLocalTimeInUTC2()[0], DateUtilFuncs.getTimeZone(), 0, "", -2, 0, true, 0, false, false, 0);
+
+        FeedNew feed = seen.last();
+        LeagueMatch ongoing = (LeagueMatch) feed.getProcessedFixturesForFirstCall().get(feed.getNumPastElements());
+        assertEquals("Ongoing", ongoing.getLocalDt());
+        assertEquals("Kingsport City", ongoing.getMatches().get(0).getHome_team_name());
+    }
+
+    @Test
     public void newsAndVideosOfTheFollowsCarryTheFollowedNames() {
         NewsListPresenter news = new NewsListPresenter(new GetNewsListUseCase(g.feed, g.subscribeOn, g.observeOn));
         Seen<NewsList> newsSeen = new Seen<>();
