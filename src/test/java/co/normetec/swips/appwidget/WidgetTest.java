@@ -202,6 +202,20 @@ public class WidgetTest extends AppTest {
                 ((TextView) widget(second).findViewById(R.id.widget_updated_time)).getCurrentTextColor());
     }
 
+    @Test
+    public void afterARefreshEachOfTwoDarkWidgetsStillActsForItself() throws Exception {
+        runSplash();
+        follow(47, 1001);
+        int first = place(SwipsWidgetProviderDarkTheme.class, true);
+        int second = place(SwipsWidgetProviderDarkTheme.class, false);
+
+        widget(first).findViewById(R.id.widget_refresh_button).performClick();
+        settle();
+        widget(second).findViewById(R.id.widget_refresh_button).performClick();
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals(second, sent.get(sent.size() - 1).getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
+    }
+
     // ------------------------------------------------------------------ the host's part
 
     /** Follows a league's teams as a team page's follow button does, and stores the widget's team query. */

@@ -138,6 +138,25 @@ public class QnaTest extends AppTest {
     }
 
     @Test
+    public void aQuestionPostedWhileOfflineOffersARetry() {
+        SettingActivity hub = SettingsTest.openSettings();
+        ActivityController<ViewFeedbackListActivity> list = openList(hub, new Intent[1]);
+        ActivityController<WriteFeedbackActivity> writer = write(list, new Intent[1], "Why is the score late?");
+        Application app = RuntimeEnvironment.getApplication();
+        PopupWindow before = shadowOf(app).getLatestPopupWindow();
+        StandIn.down();
+        try {
+            writer.get().findViewById(R.id.post).performClick();
+            idleUntil("the post to fail", () -> shadowOf(app).getLatestPopupWindow() != before);
+        } finally {
+            StandIn.up();
+        }
+        PopupWindow retry = shadowOf(app).getLatestPopupWindow();
+        assertEquals(hub.getString(R.string.FS055), ((TextView) retry.getContentView().findViewById(R.id.popup_text)).getText().toString());
+        assertFalse(writer.get().isFinishing());
+    }
+
+    @Test
     public void feedbackFormSendsAndThanks() {
         runSplash();
         ActivityController<FeedbackActivity> form = Screens.start(new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class));
