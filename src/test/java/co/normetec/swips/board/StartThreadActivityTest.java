@@ -101,6 +101,15 @@ public class StartThreadActivityTest extends AppTest {
         assertTrue(texts(board).contains("Kingsport need a striker.\n"));
     }
 
+    @Test
+    public void byteCountFollowsTheTextPast130Bytes() {
+        runSplash();
+        Fans.logIn("line", "line-uli", "Uli");
+        StartThreadActivity editor = launch(writer(1, "1005"));
+        editor.inputText.setText("Montoro will win the league. Montoro will win the league. Montoro will win the league. Montoro will win the league. Montoro will win it.");
+        assertEquals("136/400", editor.numBytes.getText().toString());
+    }
+
     /** Opens the writer and takes a 640x480 photo with the device's camera app, as the user does. */
     static StartThreadActivity withPhoto(Intent writer) throws IOException {
         DeviceKeyStore.install();
