@@ -62,6 +62,18 @@ public class CheerTest extends DetailsTest {
     }
 
     @Test
+    public void theSideButtonsOfABasketballMatchNameItsTeams() {
+        runSplash();
+        DetailedActivity page = open(match(500057, 23, 132, 51, "inprogress", 1015, "Bay Mariners", "0", 1013, "Lakeside Comets", "0"));
+        Fragment cheer = tab(page, 0);
+        until("the cheer tab", () -> number(cheer, R.id.leftTeamVotePercentage).matches("Vote!|\\d+%"));
+        run(500);
+        // Outside football the away side comes first.
+        assertEquals("Comets", ((android.widget.TextView) page.findViewById(R.id.homeFoAwayBsBk)).getText().toString());
+        assertEquals("Mariners", ((android.widget.TextView) page.findViewById(R.id.awayFoHomeBsBk)).getText().toString());
+    }
+
+    @Test
     public void choosingToLogInFromTheCommentBoxOpensTheLoginScreen() {
         runSplash();
         DetailedActivity page = open(match(500009, 1, 47, 11, "inprogress", 1003, "Kingsport City", "0", 1001, "Northbridge United", "0"));
