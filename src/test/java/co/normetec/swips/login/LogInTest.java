@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,6 +26,7 @@ import co.normetec.swips.welcome.WelcomeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class LogInTest extends AppTest {
@@ -114,6 +116,16 @@ public class LogInTest extends AppTest {
         assertEquals(0, prefs().getInt("lastPostLogInOrOutResult", -1));
         assertEquals(Activity.RESULT_OK, shadowOf(hub).getResultCode());
         assertEquals(MainActivity.class.getName(), shadowOf(hub).getResultIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void turningTheDeviceKeepsASingleLogoutScreen() {
+        Accounts.loggedInByEmail("kai@example.com", "Kai");
+        ActivityController<LogInOrOutActivity> hub = Robolectric.buildActivity(LogInOrOutActivity.class).setup();
+        settle();
+        hub.recreate();
+        settle();
+        assertEquals(1, ((ViewGroup) hub.get().findViewById(R.id.loginFrameLayout)).getChildCount());
     }
 
     @Test
