@@ -25,7 +25,9 @@ import co.normetec.swips.linkedContentsConnectors.reply.ActivityNewsReply;
 import java.io.IOException;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class InAppBrowserActivityTest extends AppTest {
 
@@ -41,8 +43,8 @@ public class InAppBrowserActivityTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Another fan replies to the news and a third likes that reply, through the app's board-host client. */
-    static void likedReplyOn(int newsId, String text) throws IOException {
+    /** Another fan replies to the news and a third likes that reply, through the app's board-host client; returns the reply's id. */
+    static int likedReplyOn(int newsId, String text) throws IOException {
         String auth = SwipsApi.createAuthorization("5");
         Reply reply = new Reply();
         reply.setText(text);
@@ -56,6 +58,7 @@ public class InAppBrowserActivityTest extends AppTest {
         like.setAuth_platform("line");
         like.setUser_id("line-lee");
         SwipsApiCaller.postNewsOrVideoLikes().postNewsOrVideoLikes("", auth, "en", ";" + id + ";;;", like).execute();
+        return id;
     }
 
     @Test
@@ -103,5 +106,27 @@ public class InAppBrowserActivityTest extends AppTest {
         settle();
         assertEquals(View.GONE, browser.findViewById(R.id.fLErrorContainer).getVisibility());
         assertTrue(texts(browser).contains("Best line of the season.\n"));
+    }
+
+    @Test
+    public void replyLikeThatFailsIsKeptForResendUnderTheReplysId() throws IOException {
+        runSplash();
+        Fans.logIn("line", "line-ned", "Ned");
+        int reply = likedReplyOn(7005, "Quick on both wings.");
+        ActivityController<InAppBrowserActivity> screen = Robolectric.buildActivity(InAppBrowserActivity.class,
+                news(7005, "Harbor FC signs a winger", 0, 1)).setup();
+        RecyclerView best = screen.get().findViewById(R.id.rVReply);
+        idleUntil("the best reply", () -> best.getAdapter().getItemCount() == 1);
+        settle();
+        StandIn.down();
+        try {
+            best.getChildAt(0).findViewById(R.id.fLLikeCheckBox).performClick();
+            settle();
+            screen.pause();
+            idleUntil("the failed like to be kept", () -> prefs().contains("likeFailedPostIds"));
+        } finally {
+            StandIn.up();
+        }
+        assertEquals(" ," + reply, prefs().getString("likeFailedPostIds", "").split(";")[1]);
     }
 }
