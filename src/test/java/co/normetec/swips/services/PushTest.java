@@ -138,6 +138,17 @@ public class PushTest extends AppTest {
     }
 
     @Test
+    public void imagePushWhoseCategoryIsCapitalisedIsShown() {
+        runSplash();
+        RemoteMessage message = new RemoteMessage.Builder("x@fcm.googleapis.com")
+                .addData("title", "capitalised").addData("body", "text").addData("page", "te06")
+                .addData("info", "1001").addData("swips-push-id", "cap")
+                .addData("category", "Big-Image").addData("image-url", "http://127.0.0.1:1/none.png").build();
+        service().onMessageReceived(message);
+        idleUntil("the image notification", () -> posted("capitalised") != null);
+    }
+
+    @Test
     public void newTokenIsSentToTheServer() {
         runSplash();
         int key = prefs().getInt("AnonymousKey", 0);
