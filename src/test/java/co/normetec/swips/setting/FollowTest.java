@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.normetec.StandIn;
 import co.normetec.swips.AppTest;
 import co.normetec.swips.R;
+import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
 import co.normetec.swips.setting.adjustPushItems.AdjustPushItemsActivity;
 import co.normetec.swips.setting.leagueSelection.LeagueSelectionActivity;
 import co.normetec.swips.setting.setting.SettingActivity;
@@ -151,6 +152,17 @@ public class FollowTest extends AppTest {
         assertEquals("Leagues\n0\n", SettingsTest.rowText(hub, 14));
         all = openAllFollows(hub, started);
         assertEquals("LEAGUES\nTEAMS\nRiverside Athletic\nPLAYERS\nTomas Pike\n", names(list(all)));
+    }
+
+    @Test
+    public void aFollowWhoseTeamIsNoLongerStoredDoesNotHideTheNextFollow() {
+        SettingActivity hub = SettingsTest.openSettings();
+        // a team an update took out of the catalogue, followed just before Riverside Athletic
+        new RealmUserPreferenceSimplePresenter().addUserPreference(999999, 47, 1, hub.getRealm(), 1);
+        new RealmUserPreferenceSimplePresenter().addUserPreference(1002, 47, 1, hub.getRealm(), 1);
+        Intent[] started = new Intent[1];
+        ActivityController<ViewAllFollowingsActivity> all = openAllFollows(hub, started);
+        assertEquals("LEAGUES\nTEAMS\nRiverside Athletic\nPLAYERS\n", names(list(all)));
     }
 
     static boolean on(ImageView toggle) {
