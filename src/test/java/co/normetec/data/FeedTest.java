@@ -97,7 +97,9 @@ public class FeedTest {
             previousDay = day.getDt();
             for (Match match : day.getMatches()) {
                 assertEquals(47, match.getLeague());
-                assertEquals(day.getDt().substring(0, 10), match.getStartdate().substring(0, 10));
+                // Days are the device's local days, as the stand-in groups them by X-Time-Zone.
+                assertEquals(DomainUtils.getLocalTimeStringFromUTCTimeString(day.getDt()).substring(0, 10),
+                        DomainUtils.getLocalTimeStringFromUTCTimeString(match.getStartdate()).substring(0, 10));
                 if ("inprogress".equals(match.getStatus_type())) {
                     live = match;
                 }
