@@ -97,7 +97,9 @@ public class FeedTest {
             previousDay = day.getDt();
             for (Match match : day.getMatches()) {
                 assertEquals(47, match.getLeague());
-                assertEquals(day.getDt().substring(0, 10), match.getStartdate().substring(0, 10));
+                // Days are the device's local days, as the stand-in groups them by X-Time-Zone.
+                assertEquals(DomainUtils.getLocalTimeStringFromUTCTimeString(day.getDt()).substring(0, 10),
+                        DomainUtils.getLocalTimeStringFromUTCTimeString(match.getStartdate()).substring(0, 10));
                 if ("inprogress".equals(match.getStatus_type())) {
                     live = match;
                 }
@@ -105,6 +107,21 @@ public class FeedTest {
         }
         assertEquals("Kingsport City", live.getHome_team_name());
         assertEquals("Northbridge United", live.getAway_team_name());
+    }
+
+    @Test
+    public void leagueScheduleShowsItsLiveMatchInAnOngoingGroupAtToday() {
+        MatchesByIdPresenter presenter = new MatchesByIdPresenter(new GetMatchesByIdUseCase(g.feed, g.subscribeOn, g.observeOn));
+        Seen<FeedNew> seen = new Seen<>();
+        presenter.attachView(seen);
+        // As DetailedActivity.downloadScores opens the schedule of league 47 (info type 0) on today.
+        presenter.showMatchesById("47", "", DataGraph.USER_AGENT, "7", DataGraph.LOCALE, false,
+                DomainUtils.getStartAndEndLocalTimeInUTC2()[0], DateUtilFuncs.getTimeZone(), 0, "", -2, 0, true, 0, false, false, 0);
+
+        FeedNew feed = seen.last();
+        LeagueMatch ongoing = (LeagueMatch) feed.getProcessedFixturesForFirstCall().get(feed.getNumPastElements());
+        assertEquals("Ongoing", ongoing.getLocalDt());
+        assertEquals("Kingsport City", ongoing.getMatches().get(0).getHome_team_name());
     }
 
     @Test

@@ -1073,10 +1073,11 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
         }
 
 
-        // The Facebook view is destroyed before the views are unbound.
+        // The Facebook and Google views are destroyed before the views are unbound.
         if (fbAdView != null) {
             fbAdView.destroy();
         }
+        if (adView != null) adView.destroy();
 
         // Butterknife unbinding
         unbinder.unbind();
@@ -1645,7 +1646,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                         event_properties.put("val_int", val_int_stringList[i]);
                         event_properties.put("val_str", val_str_stringList[i]);
                         event_properties.put("content_id", content_id_stringList[i]);
-                        event_properties.put("locale", locale_stringList[i]);
+                        event_properties.put("locale", i < locale_stringList.length ? locale_stringList[i] : "");
 
                         sendPushReceivedEvent(event_properties);
                     }
@@ -1961,7 +1962,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
             } else setInputEditTextClickableLater = true;
 
 
-            inputEditText.setText("");
+            if (getOrPostPollAndComments != 0) inputEditText.setText("");
             endableListener.loadingDone();
 
             if (!textInputLayout.isClickable()) textInputLayout.setClickable(true);
@@ -2021,6 +2022,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
             }
             showNotConnectedMessageOrOtherErrorMessage();
         } else {
+            isRetrievingCommentsAtTheMoment = false;
             if (discussionBoardFragmentRecyclerViewAdapter != null && !discussionBoardFragmentRecyclerViewAdapter.isLastCallFailed()) {
                 if (transferCommmentsRecyclerview != null) {
                     ExtraCallFailed extraCallFailed = new ExtraCallFailed();
@@ -2133,6 +2135,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                 // Old views are removed first so banners do not stack on repeated resumes.
                 case 0:
                     removeViewsInBannerAd();
+                    if (adView != null) adView.destroy();
                     adView = new AdView(context);
                     adView.setAdSize(AdSize.SMART_BANNER);
                     adView.setAdUnitId(getString(R.string.banner_detailed_footer));
@@ -2140,19 +2143,18 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                     adView.loadAd(adRequest);
                     break;
                 case 3:
-                    // With fbAdType 1102, the Facebook view is built only while none exists, and
-                    // that call skips the Mintegral setup. With 1100 it is rebuilt every time
-                    // before falling through.
+                    // With fbAdType 1102, the Facebook view is built again and that call skips the
+                    // Mintegral setup. With 1100 it is rebuilt every time before falling through.
                     if (fbAdType == 1102) {
-                        if (fbAdView == null) {
-                            initFbAdView();
-                            break;
-                        }
+                        initFbAdView();
+                        break;
                     } else if (fbAdType == 1100) {
                         initFbAdView();
                     }
                     // falls through: Mintegral is set up as the fallback for the Facebook banner
                 case 1:
+                    // The handler and its observer are set up once per activity instance.
+                    if (nativeHandle != null) break;
                     Map<String, Object> propertiesMap = MtgNativeHandler.getNativeProperties("YOUR_MINTEGRAL_UNIT_ID");
                     propertiesMap.put("ad_num", 1);
                     nativeHandle = new MtgNativeHandler(propertiesMap, this);
@@ -2322,6 +2324,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
 
     public void initFbAdView() {
         removeViewsInBannerAd();
+        if (fbAdView != null) fbAdView.destroy();
         RelativeLayout fbAdLayout = (RelativeLayout) getLayoutInflater().inflate(R.layout.ad_fb_banner, null, false);
         bannerAdContainer.addView(fbAdLayout);
 
