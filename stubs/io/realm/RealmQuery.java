@@ -120,7 +120,7 @@ public class RealmQuery<E extends RealmObject> {
         return rows;
     }
 
-    private boolean matches(Object row) {
+    private boolean matches(E row) {
         return matches(groups, row);
     }
 
