@@ -82,7 +82,7 @@ public class SettingCommonMenu1LineViewHolder extends RecyclerView.ViewHolder {
 
             // Only -1 and -2 get a click listener. -1 opens the terms of use for appLang and -2
             // opens the privacy page. Both send request code 992 with an empty title and source.
-            // Values of -3 and below set no listener here.
+            // Values of -3 and below have any earlier listener cleared.
             if (drawableResId_ > -3) {
                 if (drawableResId_ == -1)
                     bundle.putString("newsUrl", UtilFuncs.termsOfUseUrl(appLang));
@@ -96,6 +96,8 @@ public class SettingCommonMenu1LineViewHolder extends RecyclerView.ViewHolder {
                         Crashlytics.logException(e);
                     }
                 });
+            } else {
+                itemLayout.setOnClickListener(null);
             }
         } else {
             iconImage.setVisibility(View.VISIBLE);
