@@ -512,6 +512,8 @@ public class TeamPlayerSelectionActivity extends BaseActivity {
     }
 
     public void startSearch(String str) {
+        if (currentDisposable != null && !currentDisposable.isDisposed())
+            currentDisposable.dispose();
         teamPlayerSelectionRecyclerViewAdapter.clearData();
 
         currentDisposable = searchInfoByNamePresenter.getAllInfoByName(str, appLang, false, infoType == 1, infoType == 2)
@@ -1163,7 +1165,7 @@ public class TeamPlayerSelectionActivity extends BaseActivity {
                     teamCounter = 0;
                     teamSize = 1;
                     teamPresenter.attachView(updateTeamPreferenceResultView);
-                    teamPresenter.getCombinedTeamsInfoByIds(infoId, userAgent, userId, locale);
+                    getDisposableManager().add(teamPresenter.getCombinedTeamsInfoByIds(infoId, userAgent, userId, locale));
                 } else if (infoType == 2) {
                     playerCounter = 0;
                     playerSize = 1;
@@ -1189,17 +1191,16 @@ public class TeamPlayerSelectionActivity extends BaseActivity {
      */
     @Subscribe
     public void updateFromTouch(UpdateUserPreferenceEvent updateUserPreferenceEvent) {
-        // Marks the list as stale. The next empty query reloads it from the database, and after
-        // the reload the keyboard is shown again.
-        isNeedRefresh = true;
-
         updateUserPreferencePresenter.attachView(updateUserPreferenceView);
-        keepTrackOfSelectedItems(updateUserPreferenceEvent.getViewId());
 
         int numFollowed = RealmUserPreferenceSimplePresenter.getNumOfTeamsAndPlayersFollowed(realm);
         // At 50 or more follows, new follows are refused and a notice is shown instead. An item
         // that is already followed always passes, so unfollowing still works at the limit.
         if (numFollowed < 50 || realmUserPreferenceSimplePresenter.isThisEntityFollowed(updateUserPreferenceEvent.getViewId(), updateUserPreferenceEvent.getInfoType(), realm)) {
+            // Marks the list as stale. The next empty query reloads it from the database, and after
+            // the reload the keyboard is shown again.
+            isNeedRefresh = true;
+            keepTrackOfSelectedItems(updateUserPreferenceEvent.getViewId());
             updateUserPreferencePresenter.updateUserPreference(updateUserPreferenceEvent.getViewId(), updateUserPreferenceEvent.getInfoType(), updateUserPreferenceEvent.getNotificationLevel(), updateUserPreferenceEvent.getSportType(), updateUserPreferenceEvent.getIsPitcher(), updateUserPreferenceEvent.getLeagueCategory());
             Timber.d("update " + updateUserPreferenceEvent.getViewId());
         } else {
