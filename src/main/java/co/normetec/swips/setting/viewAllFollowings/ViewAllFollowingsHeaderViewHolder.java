@@ -77,6 +77,11 @@ public class ViewAllFollowingsHeaderViewHolder extends RecyclerView.ViewHolder {
       }
     }
     if (isEditable) {
+      if (null != adjPreferenceIconLayout) {
+        adjPreferenceIconLayout.setVisibility(View.VISIBLE);
+      } else {
+        adjPreferenceIcon.setVisibility(View.VISIBLE);
+      }
       if (position == 0) {
         // SPORT is set only for the league path, to -1. The team/player bundle has no SPORT entry.
         bundle.putInt("SPORT", -1);
