@@ -28,6 +28,7 @@ import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.viewholders.ItemTouchHelperViewHolder;
 
+import com.bumptech.glide.Glide;
 import com.crashlytics.android.Crashlytics;
 import com.squareup.otto.Bus;
 
@@ -145,13 +146,15 @@ public class ViewAllFollowingsViewHolder extends RecyclerView.ViewHolder impleme
             Player player = (Player) info;
 
             // Only sports 1, 23 and 26 load a portrait, each with its own placeholder. Any other
-            // sport value loads nothing into it.
+            // sport value clears the load an earlier bind left on it.
             if(info.getSport() == 1)
                 UtilFuncs.loadTeamPlayerImage(context, info.getMainImageUrl(), player.getImageCacheVersion(), R.drawable.ft_player, personalPortrait, excludeImage, imageUsageLevel);
             else if(info.getSport() == 23)
                 UtilFuncs.loadTeamPlayerImage(context, info.getMainImageUrl(), player.getImageCacheVersion(), R.drawable.bk_player, personalPortrait, excludeImage, imageUsageLevel);
             else if(info.getSport() == 26)
                 UtilFuncs.loadTeamPlayerImage(context, info.getMainImageUrl(), player.getImageCacheVersion(), R.drawable.bs_player, personalPortrait, excludeImage, imageUsageLevel);
+            else
+                Glide.with(context).clear(personalPortrait);
 
         } else {
             personalPortrait.setVisibility(View.INVISIBLE);
@@ -166,6 +169,8 @@ public class ViewAllFollowingsViewHolder extends RecyclerView.ViewHolder impleme
                 UtilFuncs.loadLeagueImage(context, info.getMainImageUrl(), league.getImageCacheVersion(), icon, excludeImage, imageUsageLevel);
             }
         }
+
+        itemView.setOnClickListener(null);
 
         if(!excludeSettingButton) {
             // The settings button and row click exist only for sports 1, 23 and 26. Elsewhere the
