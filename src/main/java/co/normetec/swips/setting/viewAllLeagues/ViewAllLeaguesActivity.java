@@ -351,7 +351,7 @@ public class ViewAllLeaguesActivity extends BaseActivity {
             allSearchedLeagues = new ArrayList<>();
             currentSearchedLeagueString = searchString;
             searchInfoByNamePresenter.attachView(showSearchLeaguesByNameResultView);
-            searchInfoByNamePresenter.getAllLeaguesByNameAndCountryName(searchString, appLang);
+            getDisposableManager().add(searchInfoByNamePresenter.getAllLeaguesByNameAndCountryName(searchString, appLang));
         }
     }
 
