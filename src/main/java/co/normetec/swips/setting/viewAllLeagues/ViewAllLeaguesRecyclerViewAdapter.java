@@ -149,8 +149,7 @@ public class ViewAllLeaguesRecyclerViewAdapter extends RecyclerView.Adapter<Recy
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Inflation errors are logged to Crashlytics and Timber, then the method falls through to
-        // return null.
+        // Inflation errors are logged to Crashlytics and Timber, then rethrown.
         try {
             if (viewType == VIEWTYPE_TITLE) {
                 View view = inflater.inflate(R.layout.item_recyclerview_viewallleagues_header, parent, false);
@@ -168,8 +167,8 @@ public class ViewAllLeaguesRecyclerViewAdapter extends RecyclerView.Adapter<Recy
             Crashlytics.log("ViewAllLeaguesRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
+            throw e;
         }
-        return null;
     }
 
     @Override
