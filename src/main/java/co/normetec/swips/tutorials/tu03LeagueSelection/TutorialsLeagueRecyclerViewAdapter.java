@@ -148,7 +148,7 @@ public class TutorialsLeagueRecyclerViewAdapter extends RecyclerView.Adapter<Rec
             Crashlytics.log("TutorialsLeagueRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw e;
         }
     }
 
