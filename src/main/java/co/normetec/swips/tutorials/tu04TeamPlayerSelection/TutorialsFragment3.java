@@ -322,8 +322,8 @@ public class TutorialsFragment3 extends BaseFragment  implements View.OnClickLis
 
             Pair<List<Team>, List<Player>> followedTeamsAndPlayers = getListOfTeamsAndPlayers(followedTeamIds, followedPlayerIds, true);
 
-            // If the adapters do not exist yet because the view has not been created, the data is
-            // kept and the flag tells onCreateView to push it later.
+            // If the adapters do not exist yet because the view has not been created, the flag
+            // tells onCreateView to run this fill again.
             if (teamAdapter != null && playerAdapter != null) {
 
                 teamAdapter.updateByBulk((List<Info>) (List) recommendedTeamsAndPlayers.first, (List<Info>) (List) followedTeamsAndPlayers.first);
@@ -803,8 +803,7 @@ public class TutorialsFragment3 extends BaseFragment  implements View.OnClickLis
             // clears the flag so it runs once.
             if(fillRecommendedAndFollowedTeamPlayerDataLater){
                 fillRecommendedAndFollowedTeamPlayerDataLater = false;
-                teamAdapter.updateByBulk((List) recommendedTeamIds, (List) followedTeamIds);
-                playerAdapter.updateByBulk((List) recommendedPlayerIds, (List) followedPlayerIds);
+                fillRecommendedAndFollowedTeamPlayersData();
             }
         }
 
