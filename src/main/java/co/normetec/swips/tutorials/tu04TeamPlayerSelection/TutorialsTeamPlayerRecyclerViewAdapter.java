@@ -336,7 +336,7 @@ public class TutorialsTeamPlayerRecyclerViewAdapter extends RecyclerView.Adapter
                 Info item = recommendedInfoList.get(i);
                 if (userSelectedId == item.getId()) {
                     item.setSelected(true);
-                    notifyItemChanged(i);
+                    notifyItemChanged(followedInfoList.size() > 0 ? followedInfoList.size() + 1 + i : i);
                     break;
                 }
             }
