@@ -659,7 +659,7 @@ public class TutorialsFragment5 extends BaseFragment {
 
                         // An expired LINE refresh token, a 401 with exactly "invalid
                         // refreshToken", resets logInType to 0 and shows a popup. In this branch
-                        // the buttons stay disabled.
+                        // the buttons are re-enabled as well.
                         if (result.getResponseCode() == LineApiResponseCode.SERVER_ERROR
                                 && result.getErrorData().getHttpResponseCode() == 401
                                 && result.getErrorData().getMessage() != null
@@ -667,6 +667,7 @@ public class TutorialsFragment5 extends BaseFragment {
 
                             pref.edit().putInt("logInType", 0).commit();
                             createLineLoginFailedPopup();
+                            allowAllButtonClicks();
                         } else {
                             allowAllButtonClicks();
                         }
@@ -817,8 +818,8 @@ public class TutorialsFragment5 extends BaseFragment {
     WelcomeView<FollowingInfoReceivedFromLoggingIn> postLoginInfoView = new WelcomeView<FollowingInfoReceivedFromLoggingIn>() {
         @Override
         public void onSuccess(FollowingInfoReceivedFromLoggingIn response) {
-            // Setting this flag does not start the main activity from here. The other request's
-            // completion calls startMainActivityAfterSuccessfulLogin.
+            // After setting this flag, startMainActivityAfterSuccessfulLogin starts the main
+            // activity if the other request has also finished.
             postLoginInfoFinished = true;
 
             try {
@@ -839,6 +840,7 @@ public class TutorialsFragment5 extends BaseFragment {
             } catch (Exception e) {
                 Crashlytics.logException(e);
             }
+            startMainActivityAfterSuccessfulLogin();
         }
 
         @Override
@@ -860,6 +862,7 @@ public class TutorialsFragment5 extends BaseFragment {
             } catch (Exception e2) {
                 Crashlytics.logException(e2);
             }
+            startMainActivityAfterSuccessfulLogin();
         }
     };
 
@@ -1012,9 +1015,8 @@ public class TutorialsFragment5 extends BaseFragment {
                         // under "GoogleId".
                         String accessToken = acct.getId();
                         String id = acct.getIdToken();
-                        // An account without a photo makes this throw, and the catch re-enables
-                        // the buttons.
-                        String profileUrlStr = acct.getPhotoUrl().toString();
+                        // An account without a photo leaves this empty.
+                        String profileUrlStr = acct.getPhotoUrl() != null ? acct.getPhotoUrl().toString() : "";
                         String userName = acct.getDisplayName();
                         String email = acct.getEmail();
 
