@@ -242,9 +242,8 @@ public class SwipsClickableSpan {
                 ds.setColor(color);
             }
             if (underline) {
-                // setFlags replaces the whole flag set with the underline flag rather than adding
-                // it.
-                ds.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                // The underline flag is added to the existing flag set.
+                ds.setFlags(ds.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             }
         }
     }
