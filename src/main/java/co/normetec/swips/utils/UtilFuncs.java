@@ -1288,7 +1288,7 @@ public class UtilFuncs {
             String returnStr = "";
 
             for (int i = 0; i < list.size(); i++) {
-                if (list.get(i) != null && !returnStr.contains(String.valueOf(list.get(i))))
+                if (list.get(i) != null && !("," + returnStr).contains("," + String.valueOf(list.get(i)) + ","))
                     returnStr += String.valueOf(list.get(i)) + ",";
             }
 
@@ -1810,7 +1810,7 @@ public class UtilFuncs {
         String[] splitUrl = socialUrl.split("/");
 
         for (int i = 0; i < splitUrl.length; i++)
-            if (splitUrl[i].contains("facebook"))
+            if (splitUrl[i].contains("facebook") && i + 1 < splitUrl.length)
                 return splitUrl[i + 1];
 
         return "";
@@ -1855,7 +1855,7 @@ public class UtilFuncs {
                     return new Pair<>(checkIfValidInteger(splitStrsIds[i]), 2);
                 else if (splitStrsTypes[i].equals("te") && teamIdStr.equals(""))
                     teamIdStr = splitStrsIds[i];
-                else if (splitStrsTypes[i].equals("le") && teamIdStr.equals(""))
+                else if (splitStrsTypes[i].equals("le") && leagueIdStr.equals(""))
                     leagueIdStr = splitStrsIds[i];
 
             }
@@ -2972,7 +2972,7 @@ public class UtilFuncs {
                 if(money >= 999950000L){
                     // This gives tenths of 1,000,000,000. For example, 2,000,000,000 gives 20,
                     // shown as "2". The 999,950,000 threshold gives 10, also shown as "1".
-                    zeroFirstDecimalPoint = (money  + 5000000L) / 100000000L;
+                    zeroFirstDecimalPoint = (money  + 50000000L) / 100000000L;
                     return Long.toString(zeroFirstDecimalPoint/10)+firstDecimalPointInTransferMoney(divider, zeroFirstDecimalPoint%10)+unitAndCurrency(context, UNIT_TYPE_BILLION, currency)+lastPart;
                 }
                 else if(money >= 100000L){
