@@ -7,6 +7,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
 
     private int previousTotal = 0; // The total number of items in the dataset after the last load
     private boolean loading = true; // True if we are still waiting for the last set of data to load.
+    private boolean topLoadHandled; // False when the base onLoadTopMore ran, so no top load is pending.
 
     private int visibleThreshold = 5; // The minimum amount of items to have below your current scroll position
     private int visibleThresholdTop = 5;
@@ -54,8 +55,11 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
             // No scroll-direction check, and the bottom load's flag is shared. Both callbacks can
             // fire in the same event.
             if (firstVisibleItem < visibleThresholdTop) {
+                topLoadHandled = true;
                 onLoadTopMore();
-                loading = true;
+                if (topLoadHandled) {
+                    loading = true;
+                }
             }
         }
     }
@@ -67,7 +71,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     public abstract void onLoadMore(int currentPage);
 
     public void onLoadTopMore() {
-
+        topLoadHandled = false;
     }
 
     /**
