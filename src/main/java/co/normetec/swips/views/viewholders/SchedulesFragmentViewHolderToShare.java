@@ -226,9 +226,9 @@ public class SchedulesFragmentViewHolderToShare extends RecyclerView.ViewHolder 
                             span = spannableForPenaltyShootoutWinner(score2, false);
                             rightTeamScore.setText(span);
 
-                            // The losing left score takes the home color, while a losing right
-                            // score takes colorSec.
-                            fillScoreInfo(context, score1, true, colorPositive);
+                            // The losing left score takes colorSec, the same as a losing right
+                            // score.
+                            fillScoreInfo(context, score1, true, colorSec);
                         }
                     }
                 } else {
