@@ -41,7 +41,7 @@ public final class LoopTimer {
                             return;
                         } else {
                             // a new pass only starts once neither list is in the middle of one
-                            if ((null == offerIds || offerIds.size() <= 0 || offerIndex == 0 || offerIds.size() <= offerIndex) && (null == unitIds || unitIds.size() <= 0 || unitIndex == 0 || unitIds.size() == unitIndex)) {
+                            if ((null == offerIds || offerIds.size() <= 0 || offerIndex == 0 || offerIds.size() <= offerIndex) && (null == unitIds || unitIds.size() <= 0 || unitIndex == 0 || unitIds.size() <= unitIndex)) {
                                 // A pass restarts both lists from the front. The first id is
                                 // requested at once, not on the next tick.
                                 unitIndex = 0;
@@ -119,9 +119,13 @@ public final class LoopTimer {
         List<String> unitList = this.unitSettings.a(287);
 
         if (unitList != null) {
-            // addAll inserts the ids first, so addUnitId finds each one already present and
-            // neither adds it again nor writes it back to unitSettings.
-            this.unitIds.addAll(unitList);
+            // The ids are inserted first (each only once), so addUnitId finds each one already
+            // present and neither adds it again nor writes it back to unitSettings.
+            for (String id : unitList) {
+                if (!this.unitIds.contains(id)) {
+                    this.unitIds.add(id);
+                }
+            }
             for (String id : unitList) {
                 addUnitId(id);
             }
@@ -131,7 +135,11 @@ public final class LoopTimer {
 
         if (offerList != null) {
             // As above, addOfferId does nothing for these ids.
-            this.offerIds.addAll(offerList);
+            for (String id : offerList) {
+                if (!this.offerIds.contains(id)) {
+                    this.offerIds.add(id);
+                }
+            }
             for (String id : offerList) {
                 addOfferId(id);
             }
@@ -194,8 +202,14 @@ public final class LoopTimer {
                 } else if (status == -1) {
                     if (!TextUtils.isEmpty(unitId)) {
                         if (this.offerIds != null && this.offerIds.contains(unitId)) {
+                            if (this.offerIds.indexOf(unitId) < offerIndex) {
+                                offerIndex = offerIndex - 1;
+                            }
                             this.offerIds.remove(unitId);
                         } else if (this.unitIds != null && this.unitIds.contains(unitId)) {
+                            if (this.unitIds.indexOf(unitId) < unitIndex) {
+                                unitIndex = unitIndex - 1;
+                            }
                             this.unitIds.remove(unitId);
                         }
                         if (this.unitSettings != null) {
