@@ -271,7 +271,7 @@ public class TutorialsTeamPlayerRecyclerViewAdapter extends RecyclerView.Adapter
             Crashlytics.log("TutorialsTeamPlayerRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw e;
         }
 
     }
