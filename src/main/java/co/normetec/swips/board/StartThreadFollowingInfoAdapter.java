@@ -57,7 +57,7 @@ public class StartThreadFollowingInfoAdapter extends RecyclerView.Adapter<Recycl
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Any failure while inflating or setting up the row is logged to Crashlytics and Timber,
-        // and the method then returns null.
+        // and then rethrown.
         try {
             LayoutInflater layoutInflater = (LayoutInflater) appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // With a null root, the layout_ attributes on the item's root element are not applied.
@@ -72,9 +72,8 @@ public class StartThreadFollowingInfoAdapter extends RecyclerView.Adapter<Recycl
             Crashlytics.log("StartThreadFollowingInfoAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
+            throw e;
         }
-
-        return null;
     }
 
     @Override

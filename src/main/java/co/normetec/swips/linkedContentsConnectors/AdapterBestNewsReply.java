@@ -71,7 +71,7 @@ public class AdapterBestNewsReply extends RecyclerView.Adapter<RecyclerView.View
             Crashlytics.log(AdapterBestNewsReply.class.getSimpleName());
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw e;
         }
     }
 

@@ -45,7 +45,7 @@ public class AdapterNewsReply extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // A failure here is logged to Crashlytics and Timber, and the method returns null.
+        // A failure here is logged to Crashlytics and Timber, and rethrown.
         try {
             // create a new view
             if (viewType == VIEWTYPE_COMMENTS_DATA) {
@@ -64,8 +64,8 @@ public class AdapterNewsReply extends RecyclerView.Adapter {
             Crashlytics.log("AdapterNewsReply");
             Crashlytics.logException(e);
             Timber.e(e);
+            throw e;
         }
-        return null;
     }
 
     @Override

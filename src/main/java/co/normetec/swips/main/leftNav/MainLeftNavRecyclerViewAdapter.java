@@ -113,7 +113,7 @@ public class MainLeftNavRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
                 Crashlytics.log("MainLeftNavRecyclerViewAdapter");
                 Crashlytics.logException(e);
                 Timber.e(e);
-                return null;
+                throw e;
             }
         } else if(viewType == VIEWTYPE_HEADINGS){
             try{
@@ -125,7 +125,7 @@ public class MainLeftNavRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
                 Crashlytics.log("MainLeftNavRecyclerViewAdapter");
                 Crashlytics.logException(e);
                 Timber.e(e);
-                return null;
+                throw e;
             }
         } else if(viewType == VIEWTYPE_ITEMS){
             try{
@@ -137,7 +137,7 @@ public class MainLeftNavRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
                 Crashlytics.log("MainLeftNavRecyclerViewAdapter");
                 Crashlytics.logException(e);
                 Timber.e(e);
-                return null;
+                throw e;
             }
         } else{
             return null;

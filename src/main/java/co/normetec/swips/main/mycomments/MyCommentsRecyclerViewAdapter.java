@@ -73,8 +73,8 @@ public class MyCommentsRecyclerViewAdapter extends RecyclerView.Adapter {
             Crashlytics.log("MyCommentsRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
+            throw e;
         }
-        return null;
     }
 
 

@@ -482,8 +482,8 @@ public class NvRVAdpt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       Crashlytics.log("NvRvAdpt");
       Crashlytics.logException(e);
       Timber.e(e);
+      throw e;
     }
-    return null;
   }
 
   @Override

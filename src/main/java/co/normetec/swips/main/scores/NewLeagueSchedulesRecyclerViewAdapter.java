@@ -373,7 +373,7 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
 
 
     /**
-     * Any failure is logged and null is returned.
+     * Any failure is logged and rethrown.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -501,7 +501,7 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
             Crashlytics.log("NewLeagueSchedulesRecyclerViewAdapter");
             Crashlytics.logException(ex);
             Timber.e(ex);
-            return null;
+            throw ex;
         }
     }
 

@@ -83,7 +83,7 @@ public class SchedulesFragmentRecyclerViewAdapter extends RecyclerView.Adapter<S
     }
 
     /**
-     * A failed inflate is logged and null is returned.
+     * A failed inflate is logged and rethrown.
      */
     @Override
     public SchedulesFragmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -94,7 +94,7 @@ public class SchedulesFragmentRecyclerViewAdapter extends RecyclerView.Adapter<S
             Crashlytics.log("SchedulesFragmentRecyclerViewAdapter");
             Crashlytics.logException(ex);
             Timber.e(ex);
-            return null;
+            throw ex;
         }
     }
 

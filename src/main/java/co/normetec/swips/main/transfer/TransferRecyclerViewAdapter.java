@@ -231,7 +231,7 @@ public class TransferRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             Crashlytics.log("TransferRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw e;
         }
 
     }

@@ -163,8 +163,8 @@ public class AdjustPushItemsRecyclerViewAdapter
             Crashlytics.log("AdjustPushItemsRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
+            throw e;
         }
-        return null;
     }
 
 

@@ -102,8 +102,8 @@ public class ChangeFeedOrderRecyclerViewAdapter extends RecyclerView.Adapter imp
             Crashlytics.log("ChangeFeedOrderRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
+            throw e;
         }
-        return null;
     }
 
     @Override

@@ -75,8 +75,8 @@ public class LeSeRvAdpt extends ListAdapter<League, LeSeRvVH> {
             Crashlytics.log("LeSeRvAdpt");
             Crashlytics.logException(e);
             Timber.e(e);
+            throw e;
         }
-        return null;
     }
 
     @Override

@@ -83,7 +83,7 @@ public class SearchResultNavigationRecyclerViewAdapter extends RecyclerView.Adap
             Crashlytics.log("SearchResultNavigationRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw e;
 
         }
 

@@ -102,8 +102,8 @@ public class SearchRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder> i
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Any failure while building a holder is reported to Crashlytics and Timber, and null is
-        // returned instead.
+        // Any failure while building a holder is reported to Crashlytics and Timber, and then
+        // rethrown.
         try {
             switch (viewType) {
                 case NONE: {
@@ -275,8 +275,8 @@ public class SearchRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder> i
             Crashlytics.log("SearchRvAdpt");
             Crashlytics.logException(e);
             Timber.e(e);
+            throw e;
         }
-        return null;
 
     }
 

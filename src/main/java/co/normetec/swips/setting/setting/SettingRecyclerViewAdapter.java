@@ -240,8 +240,8 @@ public class SettingRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
 
 
     /**
-     * Returns null for an unknown viewType or when inflation or setup throws. The exception is
-     * logged to Crashlytics and Timber rather than rethrown.
+     * Returns null for an unknown viewType. When inflation or setup throws, the exception is
+     * logged to Crashlytics and Timber, then rethrown.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -343,7 +343,7 @@ public class SettingRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
             Crashlytics.log("SettingRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw e;
         }
     }
 

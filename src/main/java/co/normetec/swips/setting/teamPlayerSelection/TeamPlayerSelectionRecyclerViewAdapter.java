@@ -122,7 +122,7 @@ public class TeamPlayerSelectionRecyclerViewAdapter extends TutorialsLeagueRecyc
             Crashlytics.log("TeamPlayerSelectionRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw e;
         }
     }
 

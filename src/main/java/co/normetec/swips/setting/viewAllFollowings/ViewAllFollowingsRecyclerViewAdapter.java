@@ -199,7 +199,7 @@ public class ViewAllFollowingsRecyclerViewAdapter extends RecyclerView.Adapter<R
             Crashlytics.log("ViewAllFollowingsRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
-            holder = null;
+            throw e;
         }
 
         return holder;

@@ -182,7 +182,7 @@ public class DiscussionBoardFragmentRecyclerViewAdapter extends RecyclerView.Ada
     }
 
     /**
-     * On any failure this logs and returns null. TYPE_NOT_AVAILABLE and any other unmatched type
+     * On any failure this logs and rethrows. TYPE_NOT_AVAILABLE and any other unmatched type
      * fall through to the not-available layout.
      */
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
@@ -230,7 +230,7 @@ public class DiscussionBoardFragmentRecyclerViewAdapter extends RecyclerView.Ada
             Crashlytics.log("DiscussionBoardFragmentRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw e;
         }
     }
 

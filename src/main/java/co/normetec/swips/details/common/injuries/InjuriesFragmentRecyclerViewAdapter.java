@@ -138,7 +138,7 @@ public class InjuriesFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Re
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
 
-        // If inflation fails, the error is logged to Crashlytics and Timber and null is returned.
+        // If inflation fails, the error is logged to Crashlytics and Timber and rethrown.
         try {
             View view;
             switch (viewType) {
@@ -160,7 +160,7 @@ public class InjuriesFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Re
             Crashlytics.log("InjuriesFragmentRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw e;
         }
     }
 

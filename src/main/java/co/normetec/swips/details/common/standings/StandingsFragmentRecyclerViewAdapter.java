@@ -240,7 +240,7 @@ public class StandingsFragmentRecyclerViewAdapter extends RecyclerView.Adapter<R
             Crashlytics.log("StandingsFragmentRecyclerViewAdapter");
             Crashlytics.logException(ex);
             Timber.e(ex);
-            return null;
+            throw ex;
         }
     }
     /**

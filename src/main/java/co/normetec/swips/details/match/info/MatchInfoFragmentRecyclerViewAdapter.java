@@ -112,7 +112,7 @@ public class MatchInfoFragmentRecyclerViewAdapter extends RecyclerView.Adapter<R
 
     /**
      * Result titles and team titles both use MatchInfoTableTitleViewHolder, each with its own
-     * layout. A failure while inflating is logged to Crashlytics and Timber, and null is returned.
+     * layout. A failure while inflating is logged to Crashlytics and Timber, and rethrown.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -167,7 +167,7 @@ public class MatchInfoFragmentRecyclerViewAdapter extends RecyclerView.Adapter<R
             Crashlytics.logException(e);
             Timber.e(e);
 
-            return null;
+            throw e;
 
         }
     }

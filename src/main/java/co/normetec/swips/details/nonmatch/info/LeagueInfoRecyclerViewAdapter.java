@@ -118,7 +118,7 @@ public class LeagueInfoRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
 
     /**
      * Any exception while inflating or setting up a holder is logged to Crashlytics and Timber,
-     * and then null is returned.
+     * and then rethrown.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -143,8 +143,8 @@ public class LeagueInfoRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             Crashlytics.log("LeagueInfoRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
+            throw e;
         }
-        return null;
     }
 
     /**

@@ -366,7 +366,7 @@ public class PlayerInfoRecyclerViewAdapter
     }
 
     /**
-     * Any failure while inflating or setting up a holder is logged and null is returned.
+     * Any failure while inflating or setting up a holder is logged and rethrown.
      */
     @Override
     public DetailedActivityBaseInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -406,8 +406,8 @@ public class PlayerInfoRecyclerViewAdapter
             Crashlytics.log("PlayerInfoRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
+            throw e;
         }
-        return null;
     }
 
     /**

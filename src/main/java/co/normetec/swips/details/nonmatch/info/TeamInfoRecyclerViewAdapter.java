@@ -101,7 +101,7 @@ public class TeamInfoRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Any failure while inflating or setting up a holder is logged to Crashlytics and Timber,
-        // and null is returned.
+        // and rethrown.
         try {
             if (viewType == VIEWTYPE_IMAGE) {
                 View v = getInflater().inflate(R.layout.item_recyclerview_detailed_league_profile, parent, false);
@@ -130,8 +130,8 @@ public class TeamInfoRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             Crashlytics.log("TeamInfoRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
+            throw e;
         }
-        return null;
     }
 
     @Override

@@ -134,9 +134,8 @@ public class TeRoRvAdpt extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             Crashlytics.log("TeRoRvAdpt");
             Crashlytics.logException(e);
             Timber.e(e);
+            throw e;
         }
-
-        return null;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class AdjustIndividualPushItemsRecyclerViewAdapter extends RecyclerView.A
             Crashlytics.log("AdjustIndividualPushItemsRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw e;
         }
     }
 

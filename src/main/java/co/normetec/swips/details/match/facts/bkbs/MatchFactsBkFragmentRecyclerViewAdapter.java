@@ -116,7 +116,7 @@ public class MatchFactsBkFragmentRecyclerViewAdapter extends RecyclerView.Adapte
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Any failure is logged to Crashlytics and Timber, and null is returned.
+        // Any failure is logged to Crashlytics and Timber, and rethrown.
         try {
             // create a new view
             View v;
@@ -180,7 +180,7 @@ public class MatchFactsBkFragmentRecyclerViewAdapter extends RecyclerView.Adapte
             Crashlytics.log("MatchFactsBkFragmentRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
-            return null;
+            throw e;
         }
     }
 

@@ -93,7 +93,7 @@ public class MatchSumFootballRecyclerViewAdapter extends RecyclerView.Adapter<Re
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Any inflate or holder error is logged and null is returned.
+        // Any inflate or holder error is logged and rethrown.
         try {
             View view;
             RecyclerView.ViewHolder baseViewHolder = null;
@@ -141,8 +141,8 @@ public class MatchSumFootballRecyclerViewAdapter extends RecyclerView.Adapter<Re
             Crashlytics.log("MatchSumFootballRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
+            throw e;
         }
-        return null;
     }
 
     @Override

@@ -98,8 +98,8 @@ public class MatchRecBkFragmentPlayerNamesRecyclerViewAdapter extends RecyclerVi
             Crashlytics.log("MatchRecBkFragmentPlayerNamesRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
+            throw e;
         }
-        return null;
     }
 
     @Override

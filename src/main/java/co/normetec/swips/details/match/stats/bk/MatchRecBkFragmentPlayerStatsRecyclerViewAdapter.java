@@ -98,8 +98,8 @@ public class MatchRecBkFragmentPlayerStatsRecyclerViewAdapter extends RecyclerVi
             Crashlytics.log("MatchRecBkFragmentPlayerStatsRecyclerViewAdapter");
             Crashlytics.logException(e);
             Timber.e(e);
+            throw e;
         }
-        return null;
     }
 
     @Override
