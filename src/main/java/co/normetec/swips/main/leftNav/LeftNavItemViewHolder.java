@@ -24,6 +24,7 @@ import co.normetec.swips.adapters.StartDetailedActivityEvent;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
+import com.bumptech.glide.Glide;
 import com.squareup.otto.Bus;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -157,14 +158,16 @@ public class LeftNavItemViewHolder extends RecyclerView.ViewHolder {
 
                 Player player = (Player) info;
 
-                // The placeholder drawable depends on the sport code. Any other code makes no
-                // image call.
+                // The placeholder drawable depends on the sport code. Any other code clears the
+                // load an earlier bind left on the portrait.
                 if (info.getSport() == 1) {
                     UtilFuncs.loadTeamPlayerImage(context, info.getMainImageUrl(), player.getImageCacheVersion(), R.drawable.ft_player, personalPortrait, excludeImage, imageUsageLevel);
                 } else if (info.getSport() == 23) {
                     UtilFuncs.loadTeamPlayerImage(context, info.getMainImageUrl(), player.getImageCacheVersion(), R.drawable.bk_player, personalPortrait, excludeImage, imageUsageLevel);
                 } else if (info.getSport() == 26) {
                     UtilFuncs.loadTeamPlayerImage(context, info.getMainImageUrl(), player.getImageCacheVersion(), R.drawable.bs_player, personalPortrait, excludeImage, imageUsageLevel);
+                } else {
+                    Glide.with(context).clear(personalPortrait);
                 }
 
                 bottomSpace.setVisibility(View.GONE);
