@@ -17,6 +17,8 @@ import co.normetec.swips.adapters.UpdateUserPreferenceEvent;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
+import com.bumptech.glide.Glide;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -103,14 +105,16 @@ public class TeamPlayerSelectionRecyclerViewHolder extends RecyclerView.ViewHold
         } else {
             playerImage.setVisibility(View.VISIBLE);
             Player player= (Player) info;
-            // A player with a sport other than 1, 26 or 23 gets no image load, and playerImage
-            // keeps its current drawable.
+            // A player with a sport other than 1, 26 or 23 gets no image load, and the load an
+            // earlier bind left on playerImage is cleared.
             if (info.getSport() == 1) {
                 UtilFuncs.loadTeamPlayerImage(context, info.getMainImageUrl(), player.getImageCacheVersion(), R.drawable.ft_player, playerImage, excludeImage, 0);
             }else if (info.getSport() == 26) {
                 UtilFuncs.loadTeamPlayerImage(context, info.getMainImageUrl(), player.getImageCacheVersion(), R.drawable.bs_player, playerImage, excludeImage, 0);
             }else if (info.getSport() == 23) {
                 UtilFuncs.loadTeamPlayerImage(context, info.getMainImageUrl(), player.getImageCacheVersion(), R.drawable.bk_player, playerImage, excludeImage, 0);
+            }else {
+                Glide.with(context).clear(playerImage);
             }
             teamImage.setVisibility(View.INVISIBLE);
         }
