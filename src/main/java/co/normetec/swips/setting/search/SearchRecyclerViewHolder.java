@@ -25,6 +25,8 @@ import co.normetec.swips.adapters.StartDetailedActivityEvent;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
+import com.bumptech.glide.Glide;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Arrays;
@@ -387,12 +389,12 @@ public class SearchRecyclerViewHolder extends RecyclerView.ViewHolder {
                 UtilFuncs.loadTeamPlayerImage(
                         searchActivity, info.getMainImageUrl(), imageCacheVersion,
                         R.drawable.bs_player, playerImage, excludeImage, 0);
-            }
-
-            if (info.getSport() == 23) {
+            } else if (info.getSport() == 23) {
                 UtilFuncs.loadTeamPlayerImage(
                         searchActivity, info.getMainImageUrl(), imageCacheVersion,
                         R.drawable.bk_player, playerImage, excludeImage, 0);
+            } else {
+                Glide.with(searchActivity).clear(playerImage);
             }
 
 
