@@ -29,6 +29,8 @@ import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.setting.teamPlayerSelection.TeamPlayerSelectionActivity;
 import co.normetec.swips.utils.GUIUtilFuncs;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -146,6 +148,26 @@ public class TutorialsTest extends AppTest {
 
         MainActivity mainScreen = launch(main);
         assertTrue(texts(mainScreen).contains("Premier Division"));
+    }
+
+    @Test
+    public void googleAccountWithoutPhotoLogsInAndOpensTheMainScreen() throws Exception {
+        TutorialsActivity tutorial = Tutorial.open().get();
+        View page = toPage(tutorial, 4);
+
+        tap(page.findViewById(R.id.gLoginLayout));
+        Intent signIn = nextStarted();
+        // Play services hands the account back in this extra (built from the form it stores one in): no photo.
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"g-4417\",\"tokenId\":\"t-4417\","
+                + "\"email\":\"mina@example.com\",\"displayName\":\"Mina\",\"expirationTime\":\"4102444800\","
+                + "\"obfuscatedIdentifier\":\"g-4417\",\"grantedScopes\":[]}");
+        shadowOf(tutorial).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(2, prefs().getInt("logInType", -1));
+        assertEquals("g-4417", prefs().getString("GoogleId", ""));
+        assertEquals(0, prefs().getInt("lastPostLogInOrOutResult", -1));
     }
 
     /** Goes on to the page through each page's own "Next"; returns the page's view. */
