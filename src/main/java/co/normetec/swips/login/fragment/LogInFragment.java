@@ -374,6 +374,7 @@ public class LogInFragment extends BaseFragment {
                         if (result.getErrorData().getHttpResponseCode() == 401) {
                             pref.edit().putInt("logInType", 0).commit();
                             createLineLoginFailedPopupInMainThread();
+                            allowAllButtonClicksInMainThread();
                         }
                         else {
 
