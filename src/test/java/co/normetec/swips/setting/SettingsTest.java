@@ -1,7 +1,9 @@
 package co.normetec.swips.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.provider.Settings;
@@ -56,6 +58,17 @@ public class SettingsTest extends AppTest {
         // The host has not let the app post notifications yet, so the app's own notification settings open.
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, sound.getAction());
         assertEquals(hub.getPackageName(), sound.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+    }
+
+    @Test
+    public void theVersionRowOpensNothingWhenScrolledBackTo() {
+        SettingActivity hub = openSettings();
+        assertEquals("v1.4.6.1(98)\n", rowText(hub, 23));
+        // Back up to the top a row at a time, then down to the version again.
+        for (int position = 22; position >= 0; position--) Screens.row(rows(hub), position);
+        Screens.row(rows(hub), 23).findViewById(R.id.itemLayout).performClick();
+        settle();
+        assertNull(shadowOf(hub.getApplication()).getNextStartedActivity());
     }
 
     /** Picks the choice at the position on the preference screen the hub row opens, then goes back to the hub; returns the screen's title. */
