@@ -300,7 +300,7 @@ public class ViewAllFollowingsActivity extends BaseActivity {
 
                 teamPresenter.attachView(getTeamPreferenceView);
                 teamCounter1 = 0;
-                teamPresenter.getCombinedTeamsInfoByIds(teamPref, userAgent, userId, locale);
+                getDisposableManager().add(teamPresenter.getCombinedTeamsInfoByIds(teamPref, userAgent, userId, locale));
             }
         }
     };
