@@ -102,6 +102,24 @@ public class FollowTest extends AppTest {
         assertTrue(texts(Screens.row(list, 1)).startsWith("Northbridge United\n"));
     }
 
+    @Test
+    public void aTeamRefusedAtTheFollowLimitIsNotSortedAmongTheFollowedOnes() {
+        SettingActivity hub = SettingsTest.openSettings();
+        // 50 followed players: the limit
+        for (int id = 1; id <= 50; id++) new RealmUserPreferenceSimplePresenter().addUserPreference(20000 + id, 0, 2, hub.getRealm(), 1);
+        ActivityController<TeamPlayerSelectionActivity> screen = Screens.start(SettingsTest.openRow(hub, 15));
+        RecyclerView teams = screen.get().findViewById(R.id.teamPlayerListView);
+        Screens.waitFor(400);
+        TextView query = screen.get().findViewById(R.id.teamPlayerEditText);
+        query.setText("Mariners");
+        idleUntil("the search result", () -> teams.getAdapter().getItemCount() == 2);
+        String found = names(teams);
+        Screens.tap(teams, 1);
+        query.setText("Mariner");
+        idleUntil("the search result", () -> teams.getAdapter().getItemCount() == 2);
+        assertEquals(found, names(teams));
+    }
+
     /** Follows (or unfollows) the one league the search finds, through the hub's league row. */
     static void toggleLeague(SettingActivity hub, String query) {
         Intent started = SettingsTest.openRow(hub, 14);
