@@ -168,78 +168,78 @@ public class RestApi {
     }
 
     /**
-     * Returns the raw JSON text. anonymousKey goes as is, without the Basic header used elsewhere.
+     * Returns the raw JSON text. Only userAgent goes out, without the Basic header used elsewhere.
      */
-    public Observable<String> getInfoUpdate(String lang, String anonymousKey) {
-        return service.getInfoUpdate(lang, anonymousKey)
+    public Observable<String> getInfoUpdate(String currentDbVersion, String userAgent) {
+        return service.getInfoUpdate(currentDbVersion, userAgent)
                 .map(jsonElement -> jsonElement.toString());
     }
 
-    public Observable<Player> getPlayerByAnId(int id, String lang, String anonymousKey, String token, boolean isNeutral, String timezone) {
+    public Observable<Player> getPlayerByAnId(int id, String userAgent, String anonymousKey, String language, boolean isNeutral, String sportType) {
 
 
         if (failRandomlyInDebugModeOnly()) {
-            return service.getPlayerByAnId(id, lang, createAuthorization(anonymousKey), token, timezone)
+            return service.getPlayerByAnId(id, userAgent, createAuthorization(anonymousKey), language, sportType)
                     .map(dataWeb -> mPlayerWebMapper.transformDetailedPlayer(dataWeb, id));
         } else {
             return randomError();
         }
     }
 
-    public Observable<List<Player>> getPlayersByTeam(int id, String lang, String anonymousKey, String token, int seasonNo, int sportId) {
+    public Observable<List<Player>> getPlayersByTeam(int id, String userAgent, String anonymousKey, String language, int isNationalTeam, int leagueCategory) {
 
         if (failRandomlyInDebugModeOnly()) {
-            return service.getPlayersByTeam(id, lang, createAuthorization(anonymousKey), token, seasonNo, String.valueOf(sportId))
+            return service.getPlayersByTeam(id, userAgent, createAuthorization(anonymousKey), language, isNationalTeam, String.valueOf(leagueCategory))
                     .map(dataWeb -> mPlayerWebMapper.transformPlayerWebList(dataWeb.getPlayers()));
         } else {
             return randomError();
         }
     }
 
-    public Observable<Team> getTeamByAnId(int id, String lang, String anonymousKey, String token) {
+    public Observable<Team> getTeamByAnId(int id, String userAgent, String anonymousKey, String language) {
 
         if (failRandomlyInDebugModeOnly()) {
-            return service.getTeamByAnId(id, lang, createAuthorization(anonymousKey), token)
+            return service.getTeamByAnId(id, userAgent, createAuthorization(anonymousKey), language)
                     .map(dataWeb -> mTeamWebMapper.transform(dataWeb.getTeam()));
         } else {
             return randomError();
         }
     }
 
-    public Observable<League> getLeagueByAnId(int id, String lang, String anonymousKey, String token, boolean isNeutral) {
+    public Observable<League> getLeagueByAnId(int id, String userAgent, String anonymousKey, String language, boolean isNeutral) {
 
         if (failRandomlyInDebugModeOnly()) {
-            return service.getLeagueByAnId(id, lang, createAuthorization(anonymousKey), token)
+            return service.getLeagueByAnId(id, userAgent, createAuthorization(anonymousKey), language)
                     .flatMap(dataWeb -> Observable.just(dataWeb.getLeague()));
         } else {
             return randomError();
         }
     }
 
-    public Observable<List<Recent>> getRecentFixturesByTeamId(String id, String lang, String anonymousKey, String token, String isNeutral) {
+    public Observable<List<Recent>> getRecentFixturesByTeamId(String id, String userAgent, String anonymousKey, String language, String xTime) {
 
         if (failRandomlyInDebugModeOnly()) {
 
-            return service.getRecentFixturesByTeamId(id, lang, createAuthorization(anonymousKey), token, isNeutral)
+            return service.getRecentFixturesByTeamId(id, userAgent, createAuthorization(anonymousKey), language, xTime)
                     .map(dataWeb -> dataWeb.getRecent());
         } else {
             return randomError();
         }
     }
 
-    public Observable<MatchFootball> getMatchFootballDetailsById(int teamId, String lang, String anonymousKey, String token, int getAll, int sportId, String detailsInfoType, String includeStandings) {
+    public Observable<MatchFootball> getMatchFootballDetailsById(int matchId, String userAgent, String anonymousKey, String language, int sportId, int leagueId, String platform, String platformUserId) {
 
         if (failRandomlyInDebugModeOnly()) {
-            return service.getMatchFootballDetailsAllById(teamId, lang, createAuthorization(anonymousKey), token, getAll, sportId, detailsInfoType, includeStandings);
+            return service.getMatchFootballDetailsAllById(matchId, userAgent, createAuthorization(anonymousKey), language, sportId, leagueId, platform, platformUserId);
         } else {
             return randomError();
         }
 
     }
 
-    public Observable<MatchInfoAllAndMatch> getMatchInfoAndMatchById(String lang, String anonymousKey, String token, int matchId, int getAll, int sportId) {
+    public Observable<MatchInfoAllAndMatch> getMatchInfoAndMatchById(String userAgent, String anonymousKey, String language, int matchId, int getAll, int sportId) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getMatchInfoById(matchId, lang, createAuthorization(anonymousKey), token, sportId)
+            return service.getMatchInfoById(matchId, userAgent, createAuthorization(anonymousKey), language, sportId)
                     .map(dataWeb -> mMatchInfoAllAndMatchWebMapper.transform(dataWeb));
         } else {
             return randomError();
@@ -247,35 +247,35 @@ public class RestApi {
 
     }
 
-    public Observable<List<Injury>> getInjuriesByTeam(int id, String lang, String anonymousKey, String token, boolean isNeutral) {
+    public Observable<List<Injury>> getInjuriesByTeam(int id, String userAgent, String anonymousKey, String language, boolean isNeutral) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getInjuriesByTeam(id, lang, createAuthorization(anonymousKey), token)
-                    .map(dataWeb1 -> mInjuryWebMapper.transform(dataWeb1.getPlayers(), token));
+            return service.getInjuriesByTeam(id, userAgent, createAuthorization(anonymousKey), language)
+                    .map(dataWeb1 -> mInjuryWebMapper.transform(dataWeb1.getPlayers(), language));
         } else {
             return randomError();
         }
     }
 
-    public Observable<List<Injury>> getInjuriesByMatch(int matchId, String lang, String anonymousKey, String token) {
+    public Observable<List<Injury>> getInjuriesByMatch(int matchId, String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getInjuriesByMatch(matchId, lang, createAuthorization(anonymousKey), token).
-                    map(dataWeb1 -> mInjuryWebMapper.transform(dataWeb1.getInjury(), token));
+            return service.getInjuriesByMatch(matchId, userAgent, createAuthorization(anonymousKey), language).
+                    map(dataWeb1 -> mInjuryWebMapper.transform(dataWeb1.getInjury(), language));
         } else {
             return randomError();
         }
     }
 
-    public Observable<MatchBaseball> getMatchBaseballDetailsById(int teamId, String lang, String anonymousKey, String token, int getAll, int sportId, String detailsInfoType, String includeStandings) {
+    public Observable<MatchBaseball> getMatchBaseballDetailsById(int matchId, String userAgent, String anonymousKey, String language, int sportId, int leagueId, String platform, String platformUserId) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getMatchBaseballDetailsAllById(teamId, lang, createAuthorization(anonymousKey), token, getAll, sportId, detailsInfoType, includeStandings);
+            return service.getMatchBaseballDetailsAllById(matchId, userAgent, createAuthorization(anonymousKey), language, sportId, leagueId, platform, platformUserId);
         } else {
             return randomError();
         }
     }
 
-    public Observable<MatchBasketball> getMatchBasketballDetailsById(int teamId, String lang, String anonymousKey, String token, int getAll, int sportId, String detailsInfoType, String includeStandings) {
+    public Observable<MatchBasketball> getMatchBasketballDetailsById(int matchId, String userAgent, String anonymousKey, String language, int sportId, int leagueId, String platform, String platformUserId) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getMatchBasketballDetailsAllById(teamId, lang, createAuthorization(anonymousKey), token, getAll, sportId, detailsInfoType, includeStandings);
+            return service.getMatchBasketballDetailsAllById(matchId, userAgent, createAuthorization(anonymousKey), language, sportId, leagueId, platform, platformUserId);
         } else {
             return randomError();
         }
