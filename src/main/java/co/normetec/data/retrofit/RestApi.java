@@ -282,22 +282,22 @@ public class RestApi {
     }
 
     /**
-     * The plain anonymousKey goes first, and ecosystem is the value wrapped as authorization.
+     * The plain infoType goes first, and anonymousKey is the value wrapped as authorization.
      */
-    public Observable<FeedNew> getMatchesByInfoType(String anonymousKey, String lang, String token, String ecosystem, String oddType, boolean getOdds, String leagueCategory, String pastRefDate, int sportId, int ongoing, int getAll, int requestOdds) {
+    public Observable<FeedNew> getMatchesByInfoType(String infoType, String id, String userAgent, String anonymousKey, String language, boolean getOdds, String xTime, String timeZone, int isAsc, int ongoing, int isDual, int requestOdds) {
 
         if (failRandomlyInDebugModeOnly()) {
-            return service.getFixturesByInfoType(anonymousKey, lang, token, createAuthorization(ecosystem), oddType, adjustedStringForOngoing(leagueCategory, ongoing), pastRefDate, sportId, ongoing, getAll)
+            return service.getFixturesByInfoType(infoType, id, userAgent, createAuthorization(anonymousKey), language, adjustedStringForOngoing(xTime, ongoing), timeZone, isAsc, ongoing, isDual)
                     .map(feedNew -> fillAndOrderLeagueMatches(feedNew));
         }
 
         return randomError();
     }
 
-    private String adjustedStringForOngoing(String pastRefDate, int ongoing) {
+    private String adjustedStringForOngoing(String xTime, int ongoing) {
         // Any non-zero ongoing replaces the given value with a date string that DomainUtils
         // computes from the current time. Zero passes the value through unchanged.
-        return (ongoing != 0) ? DomainUtils.getBeginningOfCertainDaysPreviousDayInLocalTimeInUTC(new Date()) : pastRefDate;
+        return (ongoing != 0) ? DomainUtils.getBeginningOfCertainDaysPreviousDayInLocalTimeInUTC(new Date()) : xTime;
     }
 
     /**
@@ -725,26 +725,26 @@ public class RestApi {
         return feedNew;
     }
 
-    public Observable<FeedNew> getMatchesFavorite(String token, String teamFavorite, String fixtureFavorite, String oddType, String ecosystem, String getLang, boolean getOdds, String leagueCategory, String pastRefDate, int sportId, int ongoing, String apiLang, boolean getAllInfo) {
+    public Observable<FeedNew> getMatchesFavorite(String favoritePastOngoingFuture, String ids, String matchIds, String userAgent, String anonymousKey, String language, boolean getOdds, String xTime, String timeZone, int isAsc, int ongoing, String ongoingMatchesIds, boolean getAllInfo) {
 
-        String lang = DomainUtils.extractAppLangFromLocaleOrLanguages(getLang);
+        String lang = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
 
         if (failRandomlyInDebugModeOnly()) {
-            // teamFavorite and fixtureFavorite are trimmed, so a null for either throws before any
-            // request is built. lang, taken from getLang, is used only for the date labels on each
+            // ids and matchIds are trimmed, so a null for either throws before any
+            // request is built. lang, taken from language, is used only for the date labels on each
             // entry.
-            return service.getFixturesFavorite(token, teamFavorite.trim(), fixtureFavorite.trim(), oddType, createAuthorization(ecosystem), getLang, adjustedStringForOngoing(leagueCategory, ongoing), pastRefDate, sportId, ongoing, apiLang)
-                    .map(matchesNewForFavoritesAndCategories -> fillFeedNewFromMatchesNewForFavoritesAndCategories(matchesNewForFavoritesAndCategories, sportId, lang));
+            return service.getFixturesFavorite(favoritePastOngoingFuture, ids.trim(), matchIds.trim(), userAgent, createAuthorization(anonymousKey), language, adjustedStringForOngoing(xTime, ongoing), timeZone, isAsc, ongoing, ongoingMatchesIds)
+                    .map(matchesNewForFavoritesAndCategories -> fillFeedNewFromMatchesNewForFavoritesAndCategories(matchesNewForFavoritesAndCategories, isAsc, lang));
         }
         return randomError();
     }
 
-    public Observable<FeedNew> getMatchesByCategory(String token, String countryList, String leagueList, String ecosystem, String getLang, boolean getOdds, String leagueCategory, String pastRefDate, int sportId, int ongoing, int getAll, String apiLang) {
+    public Observable<FeedNew> getMatchesByCategory(String infoType, String id, String userAgent, String anonymousKey, String language, boolean getOdds, String xTime, String timeZone, int isAsc, int ongoing, int isDual, String ongoingMatchesIds) {
 
-        String lang = DomainUtils.extractAppLangFromLocaleOrLanguages(getLang);
+        String lang = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
         if (failRandomlyInDebugModeOnly()) {
-            return service.getFixturesByCategory(token, countryList, leagueList, createAuthorization(ecosystem), getLang, adjustedStringForOngoing(leagueCategory, ongoing), pastRefDate, sportId, ongoing, getAll, apiLang)
-                    .map(matchesNewForFavoritesAndCategories -> fillFeedNewFromMatchesNewForFavoritesAndCategories(matchesNewForFavoritesAndCategories, sportId, lang));
+            return service.getFixturesByCategory(infoType, id, userAgent, createAuthorization(anonymousKey), language, adjustedStringForOngoing(xTime, ongoing), timeZone, isAsc, ongoing, isDual, ongoingMatchesIds)
+                    .map(matchesNewForFavoritesAndCategories -> fillFeedNewFromMatchesNewForFavoritesAndCategories(matchesNewForFavoritesAndCategories, isAsc, lang));
         }
         return randomError();
     }
