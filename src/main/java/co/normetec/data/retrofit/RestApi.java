@@ -749,9 +749,9 @@ public class RestApi {
         return randomError();
     }
 
-    public Observable<RealmTeamSimple2> getTeamNameFromWebById(String id, String lang, String anonymousKey, String token) {
+    public Observable<RealmTeamSimple2> getTeamNameFromWebById(String id, String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getTeamNamesByIds(id, lang, createAuthorization(anonymousKey), token).
+            return service.getTeamNamesByIds(id, userAgent, createAuthorization(anonymousKey), language).
                     map(dataWeb1 -> {
                         if (dataWeb1.getTeams() != null && dataWeb1.getTeams().size() > 0) {
                             return dataWeb1.getTeams().get(0);
@@ -770,9 +770,9 @@ public class RestApi {
         }
     }
 
-    public Observable<List<RealmTeamSimple2>> getTeamNamesFromWebByIds(String id, String lang, String anonymousKey, String token) {
+    public Observable<List<RealmTeamSimple2>> getTeamNamesFromWebByIds(String id, String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getTeamNamesByIds(id, lang, createAuthorization(anonymousKey), token).
+            return service.getTeamNamesByIds(id, userAgent, createAuthorization(anonymousKey), language).
                     map(dataWeb1 -> {
 
                         if (dataWeb1.getTeams() != null && dataWeb1.getTeams().size() > 0) {
@@ -796,9 +796,9 @@ public class RestApi {
         }
     }
 
-    public Observable<RealmPlayerSimple2> getPlayerNameFromWebById(String id, String lang, String anonymousKey, String token) {
+    public Observable<RealmPlayerSimple2> getPlayerNameFromWebById(String id, String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getPlayerNamesByIds(id, lang, createAuthorization(anonymousKey), token).
+            return service.getPlayerNamesByIds(id, userAgent, createAuthorization(anonymousKey), language).
                     map(playerNamesListWeb -> {
                         if (playerNamesListWeb != null && playerNamesListWeb.getPlayers().size() > 0) {
                             return playerNamesListWeb.getPlayers().get(0);
@@ -812,9 +812,9 @@ public class RestApi {
         }
     }
 
-    public Observable<List<RealmPlayerSimple2>> getPlayerNamesFromWebById(String id, String lang, String anonymousKey, String token) {
+    public Observable<List<RealmPlayerSimple2>> getPlayerNamesFromWebById(String id, String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getPlayerNamesByIds(id, lang, createAuthorization(anonymousKey), token).
+            return service.getPlayerNamesByIds(id, userAgent, createAuthorization(anonymousKey), language).
                     map(dataWeb1 -> {
                         if (dataWeb1 != null && dataWeb1.getPlayers().size() > 0) {
                             return dataWeb1.getPlayers();
@@ -836,19 +836,19 @@ public class RestApi {
 
 
     /**
-     * feedIds is split on ";". Four parts add the fourth id and the bookmark count; any other
+     * feedIds is split on ";". Four parts add the fourth id and the football-only flag; any other
      * number of parts sends only the first three and null for both. Fewer than three parts throws
      * ArrayIndexOutOfBoundsException here, before any Observable exists.
      */
-    public Observable<Feed2> getFeed2All(String feedIds, String getLang, String anonymousKey, String token, boolean getBookmarks, String pastRefDate, String futureRefDate, int page, int count, String baseInclude, int bookmarkCount) {
+    public Observable<Feed2> getFeed2All(String feedIds, String userAgent, String anonymousKey, String language, boolean isFeedAll, String xTime, String timeZone, int isAsc, int ongoing, String feedItems, int isFollowingFootballOnly) {
         String[] ids2;
 
-        String includeIntStr = null;
+        String isFollowingFootballOnlyStr = null;
         try {
-            // The bookmark count is sent only when bookmarks are requested; otherwise it stays
+            // isFollowingFootballOnly is sent only when isFeedAll is set; otherwise it stays
             // null.
-            if (getBookmarks) {
-                includeIntStr = Integer.toString(bookmarkCount);
+            if (isFeedAll) {
+                isFollowingFootballOnlyStr = Integer.toString(isFollowingFootballOnly);
             }
         } catch (Exception e) {
             Timber.e(e);
@@ -857,9 +857,9 @@ public class RestApi {
         ids2 = splitFeedIds(feedIds);
         if (failRandomlyInDebugModeOnly()) {
             if (ids2.length == 4) {
-                return service.getFeed2All(ids2[0].trim(), ids2[1].trim(), ids2[2].trim(), ids2[3].trim(), getLang, createAuthorization(anonymousKey), token, pastRefDate, futureRefDate, page, count, baseInclude, "111000", "1111", includeIntStr);
+                return service.getFeed2All(ids2[0].trim(), ids2[1].trim(), ids2[2].trim(), ids2[3].trim(), userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, isAsc, ongoing, feedItems, "111000", "1111", isFollowingFootballOnlyStr);
             } else {
-                return service.getFeed2All(ids2[0].trim(), ids2[1].trim(), ids2[2].trim(), null, getLang, createAuthorization(anonymousKey), token, pastRefDate, futureRefDate, page, count, baseInclude, "111000", "1111", null);
+                return service.getFeed2All(ids2[0].trim(), ids2[1].trim(), ids2[2].trim(), null, userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, isAsc, ongoing, feedItems, "111000", "1111", null);
 
             }
         }
@@ -876,12 +876,12 @@ public class RestApi {
     }
 
 
-    public Observable<NewsVodSearch> getNewsVodSearch(String anonymousKey, String query, String token, String ecosystem, String getLang, String apiLang) {
+    public Observable<NewsVodSearch> getNewsVodSearch(String newsVodStr, String query, String userAgent, String anonymousKey, String language, String lastContent) {
         // Slashes are deleted, not encoded, before the query is percent-encoded and sent.
         String replaceAll = query.replaceAll("/", "");
         String encoded = Uri.encode(replaceAll, "utf-8");
         if (failRandomlyInDebugModeOnly()) {
-            return service.getNewsVodSearch(anonymousKey, encoded, token, createAuthorization(ecosystem), getLang, apiLang);
+            return service.getNewsVodSearch(newsVodStr, encoded, userAgent, createAuthorization(anonymousKey), language, lastContent);
         } else {
             return randomError();
         }
@@ -891,34 +891,34 @@ public class RestApi {
      * newsFeedFavorite needs at least three ";" parts; fewer throws at call time rather than
      * through the Observable. Each part is trimmed, so spaces around ";" do no harm.
      */
-    public Observable<NewsList> getNewsFavorite(String newsFeedFavorite, String lang, String ecosystem, String getLang, boolean isNewsFeedFavorite, String leagueFavorite, String teamFavorite, int page, String selectedLeague, String selectedTeam) {
+    public Observable<NewsList> getNewsFavorite(String newsFeedFavorite, String userAgent, String anonymousKey, String language, boolean isNewsFeedFavorite, String xTime, String timeZone, int isAsc, String platform, String platformUserId) {
         String[] split = splitFeedIds(newsFeedFavorite);
         if (failRandomlyInDebugModeOnly()) {
-            return service.getNewsFavorite(split[0].trim(), split[1].trim(), split[2].trim(), lang, createAuthorization(ecosystem), getLang, leagueFavorite, teamFavorite, page, selectedLeague, selectedTeam);
+            return service.getNewsFavorite(split[0].trim(), split[1].trim(), split[2].trim(), userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, isAsc, platform, platformUserId);
         } else {
             return randomError();
         }
     }
 
-    public Observable<NewsList> getNewsTop(String token, String ecosystem, String lang, boolean newsFeedFavorite, String selectedLeague, String category, int page) {
+    public Observable<NewsList> getNewsTop(String userAgent, String anonymousKey, String language, boolean newsFeedFavorite, String xTime, String timeZone, int isAsc) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getNewsTop(token, createAuthorization(ecosystem), lang, selectedLeague, category, page);
+            return service.getNewsTop(userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, isAsc);
         } else {
             return randomError();
         }
     }
 
-    public Observable<NewsList> getNewsByCategoryLeagueTeamOrPlayer(int categoryLeagueTeamOrPlayerOrInfoType, int typeId, String token, String ecosystem, String lang, String favoriteLeagues, String selectedLeaguesAndCategories, int page, int notificationStatus, String selectedLeague, String selectedTeam) {
+    public Observable<NewsList> getNewsByCategoryLeagueTeamOrPlayer(int categoryLeagueTeamOrPlayerOrInfoType, int typeId, String userAgent, String anonymousKey, String language, String xTime, String timeZone, int isAsc, int landing, String platform, String platformUserId) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getNewsByCategoryLeagueTeamOrPlayer(getInfoTypeInApiAddress(categoryLeagueTeamOrPlayerOrInfoType), String.valueOf(typeId), token, createAuthorization(ecosystem), lang, favoriteLeagues, selectedLeaguesAndCategories, page, notificationStatus, selectedLeague, selectedTeam);
+            return service.getNewsByCategoryLeagueTeamOrPlayer(getInfoTypeInApiAddress(categoryLeagueTeamOrPlayerOrInfoType), String.valueOf(typeId), userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, isAsc, landing, platform, platformUserId);
         } else {
             return randomError();
         }
     }
 
-    public Observable<VideoList> getMatchVideos(String token, String matchId, String ecosystem, String language, String getLang, String apiLang, int page) {
+    public Observable<VideoList> getMatchVideos(String matchId, String userAgent, String anonymousKey, String language, String xTime, String timeZone, int isAsc) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getMatchVideos(token, matchId, createAuthorization(ecosystem), language, getLang, apiLang, page);
+            return service.getMatchVideos(matchId, userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, isAsc);
 
         } else {
             return randomError();
@@ -928,27 +928,27 @@ public class RestApi {
     /**
      * videoFeedFavorite follows the same three-part rule as in getNewsFavorite.
      */
-    public Observable<VideoList> getVideosFavorite(String videoFeedFavorite, String lang, String token, String ecosystem, String getLang, boolean isVideoFeedFavorite, String leagueFavorites, String teamFavorites, int page, String leagueFavorite, String teamFavorite) {
+    public Observable<VideoList> getVideosFavorite(String videoFeedFavorite, String matchIds, String userAgent, String anonymousKey, String language, boolean isVideoFeedFavorite, String xTime, String timeZone, int isAsc, String platform, String platformUserId) {
         String[] split = splitFeedIds(videoFeedFavorite);
         if (failRandomlyInDebugModeOnly()) {
-            return service.getVideosFavorite(split[0].trim(), split[1].trim(), split[2].trim(), lang, token, createAuthorization(ecosystem), getLang, leagueFavorites, teamFavorites, page, leagueFavorite, teamFavorite);
+            return service.getVideosFavorite(split[0].trim(), split[1].trim(), split[2].trim(), matchIds, userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, isAsc, platform, platformUserId);
         } else {
             return randomError();
         }
     }
 
-    public Observable<VideoList> getVideosTop(String token, String ecosystem, String lang, boolean videoFeedFavorite, String selectedLeague, String category, int page) {
+    public Observable<VideoList> getVideosTop(String userAgent, String anonymousKey, String language, boolean videoFeedFavorite, String xTime, String timeZone, int isAsc) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getVideosTop(token, createAuthorization(ecosystem), lang, selectedLeague, category, page);
+            return service.getVideosTop(userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, isAsc);
         } else {
             return randomError();
         }
     }
 
-    public Observable<VideoList> getVideosByCategoryLeagueTeamOrPlayer(int categoryLeagueTeamOrPlayerOrInfoType, int typeId, String token, String ecosystem, String lang, String favoriteLeagues, String selectedLeaguesAndCategories, int page, int notificationStatus, String selectedTeams, String selectedPlayers) {
-        Timber.d(String.valueOf(typeId) + " , " + token + " , " + lang + " , " + favoriteLeagues + " , " + selectedLeaguesAndCategories + " , " + page);
+    public Observable<VideoList> getVideosByCategoryLeagueTeamOrPlayer(int categoryLeagueTeamOrPlayerOrInfoType, int typeId, String userAgent, String anonymousKey, String language, String xTime, String timeZone, int isAsc, int landing, String platform, String platformUserId) {
+        Timber.d(String.valueOf(typeId) + " , " + userAgent + " , " + language + " , " + xTime + " , " + timeZone + " , " + isAsc);
         if (failRandomlyInDebugModeOnly()) {
-            return service.getVideosByCategoryLeagueTeamOrPlayer(getInfoTypeInApiAddress(categoryLeagueTeamOrPlayerOrInfoType), String.valueOf(typeId), token, createAuthorization(ecosystem), lang, favoriteLeagues, selectedLeaguesAndCategories, page, notificationStatus, selectedTeams, selectedPlayers);
+            return service.getVideosByCategoryLeagueTeamOrPlayer(getInfoTypeInApiAddress(categoryLeagueTeamOrPlayerOrInfoType), String.valueOf(typeId), userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, isAsc, landing, platform, platformUserId);
         } else {
             return randomError();
         }
