@@ -954,44 +954,42 @@ public class RestApi {
         }
     }
 
-    public Observable<TransferList> getTransfersByInfoType(int infoType, int typeId, String token, String ecosystem, String lang, String getLang, String apiLang, boolean isRequestBetween, int hoursBack, String transferInfoType) {
-        String hoursBackString = isRequestBetween ? String.valueOf(hoursBack) : null;
+    public Observable<TransferList> getTransfersByInfoType(int infoType, int typeId, String userAgent, String anonymousKey, String language, String xTime, String timeZone, boolean isLanding, int landing, String transferItem) {
+        String landingString = isLanding ? String.valueOf(landing) : null;
         if (failRandomlyInDebugModeOnly()) {
             // With the "by-" prefix the path value becomes by-league, by-team or by-player, and
-            // by-by-category for any other infoType. hoursBack is sent only for a between request;
+            // by-by-category for any other infoType. landing is sent only when isLanding is set;
             // otherwise null goes in its place.
-            return service.getTransfersByInfoType("by-" + getInfoTypeInApiAddress(infoType), typeId, token, createAuthorization(ecosystem), lang, getLang, apiLang, hoursBackString, transferInfoType);
+            return service.getTransfersByInfoType("by-" + getInfoTypeInApiAddress(infoType), typeId, userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, landingString, transferItem);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<MatchReviewFootball> getMatchReviewFootball(int matchId, String token, String ecosystem, String anonymousKey, int lineupCount, int reportFetch) {
+    public Observable<MatchReviewFootball> getMatchReviewFootball(int matchId, String userAgent, String anonymousKey, String language, int sportId, int leagueId) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getMatchReviewFootballData(matchId, token, createAuthorization(ecosystem), anonymousKey, lineupCount, reportFetch);
+            return service.getMatchReviewFootballData(matchId, userAgent, createAuthorization(anonymousKey), language, sportId, leagueId);
         } else {
             return randomError();
         }
     }
 
-    public Observable<PreviewFtWeb> getMatchPreviewFootball(int matchId, String token, String ecosystem, String anonymousKey) {
+    public Observable<PreviewFtWeb> getMatchPreviewFootball(int matchId, String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getMatchPreviewFootballData(matchId, token, createAuthorization(ecosystem), anonymousKey);
+            return service.getMatchPreviewFootballData(matchId, userAgent, createAuthorization(anonymousKey), language);
         } else {
             return randomError();
         }
     }
 
 
-    public Observable<AllStandings> getStandingsFromTheServer(String token, String ecosystem, String anonymousKey, String getLang, boolean isForLeague, String apiLang) {
+    public Observable<AllStandings> getStandingsFromTheServer(String leagueOrMatchId, String userAgent, String anonymousKey, String language, boolean isForLeague, String leagueCategory) {
         if (failRandomlyInDebugModeOnly()) {
             if (isForLeague) {
-                // Here anonymousKey becomes the authorization header and ecosystem is sent as is,
-                // the reverse of most methods in this class.
-                return service.getStandingsList(token, ecosystem, createAuthorization(anonymousKey), getLang, apiLang);
+                return service.getStandingsList(leagueOrMatchId, userAgent, createAuthorization(anonymousKey), language, leagueCategory);
             } else {
-                return service.getMatchStandingsById(token, ecosystem, createAuthorization(anonymousKey), getLang, apiLang);
+                return service.getMatchStandingsById(leagueOrMatchId, userAgent, createAuthorization(anonymousKey), language, leagueCategory);
             }
 
         } else {
@@ -999,44 +997,44 @@ public class RestApi {
         }
     }
 
-    public Observable<FootballLeaders> getFootballLeadersByLeague(String token, String ecosystem, String anonymousKey, String apiLang) {
+    public Observable<FootballLeaders> getFootballLeadersByLeague(String leagueId, String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
             // Same argument order as the standings call; the last argument is a fixed value for
             // each sport's endpoint.
-            return service.getFootballLeaders(token, ecosystem, createAuthorization(anonymousKey), apiLang, "1");
+            return service.getFootballLeaders(leagueId, userAgent, createAuthorization(anonymousKey), language, "1");
         } else {
             return randomError();
         }
     }
 
-    public Observable<BasketballLeaders> getBasketballLeadersByLeague(String token, String ecosystem, String anonymousKey, String apiLang) {
+    public Observable<BasketballLeaders> getBasketballLeadersByLeague(String leagueId, String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getBasketballLeaders(token, ecosystem, createAuthorization(anonymousKey), apiLang, "23");
+            return service.getBasketballLeaders(leagueId, userAgent, createAuthorization(anonymousKey), language, "23");
         } else {
             return randomError();
         }
     }
 
-    public Observable<BaseballLeaders> getBaseballLeadersByLeague(String token, String ecosystem, String anonymousKey, String apiLang) {
+    public Observable<BaseballLeaders> getBaseballLeadersByLeague(String leagueId, String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getBaseballLeaders(token, ecosystem, createAuthorization(anonymousKey), apiLang, "26");
+            return service.getBaseballLeaders(leagueId, userAgent, createAuthorization(anonymousKey), language, "26");
         } else {
             return randomError();
         }
     }
 
-    public Observable<PersonalStatList> getPersonalStatList(int playerId, String token, String ecosystem, String anonymousKey, String apiLang) {
+    public Observable<PersonalStatList> getPersonalStatList(int playerId, String userAgent, String anonymousKey, String language, String sportType) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getPersonalStatList(playerId, token, createAuthorization(ecosystem), anonymousKey, apiLang);
+            return service.getPersonalStatList(playerId, userAgent, createAuthorization(anonymousKey), language, sportType);
         } else {
             return randomError();
         }
     }
 
-    public Observable<AnonymousKey> getAnonymousKey(String apiLang, String getLang) {
+    public Observable<AnonymousKey> getAnonymousKey(String userAgent, String registrationId) {
         if (failRandomlyInDebugModeOnly()) {
 
-            return nonImmediateRetryService.getAnonymousKey(apiLang, getLang);
+            return nonImmediateRetryService.getAnonymousKey(userAgent, registrationId);
 
         } else {
             return randomError();
