@@ -99,7 +99,7 @@ public class RestApi {
     private static final int CONDITION_IS_EQUAL_OR_NEGATIVE = 6;
 
     /**
-     * These playerId values send comment requests to the transfer and my-comments endpoints
+     * These infoType values send comment requests to the transfer and my-comments endpoints
      * instead of a player's polls.
      */
     private static final String TRANSFER_ID_FOR_TRANSFER = "tr";
@@ -1041,40 +1041,40 @@ public class RestApi {
         }
     }
 
-    public Observable<UserInfo> uploadLoginInfo(String userId, String ecosystem, LogInInfo receiveLogInInfo) {
+    public Observable<UserInfo> uploadLoginInfo(String userAgent, String anonymousKey, LogInInfo receiveLogInInfo) {
         if (failRandomlyInDebugModeOnly()) {
 
-            return service.uploadLoginInfo(userId, createAuthorization(ecosystem), receiveLogInInfo);
+            return service.uploadLoginInfo(userAgent, createAuthorization(anonymousKey), receiveLogInInfo);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<Void> uploadLogOutInfo(String userId, String ecosystem, LogOutInfo receiveLogOutInfo) {
+    public Observable<Void> uploadLogOutInfo(String userAgent, String anonymousKey, LogOutInfo receiveLogOutInfo) {
         if (failRandomlyInDebugModeOnly()) {
 
-            return service.uploadLogOutInfo(userId, createAuthorization(ecosystem), receiveLogOutInfo);
+            return service.uploadLogOutInfo(userAgent, createAuthorization(anonymousKey), receiveLogOutInfo);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<EmailSignInResponseInfo> signInWithEmail(String userId, String ecosystem, String apiLang, String email, String password) {
+    public Observable<EmailSignInResponseInfo> signInWithEmail(String userAgent, String anonymousKey, String language, String email, String password) {
         if (failRandomlyInDebugModeOnly()) {
             String password_SHA256Hashed = createSHA256HashedString(password);
             EmailSignInInfo emailSignInInfo = new EmailSignInInfo();
             emailSignInInfo.setEmail(email);
             emailSignInInfo.setPassword(password_SHA256Hashed);
-            return service.signInWithEmail(userId, createAuthorization(ecosystem), apiLang, emailSignInInfo);
+            return service.signInWithEmail(userAgent, createAuthorization(anonymousKey), language, emailSignInInfo);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<Void> signUpWithEmail(String userId, String ecosystem, String apiLang, String username, String email, String password) {
+    public Observable<Void> signUpWithEmail(String userAgent, String anonymousKey, String language, String username, String email, String password) {
         if (failRandomlyInDebugModeOnly()) {
             String password_SHA256Hashed = createSHA256HashedString(password);
 
@@ -1082,48 +1082,48 @@ public class RestApi {
             emailSignUpInfo.setUser_name(username);
             emailSignUpInfo.setEmail(email);
             emailSignUpInfo.setPassword(password_SHA256Hashed);
-            return service.signUpWithEmail(userId, createAuthorization(ecosystem), apiLang, emailSignUpInfo);
+            return service.signUpWithEmail(userAgent, createAuthorization(anonymousKey), language, emailSignUpInfo);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<Void> requestConfirmEmail(String userId, String ecosystem, String apiLang, String email) {
+    public Observable<Void> requestConfirmEmail(String userAgent, String anonymousKey, String language, String email) {
         if (failRandomlyInDebugModeOnly()) {
 
             EmailConfirmOrLostEmailInfo emailConfirmOrLostEmailInfo = new EmailConfirmOrLostEmailInfo();
             emailConfirmOrLostEmailInfo.setEmail(email);
-            return service.requestConfirmEmail(userId, createAuthorization(ecosystem), apiLang, emailConfirmOrLostEmailInfo);
+            return service.requestConfirmEmail(userAgent, createAuthorization(anonymousKey), language, emailConfirmOrLostEmailInfo);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<Void> lostPassword(String userId, String ecosystem, String apiLang, String email) {
+    public Observable<Void> lostPassword(String userAgent, String anonymousKey, String language, String email) {
         if (failRandomlyInDebugModeOnly()) {
             EmailConfirmOrLostEmailInfo emailConfirmOrLostEmailInfo = new EmailConfirmOrLostEmailInfo();
             emailConfirmOrLostEmailInfo.setEmail(email);
-            return service.lostPassword(userId, createAuthorization(ecosystem), apiLang, emailConfirmOrLostEmailInfo);
+            return service.lostPassword(userAgent, createAuthorization(anonymousKey), language, emailConfirmOrLostEmailInfo);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<Void> isEmailConfirmed(String userId, String ecosystem, String apiLang, String email) {
+    public Observable<Void> isEmailConfirmed(String userAgent, String anonymousKey, String language, String email) {
         if (failRandomlyInDebugModeOnly()) {
             EmailConfirmOrLostEmailInfo emailConfirmOrLostEmailInfo = new EmailConfirmOrLostEmailInfo();
             emailConfirmOrLostEmailInfo.setEmail(email);
-            return service.isEmailConfirmed(userId, createAuthorization(ecosystem), apiLang, emailConfirmOrLostEmailInfo);
+            return service.isEmailConfirmed(userAgent, createAuthorization(anonymousKey), language, emailConfirmOrLostEmailInfo);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<Void> requestEmailLoginPasswordChange(String userId, String ecosystem, String apiLang, String email, String oldPassword, String newPassword) {
+    public Observable<Void> requestEmailLoginPasswordChange(String userAgent, String anonymousKey, String language, String email, String oldPassword, String newPassword) {
         if (failRandomlyInDebugModeOnly()) {
             String newPassword_SHA256Hashed = createSHA256HashedString(newPassword);
             String oldPassword_SHA256Hashed = createSHA256HashedString(oldPassword);
@@ -1133,16 +1133,16 @@ public class RestApi {
             // hashed the same way.
             emailChangePasswordInfo.setPassword(oldPassword_SHA256Hashed);
             emailChangePasswordInfo.setNew_password(newPassword_SHA256Hashed);
-            return service.requestEmailLoginPasswordChange(userId, createAuthorization(ecosystem), apiLang, emailChangePasswordInfo);
+            return service.requestEmailLoginPasswordChange(userAgent, createAuthorization(anonymousKey), language, emailChangePasswordInfo);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<List<SwipsNotification>> syncUserFollowing(String userId, String ecosystem, String anonymousKey, UserFollowingList userFollowingList) {
+    public Observable<List<SwipsNotification>> syncUserFollowing(String userAgent, String anonymousKey, String language, UserFollowingList userFollowingList) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.syncUserFollowing(userId, createAuthorization(ecosystem), anonymousKey, userFollowingList)
+            return service.syncUserFollowing(userAgent, createAuthorization(anonymousKey), language, userFollowingList)
                     .map(swipsNotificationList -> {
                         // A null response becomes an empty list.
                         if (swipsNotificationList == null) return new ArrayList<SwipsNotification>();
@@ -1152,9 +1152,9 @@ public class RestApi {
         return randomError();
     }
 
-    public Observable<List<ReceivedUserFollowing>> getUserFollowing(String userId, String ecosystem, String anonymousKey, String apiLang) {
+    public Observable<List<ReceivedUserFollowing>> getUserFollowing(String userAgent, String anonymousKey, String platformUserId, String platform) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getUserFollowings(userId, createAuthorization(ecosystem), anonymousKey, apiLang)
+            return service.getUserFollowings(userAgent, createAuthorization(anonymousKey), platformUserId, platform)
                     .map(userFollowingList -> {
                         if (userFollowingList == null || userFollowingList.getFollowings() == null) {
                             return new ArrayList<ReceivedUserFollowing>();
@@ -1166,76 +1166,76 @@ public class RestApi {
         }
     }
 
-    public Observable<Void> putUserLanguage(String userId, String ecosystem, String language) {
+    public Observable<Void> putUserLanguage(String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.putUserLanguage(userId, createAuthorization(ecosystem), language);
+            return service.putUserLanguage(userAgent, createAuthorization(anonymousKey), language);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<UserFeedbackListReceived> getUserFeedbackList(String userId, String ecosystem, String anonymousKey, String feedbackId, String language, String platform) {
-        return service.getFeedbacks(userId, createAuthorization(ecosystem), anonymousKey, feedbackId, language, platform)
+    public Observable<UserFeedbackListReceived> getUserFeedbackList(String userAgent, String anonymousKey, String language, String xTime, String platform, String platformUserId) {
+        return service.getFeedbacks(userAgent, createAuthorization(anonymousKey), language, xTime, platform, platformUserId)
                 .map(userFeedbackListReceivedWeb -> mUserFeedbackReceivedMapper.transform(userFeedbackListReceivedWeb));
     }
 
     // methodWebCode: 0 posts, 2 deletes, anything else puts
-    public Observable<Object> postDelOrPutUserFeedback(String userId, String ecosystem, String anonymousKey, String feedbackId, UserFeedbackToSend userFeedbackInfo, int methodWebCode) {
+    public Observable<Object> postDelOrPutUserFeedback(String userAgent, String anonymousKey, String language, String feedbackId, UserFeedbackToSend userFeedbackInfo, int methodWebCode) {
         if (methodWebCode == 0) {
-            return service.postFeedback(userId, createAuthorization(ecosystem), anonymousKey, userFeedbackInfo);
+            return service.postFeedback(userAgent, createAuthorization(anonymousKey), language, userFeedbackInfo);
         } else if (methodWebCode == 2) {
-            return service.deleteUserFeedback(userId, createAuthorization(ecosystem), anonymousKey, feedbackId);
+            return service.deleteUserFeedback(userAgent, createAuthorization(anonymousKey), language, feedbackId);
         } else {
-            return service.putUserFeedbackWithImgInfo(userId, createAuthorization(ecosystem), anonymousKey, feedbackId, userFeedbackInfo);
+            return service.putUserFeedbackWithImgInfo(userAgent, createAuthorization(anonymousKey), language, feedbackId, userFeedbackInfo);
         }
 
     }
 
-    public Observable<Void> postFeedback(String userId, String ecosystem, String sport, Feedback feedback) {
+    public Observable<Void> postFeedback(String userAgent, String anonymousKey, String language, Feedback feedback) {
         if (failRandomlyInDebugModeOnly()) {
-            return nonImmediateRetryService.postFeedback(userId, createAuthorization(ecosystem), sport, feedback);
-        }
-        return randomError();
-    }
-
-    public Observable<Void> putPushKey(String userId, String ecosystem, String anonymousKey, String pushKey) {
-
-        if (failRandomlyInDebugModeOnly()) {
-            return service.putPushKey(userId, createAuthorization(ecosystem), anonymousKey, pushKey);
+            return nonImmediateRetryService.postFeedback(userAgent, createAuthorization(anonymousKey), language, feedback);
         }
         return randomError();
     }
 
-    public Observable<PollAndCommentsReceived> postPollAndComments(String userId, String ecosystem, String anonymousKey, String playerId, String pollIds, int page, String language, PollAndCommentsToSend pollAndCommentsToSend) {
+    public Observable<Void> putPushKey(String userAgent, String anonymousKey, String language, String pushKey) {
+
         if (failRandomlyInDebugModeOnly()) {
-            if (playerId.equals(TRANSFER_ID_FOR_TRANSFER)) {
-                return service.postTransferComments(userId, createAuthorization(ecosystem), anonymousKey, playerId, pollIds, page, language, pollAndCommentsToSend);
+            return service.putPushKey(userAgent, createAuthorization(anonymousKey), language, pushKey);
+        }
+        return randomError();
+    }
+
+    public Observable<PollAndCommentsReceived> postPollAndComments(String userAgent, String anonymousKey, String language, String infoType, String infoId, int receiveAbstract, String dataTypeToReceive, PollAndCommentsToSend pollAndCommentsToSend) {
+        if (failRandomlyInDebugModeOnly()) {
+            if (infoType.equals(TRANSFER_ID_FOR_TRANSFER)) {
+                return service.postTransferComments(userAgent, createAuthorization(anonymousKey), language, infoType, infoId, receiveAbstract, dataTypeToReceive, pollAndCommentsToSend);
             } else {
-                return service.postPollsAndComments(userId, createAuthorization(ecosystem), anonymousKey, playerId, pollIds, page, language, pollAndCommentsToSend);
+                return service.postPollsAndComments(userAgent, createAuthorization(anonymousKey), language, infoType, infoId, receiveAbstract, dataTypeToReceive, pollAndCommentsToSend);
             }
 
         }
         return randomError();
     }
 
-    public Observable<PollAndCommentsReceived> getPollAndComments(String userId, String ecosystem, String anonymousKey, String playerId, String pollIds, int page, String language, String transferInfoType) {
+    public Observable<PollAndCommentsReceived> getPollAndComments(String userAgent, String anonymousKey, String language, String infoType, String infoId, int receiveAbstract, String dataTypeToReceive, String xTime) {
         if (failRandomlyInDebugModeOnly()) {
-            if (playerId.equals(TRANSFER_ID_FOR_TRANSFER)) {
-                return service.getTransferComments(userId, createAuthorization(ecosystem), anonymousKey, playerId, pollIds, page, language, transferInfoType);
-            } else if (playerId.equals(TRANSFER_ID_FOR_MY_COMMENTS)) {
+            if (infoType.equals(TRANSFER_ID_FOR_TRANSFER)) {
+                return service.getTransferComments(userAgent, createAuthorization(anonymousKey), language, infoType, infoId, receiveAbstract, dataTypeToReceive, xTime);
+            } else if (infoType.equals(TRANSFER_ID_FOR_MY_COMMENTS)) {
                 String myCommentsType = "";
                 String commentId = "";
-                // pollIds holds "<type>,<commentId>"
-                int indexOfComma = pollIds.indexOf(",");
-                // Example: pollIds "a,b" gives type "a" and commentId "b". Only the first comma
+                // infoId holds "<type>,<commentId>"
+                int indexOfComma = infoId.indexOf(",");
+                // Example: infoId "a,b" gives type "a" and commentId "b". Only the first comma
                 // splits, so later commas stay in commentId. Without a comma, indexOf returns -1
                 // and substring throws StringIndexOutOfBoundsException at call time.
-                myCommentsType = pollIds.substring(0, indexOfComma);
-                commentId = pollIds.substring(indexOfComma + 1);
-                return service.getMyComments(userId, createAuthorization(ecosystem), anonymousKey, myCommentsType, commentId, page, language, transferInfoType);
+                myCommentsType = infoId.substring(0, indexOfComma);
+                commentId = infoId.substring(indexOfComma + 1);
+                return service.getMyComments(userAgent, createAuthorization(anonymousKey), language, myCommentsType, commentId, receiveAbstract, dataTypeToReceive, xTime);
             } else {
-                return service.getPollsAndComments(userId, createAuthorization(ecosystem), anonymousKey, playerId, pollIds, page, language, transferInfoType);
+                return service.getPollsAndComments(userAgent, createAuthorization(anonymousKey), language, infoType, infoId, receiveAbstract, dataTypeToReceive, xTime);
             }
 
         }
@@ -1243,24 +1243,24 @@ public class RestApi {
     }
 
 
-    public Observable<UserInfo> getUserInfo(String userId, String ecosystem, String anonymousKey, String localeLang, String getLang) {
+    public Observable<UserInfo> getUserInfo(String userAgent, String anonymousKey, String language, String infoType, String infoId) {
         if (failRandomlyInDebugModeOnly()) {
 
-            return service.getUserInfo(userId, createAuthorization(ecosystem), anonymousKey, localeLang, getLang);
+            return service.getUserInfo(userAgent, createAuthorization(anonymousKey), language, infoType, infoId);
 
         }
         return randomError();
     }
 
-    public Observable<InitialParameters> getInitialParameters(String lang, String anonymousKey, String ecosystem, Object headers) {
+    public Observable<InitialParameters> getInitialParameters(String userAgent, String anonymousKey, String language, Object headers) {
         if (failRandomlyInDebugModeOnly()) {
             // A null, empty or "0" key sends the request without the authorization header. Both
             // paths then pass the reply through extractNormetecAdsList.
             if (anonymousKey != null && !anonymousKey.isEmpty() && !anonymousKey.equals("0")) {
-                return service.getInitialParameters(lang, createAuthorization(anonymousKey), ecosystem)
+                return service.getInitialParameters(userAgent, createAuthorization(anonymousKey), language)
                         .flatMap(this::extractNormetecAdsList);
             } else {
-                return service.getInitialParameters(lang, ecosystem)
+                return service.getInitialParameters(userAgent, language)
                         .flatMap(this::extractNormetecAdsList);
             }
 
