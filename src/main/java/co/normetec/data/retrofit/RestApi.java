@@ -1273,12 +1273,12 @@ public class RestApi {
      * infoType -3, -2 and 11 select special boards; otherwise mode 0 loads posts,
      * mode 1 a post with its first comments and mode 2 the comments on a post.
      */
-    public Observable<BoardPostListAndCommentsListReceived> getPostsAndCommentsOnBoard(String anonymousKey,
-                                                                                       String ecosystem, String apiLang, int mode,
+    public Observable<BoardPostListAndCommentsListReceived> getPostsAndCommentsOnBoard(String userAgent,
+                                                                                       String anonymousKey, String language, int mode,
                                                                                        int infoType, String infoTypeId,
-                                                                                       String postId, String refDate,
-                                                                                       String teams, String kind,
-                                                                                       String category, String leagueIdsUserFollows, Object commentsInfo) {
+                                                                                       String postId, String xTime,
+                                                                                       String platform, String platformUserId,
+                                                                                       String isAsc, String version, Object commentsInfo) {
 
         // infoType -3, -2 and 11 return before mode is read, so mode has no effect for them. Type
         // -3 always sends the fixed sport value "te".
@@ -1288,7 +1288,7 @@ public class RestApi {
             if (infoType == ID_IN_RESPECTIVE_INFO_TYPE) {
                 if (failRandomlyInDebugModeOnly()) {
                     String sport2 = "te";
-                    return service.getPostsOnBoard(anonymousKey, createAuthorization(ecosystem), apiLang, sport2, infoTypeId, refDate, teams, kind, category);
+                    return service.getPostsOnBoard(userAgent, createAuthorization(anonymousKey), language, sport2, infoTypeId, xTime, platform, platformUserId, isAsc);
                 } else {
                     return randomError();
                 }
@@ -1299,9 +1299,9 @@ public class RestApi {
                         // A non-null commentsInfo sends the all-posts request through
                         // postAllPostsOnBoard together with it; null uses getAllPostsOnBoard.
                         if (commentsInfo != null) {
-                            return service.postAllPostsOnBoard(anonymousKey, createAuthorization(ecosystem), apiLang, refDate, teams, kind, category, leagueIdsUserFollows, commentsInfo);
+                            return service.postAllPostsOnBoard(userAgent, createAuthorization(anonymousKey), language, xTime, platform, platformUserId, isAsc, version, commentsInfo);
                         } else {
-                            return service.getAllPostsOnBoard(anonymousKey, createAuthorization(ecosystem), apiLang, refDate, teams, kind, category, leagueIdsUserFollows);
+                            return service.getAllPostsOnBoard(userAgent, createAuthorization(anonymousKey), language, xTime, platform, platformUserId, isAsc, version);
 
                         }
 
@@ -1312,7 +1312,7 @@ public class RestApi {
                     final int TopStoryInCommentInfoType = 11;
                     if (infoType == TopStoryInCommentInfoType) {
                         if (failRandomlyInDebugModeOnly()) {
-                            return service.getTopPostsOnBoard(anonymousKey, createAuthorization(ecosystem), apiLang, teams, kind, category, infoTypeId);
+                            return service.getTopPostsOnBoard(userAgent, createAuthorization(anonymousKey), language, platform, platformUserId, isAsc, infoTypeId);
 
                         } else {
                             return randomError();
@@ -1325,11 +1325,11 @@ public class RestApi {
                 apiInfoTypeString = Utils.getInfoTypeString(infoType);
                 switch (mode) {
                     case 0:
-                        return service.getPostsOnBoard(anonymousKey, createAuthorization(ecosystem), apiLang, apiInfoTypeString, infoTypeId, refDate, teams, kind, category);
+                        return service.getPostsOnBoard(userAgent, createAuthorization(anonymousKey), language, apiInfoTypeString, infoTypeId, xTime, platform, platformUserId, isAsc);
                     case 1:
-                        return service.getAPostAndItsFirst20Comments(anonymousKey, createAuthorization(ecosystem), apiLang, apiInfoTypeString, infoTypeId, postId, refDate, teams, kind);
+                        return service.getAPostAndItsFirst20Comments(userAgent, createAuthorization(anonymousKey), language, apiInfoTypeString, infoTypeId, postId, xTime, platform, platformUserId);
                     case 2:
-                        return service.getCommentsOnAPost(anonymousKey, createAuthorization(ecosystem), apiLang, apiInfoTypeString, infoTypeId, postId, refDate, category);
+                        return service.getCommentsOnAPost(userAgent, createAuthorization(anonymousKey), language, apiInfoTypeString, infoTypeId, postId, xTime, isAsc);
                     // Any mode other than 0, 1 or 2 ends as a SocketTimeoutException error.
                     default:
                         return randomError();
@@ -1348,17 +1348,17 @@ public class RestApi {
      * mode: 0 post, 1 comment, 2 like, 100/101 edit post/comment, 202 remove like,
      * 200/210/220 remove post and 201/211/221 remove comment.
      */
-    public Observable<Object> postDelOrPutSomethingOnBoard(String anonymousKey,
-                                                           String ecosystem, String apiLang, int mode,
-                                                           String sport,
-                                                           String userId, String postIdOrCommentId, String commentLayerId,
+    public Observable<Object> postDelOrPutSomethingOnBoard(String userAgent,
+                                                           String anonymousKey, String language, int mode,
+                                                           String infoTypeString,
+                                                           String infoTypeId, String postIdOrCommentId, String replyIdOrIsText,
                                                            BoardPostSent boardPostToPost) {
         if (failRandomlyInDebugModeOnly()) {
 
             if (mode == 0) {
-                return service.postOnBoard(anonymousKey, createAuthorization(ecosystem), apiLang, sport, userId, boardPostToPost);
+                return service.postOnBoard(userAgent, createAuthorization(anonymousKey), language, infoTypeString, infoTypeId, boardPostToPost);
             } else if (mode == 100) {
-                return service.editAPost(anonymousKey, createAuthorization(ecosystem), apiLang, commentLayerId, sport, userId, postIdOrCommentId, boardPostToPost);
+                return service.editAPost(userAgent, createAuthorization(anonymousKey), language, replyIdOrIsText, infoTypeString, infoTypeId, postIdOrCommentId, boardPostToPost);
 
             } else if (mode == 200 || mode == 210 || mode == 220) {
                 // The tens digit picks the delete type: 200 gives 1, 210 gives 2 and 220 gives 3.
@@ -1373,7 +1373,7 @@ public class RestApi {
                 // then receives the timeout error from randomError instead of an exception.
                 try {
 
-                    return service.removeAPost(anonymousKey, createAuthorization(ecosystem), apiLang, deletePostType, sport, userId, postIdOrCommentId, createBoardPostDelElement(boardPostToPost.getAuth_platform(), boardPostToPost.getUser_id()));
+                    return service.removeAPost(userAgent, createAuthorization(anonymousKey), language, deletePostType, infoTypeString, infoTypeId, postIdOrCommentId, createBoardPostDelElement(boardPostToPost.getAuth_platform(), boardPostToPost.getUser_id()));
                 } catch (Exception e) {
                     return randomError();
                 }
@@ -1381,21 +1381,21 @@ public class RestApi {
             } else if (mode == 2) {
 
 
-                return service.postLikes(anonymousKey, createAuthorization(ecosystem), apiLang, postIdOrCommentId, boardPostToPost);
+                return service.postLikes(userAgent, createAuthorization(anonymousKey), language, postIdOrCommentId, boardPostToPost);
             } else if (mode == 202) {
                 try {
-                    return service.deleteLikes(anonymousKey, createAuthorization(ecosystem), apiLang, postIdOrCommentId, createBoardPostDelElement(boardPostToPost.getAuth_platform(), boardPostToPost.getUser_id()));
+                    return service.deleteLikes(userAgent, createAuthorization(anonymousKey), language, postIdOrCommentId, createBoardPostDelElement(boardPostToPost.getAuth_platform(), boardPostToPost.getUser_id()));
                 } catch (Exception e) {
                     return randomError();
                 }
 
             } else if (mode == 1) {
-                return service.postACommentOnPost(anonymousKey, createAuthorization(ecosystem), apiLang, sport, userId, postIdOrCommentId, boardPostToPost)
+                return service.postACommentOnPost(userAgent, createAuthorization(anonymousKey), language, infoTypeString, infoTypeId, postIdOrCommentId, boardPostToPost)
                         .map(boardPostListAndCommentsListReceivedWeb -> boardPostListAndCommentsListReceivedWeb);
             } else if (mode == 101) {
-                // Comment edits pass the fixed layer value "1", where post edits pass
-                // commentLayerId.
-                return service.editAPost(anonymousKey, createAuthorization(ecosystem), apiLang, "1", sport, userId, postIdOrCommentId, boardPostToPost);
+                // Comment edits pass the fixed X-IS-TEXT value "1", where post edits pass
+                // replyIdOrIsText.
+                return service.editAPost(userAgent, createAuthorization(anonymousKey), language, "1", infoTypeString, infoTypeId, postIdOrCommentId, boardPostToPost);
 
             } else if (mode == 201 || mode == 211 || mode == 221) {
                 int deletePostType = 1;
@@ -1405,7 +1405,7 @@ public class RestApi {
                     deletePostType = 3;
                 }
                 try {
-                    return service.removeACommentOnAPost(anonymousKey, createAuthorization(ecosystem), apiLang, deletePostType, sport, userId, postIdOrCommentId, commentLayerId, createBoardPostDelElement(boardPostToPost.getAuth_platform(), boardPostToPost.getUser_id()));
+                    return service.removeACommentOnAPost(userAgent, createAuthorization(anonymousKey), language, deletePostType, infoTypeString, infoTypeId, postIdOrCommentId, replyIdOrIsText, createBoardPostDelElement(boardPostToPost.getAuth_platform(), boardPostToPost.getUser_id()));
                 } catch (Exception e) {
                     return randomError();
                 }
@@ -1421,8 +1421,8 @@ public class RestApi {
         return new BaseUserLoginInfo(authPlatform, userId);
     }
 
-    public Observable<BoardHistory> getBoardHistory(String anonymousKey, String ecosystem, String apiLang, String userId, String platform, String notificationIds, String boardPostId, int count, String refDate) {
-        return service.getBoardHistory(anonymousKey, createAuthorization(ecosystem), apiLang, userId, platform, notificationIds, boardPostId, count, refDate);
+    public Observable<BoardHistory> getBoardHistory(String userAgent, String anonymousKey, String language, String xTime, String platform, String platformUserId, String isAsc, int count, String items) {
+        return service.getBoardHistory(userAgent, createAuthorization(anonymousKey), language, xTime, platform, platformUserId, isAsc, count, items);
     }
 
     /**
@@ -1579,9 +1579,9 @@ public class RestApi {
     }
 
 
-    public Observable<AppWidgetFavoriteFixturesList> getWidgetFavoriteFixtures(String anonymousKey, String userId, String ecosystem, String apiLang, String abID, String getLang) {
+    public Observable<AppWidgetFavoriteFixturesList> getWidgetFavoriteFixtures(String favoriteIds, String userAgent, String anonymousKey, String language, String xTime, String timeZone) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getWidgetFavoriteFixtures(anonymousKey, "1", userId, createAuthorization(ecosystem), apiLang, abID, getLang)
+            return service.getWidgetFavoriteFixtures(favoriteIds, "1", userAgent, createAuthorization(anonymousKey), language, xTime, timeZone)
                     .map(appWidgetFavoriteFixturesListReceivedWeb -> appWidgetFavoriteFixturesReceivedMapper.transform(appWidgetFavoriteFixturesListReceivedWeb));
         } else {
             return randomError();
