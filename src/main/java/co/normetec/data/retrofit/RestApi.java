@@ -317,18 +317,18 @@ public class RestApi {
 
     /**
      * Each of the three sections gets an empty list rather than null when both of its inputs are
-     * empty. Selected matches take their order from ongoing == 1, past matches always use the
+     * empty. Selected matches take their order from isAsc == 1, past matches always use the
      * non-ongoing order, and future matches always use the ongoing order. The removed-league flag
      * feeds isCropAfter, and the removed-following flag feeds isCropBefore.
      */
-    private FeedNew fillFeedNewFromMatchesNewForFavoritesAndCategories(MatchesNewForFavoritesAndCategories matchesNewForFavoritesAndCategories, int ongoing, String lang) {
+    private FeedNew fillFeedNewFromMatchesNewForFavoritesAndCategories(MatchesNewForFavoritesAndCategories matchesNewForFavoritesAndCategories, int isAsc, String lang) {
         FeedNew feedNew = new FeedNew();
 
         // SELECTED MATCHES
         boolean isMatchesExistedInLeague = someElementExistsInList(matchesNewForFavoritesAndCategories.getLeague());
         boolean isMatchesExistedInFollowing = someElementExistsInList(matchesNewForFavoritesAndCategories.getFollowing());
         if (isMatchesExistedInLeague || isMatchesExistedInFollowing) {
-            feedNew.setFixtures(createDailyLeagueMatchesFromListMatchesForLeaguesAndOtherFollowings(isMatchesExistedInLeague, isMatchesExistedInFollowing, matchesNewForFavoritesAndCategories.getLeague(), matchesNewForFavoritesAndCategories.getFollowing(), ongoing == 1, matchesNewForFavoritesAndCategories.isRemoved_league(), matchesNewForFavoritesAndCategories.isRemoved_following(), lang));
+            feedNew.setFixtures(createDailyLeagueMatchesFromListMatchesForLeaguesAndOtherFollowings(isMatchesExistedInLeague, isMatchesExistedInFollowing, matchesNewForFavoritesAndCategories.getLeague(), matchesNewForFavoritesAndCategories.getFollowing(), isAsc == 1, matchesNewForFavoritesAndCategories.isRemoved_league(), matchesNewForFavoritesAndCategories.isRemoved_following(), lang));
 
         } else {
             feedNew.setFixtures(new ArrayList<LeagueMatch>());
