@@ -871,8 +871,7 @@ public class RestApi {
      * two.
      */
     private String[] splitFeedIds(String feedIds) {
-        String[] split = feedIds.split(";");
-        return split;
+        return feedIds.split(";");
     }
 
 
@@ -1287,8 +1286,7 @@ public class RestApi {
             final int ID_IN_RESPECTIVE_INFO_TYPE = -3;
             if (infoType == ID_IN_RESPECTIVE_INFO_TYPE) {
                 if (failRandomlyInDebugModeOnly()) {
-                    String sport2 = "te";
-                    return service.getPostsOnBoard(userAgent, createAuthorization(anonymousKey), language, sport2, infoTypeId, xTime, platform, platformUserId, isAsc);
+                    return service.getPostsOnBoard(userAgent, createAuthorization(anonymousKey), language, "te", infoTypeId, xTime, platform, platformUserId, isAsc);
                 } else {
                     return randomError();
                 }
@@ -1569,8 +1567,7 @@ public class RestApi {
             initialParameters.setNative_b_prefList(native_b_prefList);
 
 
-            Observable<InitialParameters> initialParametersObservable = Observable.just(initialParameters);
-            return initialParametersObservable;
+            return Observable.just(initialParameters);
 
         } else {
             return randomError();
