@@ -12,10 +12,7 @@ public class SwipsCallFailInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
 
-        Response response = null;
         // Passes the request through unchanged; IOExceptions from proceed propagate.
-        response = chain.proceed(request);
-
-        return response;
+        return chain.proceed(request);
     }
 }
