@@ -472,18 +472,18 @@ public class RestApi {
      * loses its day-4 and day-5 matches. The non-ongoing branches drop matches dated before the
      * other list's last date instead. Equal end dates change nothing.
      */
-    public void syncTwoMatchListsToSameEndDate(List<Match> leagues, List<Match> followings, boolean ongoing, boolean isCropAfter, boolean isCropBefore) {
-        Match matchLast1 = leagues.get(leagues.size() - 1);
-        Match matchLast2 = followings.get(followings.size() - 1);
+    public void syncTwoMatchListsToSameEndDate(List<Match> followings, List<Match> leagues, boolean ongoing, boolean isCropAfter, boolean isCropBefore) {
+        Match matchLast1 = followings.get(followings.size() - 1);
+        Match matchLast2 = leagues.get(leagues.size() - 1);
         int compareResult = matchLast1.getLocalYYMMDD().compareToIgnoreCase(matchLast2.getLocalYYMMDD());
         if (compareResult > 0) {
             if (ongoing) {
                 if (isCropAfter) {
-                    removeMatchesFromMatchListEarlierOrLaterThanCertainDate(leagues, matchLast2, true);
+                    removeMatchesFromMatchListEarlierOrLaterThanCertainDate(followings, matchLast2, true);
                 }
             } else {
                 if (isCropBefore) {
-                    removeMatchesFromMatchListEarlierOrLaterThanCertainDate(followings, matchLast1, false);
+                    removeMatchesFromMatchListEarlierOrLaterThanCertainDate(leagues, matchLast1, false);
                 }
 
             }
@@ -491,11 +491,11 @@ public class RestApi {
         } else if (compareResult < 0) {
             if (ongoing) {
                 if (isCropBefore) {
-                    removeMatchesFromMatchListEarlierOrLaterThanCertainDate(followings, matchLast1, true);
+                    removeMatchesFromMatchListEarlierOrLaterThanCertainDate(leagues, matchLast1, true);
                 }
             } else {
                 if (isCropAfter) {
-                    removeMatchesFromMatchListEarlierOrLaterThanCertainDate(leagues, matchLast2, false);
+                    removeMatchesFromMatchListEarlierOrLaterThanCertainDate(followings, matchLast2, false);
                 }
 
             }
