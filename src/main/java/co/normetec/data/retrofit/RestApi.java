@@ -168,7 +168,7 @@ public class RestApi {
     }
 
     /**
-     * Returns the raw JSON text. Only userAgent goes out, without the Basic header used elsewhere.
+     * Returns the raw JSON text. userAgent is the only header, without the Basic header used elsewhere.
      */
     public Observable<String> getInfoUpdate(String currentDbVersion, String userAgent) {
         return service.getInfoUpdate(currentDbVersion, userAgent)
