@@ -65,6 +65,7 @@ import co.normetec.domain.entities.timeVariant.matchCommon.TransferList;
 import co.normetec.domain.entities.timeVariant.matchCommon.VideoList;
 import co.normetec.domain.entities.timeVariant.matchFootballRelated.MatchFootball;
 import co.normetec.domain.entities.timeVariant.nonMatch.PersonalStatList;
+import co.normetec.domain.utils.DomainConstants;
 import co.normetec.domain.utils.DomainUtils;
 
 import io.reactivex.Observable;
@@ -1181,9 +1182,9 @@ public class RestApi {
 
     // methodWebCode: 0 posts, 2 deletes, anything else puts
     public Observable<Object> postDelOrPutUserFeedback(String userAgent, String anonymousKey, String language, String feedbackId, UserFeedbackToSend userFeedbackInfo, int methodWebCode) {
-        if (methodWebCode == 0) {
+        if (methodWebCode == DomainConstants.POSTFEEDBACK) {
             return service.postFeedback(userAgent, createAuthorization(anonymousKey), language, userFeedbackInfo);
-        } else if (methodWebCode == 2) {
+        } else if (methodWebCode == DomainConstants.DELFEEDBACK) {
             return service.deleteUserFeedback(userAgent, createAuthorization(anonymousKey), language, feedbackId);
         } else {
             return service.putUserFeedbackWithImgInfo(userAgent, createAuthorization(anonymousKey), language, feedbackId, userFeedbackInfo);
@@ -1322,11 +1323,11 @@ public class RestApi {
             if (failRandomlyInDebugModeOnly()) {
                 apiInfoTypeString = Utils.getInfoTypeString(infoType);
                 switch (mode) {
-                    case 0:
+                    case DomainConstants.POSTBOARDANDCOMMENTLIST_TYPE_BOARDLIST:
                         return service.getPostsOnBoard(userAgent, createAuthorization(anonymousKey), language, apiInfoTypeString, infoTypeId, xTime, platform, platformUserId, isAsc);
-                    case 1:
+                    case DomainConstants.POSTBOARDANDCOMMENTLIST_TYPE_BOARDANDFIRST20COMMENTS:
                         return service.getAPostAndItsFirst20Comments(userAgent, createAuthorization(anonymousKey), language, apiInfoTypeString, infoTypeId, postId, xTime, platform, platformUserId);
-                    case 2:
+                    case DomainConstants.POSTBOARDANDCOMMENTLIST_TYPE_COMMENTLISTONLY:
                         return service.getCommentsOnAPost(userAgent, createAuthorization(anonymousKey), language, apiInfoTypeString, infoTypeId, postId, xTime, isAsc);
                     // Any mode other than 0, 1 or 2 ends as a SocketTimeoutException error.
                     default:
@@ -1353,18 +1354,18 @@ public class RestApi {
                                                            BoardPostSent boardPostToPost) {
         if (failRandomlyInDebugModeOnly()) {
 
-            if (mode == 0) {
+            if (mode == DomainConstants.POSTBOARD_TYPE_BOARD) {
                 return service.postOnBoard(userAgent, createAuthorization(anonymousKey), language, infoTypeString, infoTypeId, boardPostToPost);
-            } else if (mode == 100) {
+            } else if (mode == DomainConstants.PUTBOARD_TYPE_BOARD) {
                 return service.editAPost(userAgent, createAuthorization(anonymousKey), language, replyIdOrIsText, infoTypeString, infoTypeId, postIdOrCommentId, boardPostToPost);
 
-            } else if (mode == 200 || mode == 210 || mode == 220) {
+            } else if (mode == DomainConstants.DELBOARD_TYPE_BOARD || mode == DomainConstants.DELBOARD_TYPE_BOARD_2 || mode == DomainConstants.DELBOARD_TYPE_BOARD_3) {
                 // The tens digit picks the delete type: 200 gives 1, 210 gives 2 and 220 gives 3.
                 // Comment removal maps 201, 211 and 221 the same way.
                 int deletePostType = 1;
-                if (mode == 210) {
+                if (mode == DomainConstants.DELBOARD_TYPE_BOARD_2) {
                     deletePostType = 2;
-                } else if (mode == 220) {
+                } else if (mode == DomainConstants.DELBOARD_TYPE_BOARD_3) {
                     deletePostType = 3;
                 }
                 // A null boardPostToPost throws while the delete element is built, and the caller
@@ -1376,30 +1377,30 @@ public class RestApi {
                     return randomError();
                 }
 
-            } else if (mode == 2) {
+            } else if (mode == DomainConstants.POSTBOARD_TYPE_LIKE) {
 
 
                 return service.postLikes(userAgent, createAuthorization(anonymousKey), language, postIdOrCommentId, boardPostToPost);
-            } else if (mode == 202) {
+            } else if (mode == DomainConstants.DELBOARD_TYPE_LIKE) {
                 try {
                     return service.deleteLikes(userAgent, createAuthorization(anonymousKey), language, postIdOrCommentId, createBoardPostDelElement(boardPostToPost.getAuth_platform(), boardPostToPost.getUser_id()));
                 } catch (Exception e) {
                     return randomError();
                 }
 
-            } else if (mode == 1) {
+            } else if (mode == DomainConstants.POSTBOARD_TYPE_REPLY) {
                 return service.postACommentOnPost(userAgent, createAuthorization(anonymousKey), language, infoTypeString, infoTypeId, postIdOrCommentId, boardPostToPost)
                         .map(boardPostListAndCommentsListReceivedWeb -> boardPostListAndCommentsListReceivedWeb);
-            } else if (mode == 101) {
+            } else if (mode == DomainConstants.PUTBOARD_TYPE_REPLY) {
                 // Comment edits pass the fixed X-IS-TEXT value "1", where post edits pass
                 // replyIdOrIsText.
                 return service.editAPost(userAgent, createAuthorization(anonymousKey), language, "1", infoTypeString, infoTypeId, postIdOrCommentId, boardPostToPost);
 
-            } else if (mode == 201 || mode == 211 || mode == 221) {
+            } else if (mode == DomainConstants.DELBOARD_TYPE_REPLY || mode == DomainConstants.DELBOARD_TYPE_REPLY_2 || mode == DomainConstants.DELBOARD_TYPE_REPLY_3) {
                 int deletePostType = 1;
-                if (mode == 211) {
+                if (mode == DomainConstants.DELBOARD_TYPE_REPLY_2) {
                     deletePostType = 2;
-                } else if (mode == 221) {
+                } else if (mode == DomainConstants.DELBOARD_TYPE_REPLY_3) {
                     deletePostType = 3;
                 }
                 try {
