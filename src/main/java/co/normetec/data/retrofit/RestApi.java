@@ -19,6 +19,7 @@ import co.normetec.data.storage.model.MatchesForOngoings;
 import co.normetec.data.storage.model.ParcelableLeagueMatch;
 import co.normetec.data.storage.model.simple.RealmPlayerSimple2;
 import co.normetec.data.storage.model.simple.RealmTeamSimple2;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.AdInfo;
 import co.normetec.domain.entities.AnonymousKey;
@@ -1636,13 +1637,13 @@ public class RestApi {
 
         String info_type;
         switch (infoType) {
-            case 0:
+            case ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE:
                 info_type = "league";
                 break;
-            case 1:
+            case ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM:
                 info_type = "team";
                 break;
-            case 2:
+            case ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER:
                 info_type = "player";
                 break;
 
