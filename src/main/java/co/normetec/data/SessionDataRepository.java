@@ -286,8 +286,8 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
 
                             for(int i=leagueList.size()-1; i>=0; i--){
-                                if(!Utils.isOneOfTheLeagueCategoriesWithDetailedPage(((League) leagueList.get(i)).getCategory(),
-                                        ((League) leagueList.get(i)).getSport())){
+                                if(!Utils.isOneOfTheLeagueCategoriesWithDetailedPage(leagueList.get(i).getCategory(),
+                                        leagueList.get(i).getSport())){
                                     leagueList.remove(i);
                                 }
                             }
