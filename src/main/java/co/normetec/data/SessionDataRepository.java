@@ -172,16 +172,16 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<UserPreference> updateUserPreference(int[] orders) {
+    public Observable<UserPreference> updateUserPreference(int[] userPreference) {
 
-        return mDAO.updateUserPreference(orders)
+        return mDAO.updateUserPreference(userPreference)
                 .map(realmUserPreference -> realmToUserPreference(realmUserPreference));
     }
 
     @Override
-    public Observable<String> downloadInfoUpdateOnly(String userId, String authPlatform) {
+    public Observable<String> downloadInfoUpdateOnly(String currentDbVersion, String userAgent) {
 
-        return restApi.getInfoUpdate(userId, authPlatform);
+        return restApi.getInfoUpdate(currentDbVersion, userAgent);
     }
 
     /**
@@ -270,14 +270,14 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
      * passed straight to the DAO.
      */
     @Override
-    public Observable<List<Info>> getAllInfoByName(String search, boolean fromFollowingOnly,
-                                                   String leagueCountryName, boolean leaguesHasCategory,
-                                                   boolean teamsHasSport, boolean playersHasWhat) {
+    public Observable<List<Info>> getAllInfoByName(String search, boolean includeCountryName,
+                                                   String appLanguage, boolean includeLeagues,
+                                                   boolean includeTeams, boolean includePlayers) {
 
-        if(leaguesHasCategory && !teamsHasSport && !playersHasWhat) {
+        if(includeLeagues && !includeTeams && !includePlayers) {
 
-            if(fromFollowingOnly){
-                return mDAO.getAllLeaguesByLeagueAndCountryNames(search, leagueCountryName)
+            if(includeCountryName){
+                return mDAO.getAllLeaguesByLeagueAndCountryNames(search, appLanguage)
                         .map(leagueList -> {
             /*
             Resultant list of leagues needs to be filtered to delete all leagues
@@ -320,7 +320,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
             }
 
         } else {
-            return mDAO.getAllInfoByName(search, leagueCountryName, leaguesHasCategory, teamsHasSport, playersHasWhat);
+            return mDAO.getAllInfoByName(search, appLanguage, includeLeagues, includeTeams, includePlayers);
         }
 
     }
@@ -1582,9 +1582,9 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<AnonymousKey> getAnonymousKey(String user_id, String auth_platform) {
+    public Observable<AnonymousKey> getAnonymousKey(String userAgent, String registrationId) {
 
-        return restApi.getAnonymousKey(user_id, auth_platform);
+        return restApi.getAnonymousKey(userAgent, registrationId);
     }
 
     @Override
@@ -2028,10 +2028,10 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<InitialParameters> getInitialParameters(String user_id, int aKey,
-                                                              String auth_platform, Object test) {
+    public Observable<InitialParameters> getInitialParameters(String userAgent, int anonymousKey,
+                                                              String language, Object adType) {
 
-        return restApi.getInitialParameters(user_id, String.valueOf(aKey), auth_platform, test);
+        return restApi.getInitialParameters(userAgent, String.valueOf(anonymousKey), language, adType);
     }
 
     @Override

@@ -54,11 +54,11 @@ import java.util.List;
  * call site.
  */
 public interface SessionRepository {
-    Observable<String> downloadInfoUpdateOnly(String sport, String language);
+    Observable<String> downloadInfoUpdateOnly(String currentDbVersion, String userAgent);
 
-    Observable<UpdateStatus> convertAndStoreLeagueTeamPlayerInfo(String sport);
+    Observable<UpdateStatus> convertAndStoreLeagueTeamPlayerInfo(String leagueTeamPlayer);
 
-    Observable<InitialParameters> getInitialParameters(String sport, int infoVersionNumber, String type, Object body);
+    Observable<InitialParameters> getInitialParameters(String userAgent, int anonymousKey, String language, Object adType);
 
     Observable<List<Injury>> getInjuriesByTeam(int teamId, String language, String sport, String timezone, boolean createLog);
 
@@ -168,7 +168,7 @@ public interface SessionRepository {
 
     Observable<Integer> isEmailConfirmed(String language, String sport, String login, String deviceId);
 
-    Observable<UserFollowing> getUserFollowingFromDB(int type, int id);
+    Observable<UserFollowing> getUserFollowingFromDB(int id, int infoType);
 
     Observable<Integer> getUserFollowingsFromWeb(FollowingInfoReceivedFromLoggingIn sessionInfoReceivedFromLoggingIn, String sport, int userId, String language, String timezone, String email);
 
@@ -194,7 +194,7 @@ public interface SessionRepository {
      */
     Observable<UserPreference> updateUserPreference(int[] userPreference);
 
-    Observable<List<Info>> getAllInfoByName(String teamStandings, boolean allFollowingMatches, String timeZoneIANA, boolean betAndGet, boolean suggestions, boolean nameTeam);
+    Observable<List<Info>> getAllInfoByName(String search, boolean includeCountryName, String appLanguage, boolean includeLeagues, boolean includeTeams, boolean includePlayers);
 
     /**
      * The int parameter is named only i.
@@ -204,7 +204,7 @@ public interface SessionRepository {
     Observable<NewsVodSearch> getNewsVodSearch(String token, String deviceId, String sport, String email, String sportType, String language);
 
     /**
-     * The language tag comes first and the device name second.
+     * The user agent comes first and the registration id second.
      */
-    Observable<AnonymousKey> getAnonymousKey(String anony_user_ietf_tag, String deviceName);
+    Observable<AnonymousKey> getAnonymousKey(String userAgent, String registrationId);
 }
