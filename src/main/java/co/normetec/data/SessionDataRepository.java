@@ -106,19 +106,19 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     private final Context context;
 
     @Override
-    public Observable<List<RealmPlayerSimple2>> getPlayersNamesFromWebByIds(String playerIds, String userId,
-                                                                            String authPlatform, String language) {
-        return restApi.getPlayerNamesFromWebById(playerIds, userId, authPlatform, language);
+    public Observable<List<RealmPlayerSimple2>> getPlayersNamesFromWebByIds(String playerIds, String userAgent,
+                                                                            String anonymousKey, String language) {
+        return restApi.getPlayerNamesFromWebById(playerIds, userAgent, anonymousKey, language);
     }
 
     @Override
-    public Observable<List<RealmTeamSimple2>> getTeamsNamesFromWebByIds(String teamIds, String userId,
-                                                                        String authPlatform, String language) {
-        return restApi.getTeamNamesFromWebByIds(teamIds, userId, authPlatform, language);
+    public Observable<List<RealmTeamSimple2>> getTeamsNamesFromWebByIds(String teamIds, String userAgent,
+                                                                        String anonymousKey, String language) {
+        return restApi.getTeamNamesFromWebByIds(teamIds, userAgent, anonymousKey, language);
     }
 
     @Override
-    public Observable<RealmLeagueSimple> getRealmLeagueSimpleByIds(List<Integer> ids, boolean withSnd) {
+    public Observable<RealmLeagueSimple> getRealmLeagueSimpleByIds(List<Integer> ids, boolean combineInfo) {
         // flatMap subscribes to all lookups at once, so leagues may arrive in a different order
         // from ids.
         return Observable.fromIterable(ids)
@@ -671,18 +671,18 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<List<Injury>> getInjuriesByTeam(int id, String uId, String authPlatform, String language, boolean bySnd) {
+    public Observable<List<Injury>> getInjuriesByTeam(int teamOrMatchId, String userAgent, String anonymousKey, String language, boolean isThisTeam) {
 
-        if(bySnd){
+        if(isThisTeam){
             // The team endpoint needs only one DAO fill, with no web lookup for missing names.
-            return restApi.getInjuriesByTeam(id, uId, authPlatform, language, bySnd)
+            return restApi.getInjuriesByTeam(teamOrMatchId, userAgent, anonymousKey, language, isThisTeam)
                     .flatMap(injuries->{
                         return mDAO.fillInjuryList(injuries, DomainUtils.extractAppLangFromLocaleOrLanguages(language));
                     });
         } else {
             // Injuries from the match endpoint may lack names. Those players are fetched from the
             // web, stored, and the list is filled again from Realm.
-            return restApi.getInjuriesByMatch(id, uId, authPlatform, language)
+            return restApi.getInjuriesByMatch(teamOrMatchId, userAgent, anonymousKey, language)
                     .flatMap(injuries -> {
                         return mDAO.fillInjuryList(injuries, DomainUtils.extractAppLangFromLocaleOrLanguages(language));
                     }).flatMap(injuries -> {
@@ -690,7 +690,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                         String playerIds = extractIdsOfPlayersWithoutNames(injuries);
 
                         if(playerIds != null){
-                            return restApi.getPlayerNamesFromWebById(playerIds, uId, authPlatform, language)
+                            return restApi.getPlayerNamesFromWebById(playerIds, userAgent, anonymousKey, language)
                                     .flatMap(realmPlayerSimple2 -> mDAO.writePlayer2ListAndReturnSomething(realmPlayerSimple2))
                                     .flatMap(aBoolean -> {
                                         return mDAO.fillInjuryList(injuries, DomainUtils.extractAppLangFromLocaleOrLanguages(language));
@@ -1249,23 +1249,23 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<Player> getPlayersByIds(List<Integer> ids, boolean withSnd, String uId, String authPlatform, String language){
+    public Observable<Player> getPlayersByIds(List<Integer> ids, boolean combineInfo, String userAgent, String anonymousKey, String language){
 
 
         // concat subscribes to one per-id lookup at a time, so players come out in the order of
         // ids. A slow id delays every later one.
         return Observable.concat(Observable.fromIterable(ids)
                 .map((id) -> {
-                    return getSimplePlayersByIds(id, withSnd, uId, authPlatform, language);
+                    return getSimplePlayersByIds(id, combineInfo, userAgent, anonymousKey, language);
                 }));
 
     }
 
     /**
      * Lookup order is the Realm simple record, then the Realm simple2 record, then the web.
-     * withSnd adds combined info only when the first tier is found.
+     * combineInfo adds combined info only when the first tier is found.
      */
-    private Observable<Player> getSimplePlayersByIds(int id, boolean withSnd, String uId, String authPlatform, String language){
+    private Observable<Player> getSimplePlayersByIds(int id, boolean combineInfo, String userAgent, String anonymousKey, String language){
 
         String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
 
@@ -1275,11 +1275,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                     if(Utils.isRealmPlayerSimpleEmpty(realmPlayerSimple)){
 
-                        return getSimplePlayer2ById(id, withSnd, uId, authPlatform, language);
+                        return getSimplePlayer2ById(id, combineInfo, userAgent, anonymousKey, language);
 
                     }else {
 
-                        if(withSnd) {
+                        if(combineInfo) {
 
                             return Observable.just(realmSimpleToPlayer(realmPlayerSimple))
                                     .flatMap(player -> {
@@ -1301,7 +1301,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
     }
 
-    private Observable<Player> getSimplePlayer2ById(int id, boolean withSnd, String uId, String authPlatform, String language){
+    private Observable<Player> getSimplePlayer2ById(int id, boolean combineInfo, String userAgent, String anonymousKey, String language){
 
         return mDAO.getPlayerSimple2InfoById(id)
                 .flatMap(realmPlayerSimple2 -> {
@@ -1310,12 +1310,12 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                         // The web result is written to Realm before it is mapped, so the next call
                         // for this id finds it locally.
-                        return restApi.getPlayerNameFromWebById(String.valueOf(id), uId, authPlatform, language)
+                        return restApi.getPlayerNameFromWebById(String.valueOf(id), userAgent, anonymousKey, language)
                                 .flatMap(realmPlayerSimple -> mDAO.writePlayer2(realmPlayerSimple))
                                 .map(realmPlayerSimple2a -> realmSimpleToPlayer2(realmPlayerSimple2a));
 
                     }else{
-                        if(withSnd){
+                        if(combineInfo){
                             return Observable.just(realmSimpleToPlayer2(realmPlayerSimple2));
                         }
                         return Observable.just(realmSimpleToPlayer2(realmPlayerSimple2));
@@ -1327,20 +1327,20 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
 
     @Override
-    public Observable<Team> getTeamsByIds(List<Integer> ids, boolean withSnd, String uId, String authPlatform, String language){
+    public Observable<Team> getTeamsByIds(List<Integer> ids, boolean combineInfo, String userAgent, String anonymousKey, String language){
 
         return Observable.concat(Observable.fromIterable(ids)
                 .map((id) -> {
                     // The app language is derived again for every id, with the same result each
                     // time.
                     String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
-                    return getSimpleTeamsByIds(id, withSnd, uId, authPlatform, language, appLanguage);
+                    return getSimpleTeamsByIds(id, combineInfo, userAgent, anonymousKey, language, appLanguage);
                 }));
 
 
     }
 
-    private Observable<Team> getSimpleTeamsByIds(int id, boolean withSnd, String uId, String authPlatform, String language, String appLanguage){
+    private Observable<Team> getSimpleTeamsByIds(int id, boolean combineInfo, String userAgent, String anonymousKey, String language, String appLanguage){
 
 
         return mDAO.getTeamSimpleInfoById(id)
@@ -1348,11 +1348,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                     if(Utils.isRealmTeamSimpleEmpty(realmTeamSimple)){
 
-                        return getSimpleTeam2ById(id, withSnd, uId, authPlatform, language);
+                        return getSimpleTeam2ById(id, combineInfo, userAgent, anonymousKey, language);
 
                     }else{
 
-                        if(withSnd) {
+                        if(combineInfo) {
 
                             return Observable.just(realmSimpleToTeam(realmTeamSimple))
                                     .flatMap(team -> {
@@ -1376,7 +1376,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
     }
 
-    private Observable<Team> getSimpleTeam2ById(int id, boolean withSnd, String uId, String authPlatform, String language){
+    private Observable<Team> getSimpleTeam2ById(int id, boolean combineInfo, String userAgent, String anonymousKey, String language){
 
         return mDAO.getTeamSimple2InfoById(id)
                 .flatMap((realmTeamSimple2) -> {
@@ -1386,7 +1386,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                         // As with players, the fetched team is stored as a simple2 record before
                         // mapping, so later lookups stop at the second tier.
-                        return restApi.getTeamNameFromWebById(String.valueOf(id), uId, authPlatform, language)
+                        return restApi.getTeamNameFromWebById(String.valueOf(id), userAgent, anonymousKey, language)
                                 .flatMap(realmTeamSimple -> mDAO.writeTeam2(realmTeamSimple))
                                 .map((realmTeamSimple2a) -> {
 
@@ -1397,7 +1397,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                     }else{
 
-                        if(withSnd){
+                        if(combineInfo){
                             return Observable.just(realmSimpleToTeam2(realmTeamSimple2));
                         }
 
@@ -1412,17 +1412,17 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<League> getLeaguesByIds(List<Integer> ids, boolean withSnd, String language){
+    public Observable<League> getLeaguesByIds(List<Integer> ids, boolean combineInfo, String language){
 
         return Observable.concat(Observable.fromIterable(ids)
                 .map((id) -> {
-                    return getSimpleLeaguesByIds(id, withSnd, language);
+                    return getSimpleLeaguesByIds(id, combineInfo, language);
                 }));
 
 
     }
 
-    private Observable<League> getSimpleLeaguesByIds(int id, boolean withSnd, String language){
+    private Observable<League> getSimpleLeaguesByIds(int id, boolean combineInfo, String language){
 
         String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
 
@@ -1438,9 +1438,9 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                     }
 
 
-                    // withSnd adds the combined league info. Without it the League is returned
+                    // combineInfo adds the combined league info. Without it the League is returned
                     // exactly as mapped from Realm.
-                    if(withSnd){
+                    if(combineInfo){
                         return Observable.just(realmSimpleToLeague(realmLeagueSimple))
                                 .flatMap((league) -> {
                                     return mDAO.fillCombinedLeagueInfo(league, appLanguage);
@@ -1453,20 +1453,20 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<List<Recent>> getRecentMatchesByTeam(String id, String user_id, String user_token,
-                                                           String language, String appVersion) {
+    public Observable<List<Recent>> getRecentMatchesByTeam(String id, String userAgent, String anonymousKey,
+                                                           String language, String xTime) {
 
-        return restApi.getRecentFixturesByTeamId(id, user_id, user_token, language, appVersion)
+        return restApi.getRecentFixturesByTeamId(id, userAgent, anonymousKey, language, xTime)
                 .flatMap(recentRawWebList -> {
                     return mDAO.fillRecentList(recentRawWebList);
                 });
     }
 
     @Override
-    public Observable<Player> getAPlayerByAnId(int playerId, String userId, String user_token,
-                                               String language, boolean showAll, String isSupportPushString) {
+    public Observable<Player> getAPlayerByAnId(int playerId, String userAgent, String anonymousKey,
+                                               String language, boolean isFBLoggedIn, String sportType) {
 
-        return restApi.getPlayerByAnId(playerId, userId, user_token, language, showAll, isSupportPushString)
+        return restApi.getPlayerByAnId(playerId, userAgent, anonymousKey, language, isFBLoggedIn, sportType)
 
 
                 .flatMap((player) -> {
@@ -1476,22 +1476,22 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<List<Player>> getPlayerListByTeam(int teamId, String user_id, String user_token,
-                                                        String language, int pt, int offset, int limit) {
+    public Observable<List<Player>> getPlayerListByTeam(int teamId, String userAgent, String anonymousKey,
+                                                        String language, int isNationalTeam, int sport, int leagueCategory) {
 
-        // offset is not sent to the web call. It goes to the DAO together with a flag that is true
-        // when pt > 0.
-        return restApi.getPlayersByTeam(teamId, user_id, user_token, language, pt, limit)
-                .flatMap(playerList -> mDAO.fillPlayerCountryAndLeagueInfo(playerList, (pt>0), offset));
+        // sport is not sent to the web call. It goes to the DAO together with a flag that is true
+        // when isNationalTeam > 0.
+        return restApi.getPlayersByTeam(teamId, userAgent, anonymousKey, language, isNationalTeam, leagueCategory)
+                .flatMap(playerList -> mDAO.fillPlayerCountryAndLeagueInfo(playerList, (isNationalTeam>0), sport));
     }
 
     @Override
-    public Observable<Team> getATeamByAnId(int id, String userId, String uToken, String language){
+    public Observable<Team> getATeamByAnId(int id, String userAgent, String anonymousKey, String language){
 
         String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
 
 
-        return restApi.getTeamByAnId(id, userId, uToken, language)
+        return restApi.getTeamByAnId(id, userAgent, anonymousKey, language)
                 .flatMap((team) -> {
                     return mDAO.fillCombinedTeamInfo(appLanguage, team);
                 });
@@ -1499,11 +1499,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<League> getALeagueByAnId(int id, String userId, String uToken, String language, boolean withSnd) {
+    public Observable<League> getALeagueByAnId(int id, String userAgent, String anonymousKey, String language, boolean isFBLoggedIn) {
         String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
 
 
-        return restApi.getLeagueByAnId(id, userId, uToken, language, withSnd)
+        return restApi.getLeagueByAnId(id, userAgent, anonymousKey, language, isFBLoggedIn)
                 .flatMap((league) -> {
                     return mDAO.fillCombinedLeagueInfo(league, appLanguage);
                 });
@@ -1545,21 +1545,21 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<FootballLeaders> getFoLeadersByLeague(String uId, String authPlatform,
-                                                            String language, String version) {
-        return restApi.getFootballLeadersByLeague(uId, authPlatform, language, version);
+    public Observable<FootballLeaders> getFoLeadersByLeague(String leagueId, String userAgent,
+                                                            String anonymousKey, String language) {
+        return restApi.getFootballLeadersByLeague(leagueId, userAgent, anonymousKey, language);
     }
 
     @Override
-    public Observable<BasketballLeaders> getBkLeadersByLeague(String uId, String authPlatform,
-                                                              String language, String version) {
-        return restApi.getBasketballLeadersByLeague(uId, authPlatform, language, version);
+    public Observable<BasketballLeaders> getBkLeadersByLeague(String leagueId, String userAgent,
+                                                              String anonymousKey, String language) {
+        return restApi.getBasketballLeadersByLeague(leagueId, userAgent, anonymousKey, language);
     }
 
     @Override
-    public Observable<BaseballLeaders> getBsLeadersByLeague(String uId, String authPlatform,
-                                                            String language, String version) {
-        return restApi.getBaseballLeadersByLeague(uId, authPlatform, language, version);
+    public Observable<BaseballLeaders> getBsLeadersByLeague(String leagueId, String userAgent,
+                                                            String anonymousKey, String language) {
+        return restApi.getBaseballLeadersByLeague(leagueId, userAgent, anonymousKey, language);
     }
 
     /**
@@ -1576,9 +1576,9 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<PersonalStatList> getPersonalStats(int id, String uID, String authPlatform,
-                                                         String language, String version) {
-        return restApi.getPersonalStatList(id, uID, authPlatform, language, version);
+    public Observable<PersonalStatList> getPersonalStats(int id, String userAgent, String anonymousKey,
+                                                         String language, String sportType) {
+        return restApi.getPersonalStatList(id, userAgent, anonymousKey, language, sportType);
     }
 
     @Override

@@ -60,7 +60,7 @@ public interface SessionRepository {
 
     Observable<InitialParameters> getInitialParameters(String userAgent, int anonymousKey, String language, Object adType);
 
-    Observable<List<Injury>> getInjuriesByTeam(int teamId, String language, String sport, String timezone, boolean createLog);
+    Observable<List<Injury>> getInjuriesByTeam(int teamOrMatchId, String userAgent, String anonymousKey, String language, boolean isThisTeam);
 
     /**
      * teamId is a String while leagueId, page, season and round are ints.
@@ -71,15 +71,15 @@ public interface SessionRepository {
      * Emits Team values rather than a List, unlike getInjuriesByTeam; getLeaguesByIds and
      * getPlayersByIds follow the same pattern.
      */
-    Observable<Team> getTeamsByIds(List<Integer> teamIdList, boolean isFilteringTopNeeded, String language, String timezone, String sport);
+    Observable<Team> getTeamsByIds(List<Integer> teamIdList, boolean combineInfo, String userAgent, String anonymousKey, String language);
 
-    Observable<Player> getAPlayerByAnId(int playerId, String language, String sport, String timezone, boolean createLog, String token);
+    Observable<Player> getAPlayerByAnId(int playerId, String userAgent, String anonymousKey, String language, boolean isFBLoggedIn, String sportType);
 
-    Observable<League> getLeaguesByIds(List<Integer> leagueIdList, boolean isFilteringTopNeeded, String language);
+    Observable<League> getLeaguesByIds(List<Integer> leagueIdList, boolean combineInfo, String language);
 
-    Observable<League> getALeagueByAnId(int leagueId, String language, String sport, String timezone, boolean createLog);
+    Observable<League> getALeagueByAnId(int leagueId, String userAgent, String anonymousKey, String language, boolean isFBLoggedIn);
 
-    Observable<Team> getATeamByAnId(int teamId, String language, String sport, String timezone);
+    Observable<Team> getATeamByAnId(int teamId, String userAgent, String anonymousKey, String language);
 
     /**
      * Carries no value, so subscribers see only completion or an error.
@@ -93,28 +93,27 @@ public interface SessionRepository {
     Observable<PreviewFt> getMatchPreviewFootball(int matchId, String sport, String language, String timezone);
 
     /**
-     * offset is a String here, while the other paging methods take it as an int.
+     * teamId is a String here, while getATeamByAnId and getPlayerListByTeam take it as an int.
      */
-    Observable<List<Recent>> getRecentMatchesByTeam(String teamId, String offset, String token, String sportType, String language);
+    Observable<List<Recent>> getRecentMatchesByTeam(String teamId, String userAgent, String anonymousKey, String language, String xTime);
 
     Observable<MatchFootball> getMatchFootballDetailsById(int matchId, String language, String sport, String timezone, int leagueId, int teamId, String token, String deviceId);
 
-    Observable<FootballLeaders> getFoLeadersByLeague(String leagueId, String sport, String language, String timezone);
+    Observable<FootballLeaders> getFoLeadersByLeague(String leagueId, String userAgent, String anonymousKey, String language);
 
     Observable<MatchBasketball> getMatchBasketballDetailsById(int matchId, String language, String sport, String timezone, int leagueId, int teamId, String token, String deviceId);
 
     /**
-     * Unlike getFoLeadersByLeague, language comes second here, and the last String parameter is
-     * named only s; callers must keep this order.
+     * Same parameter order as getFoLeadersByLeague; callers must keep this order.
      */
-    Observable<BasketballLeaders> getBkLeadersByLeague(String leagueId, String language, String timezone, String s);
+    Observable<BasketballLeaders> getBkLeadersByLeague(String leagueId, String userAgent, String anonymousKey, String language);
 
     Observable<MatchBaseball> getMatchBaseballDetailsById(int matchId, String language, String sport, String timezone, int leagueId, int teamId, String token, String deviceId);
 
     /**
-     * Same parameter order as getBkLeadersByLeague, not getFoLeadersByLeague.
+     * Same parameter order as getBkLeadersByLeague and getFoLeadersByLeague.
      */
-    Observable<BaseballLeaders> getBsLeadersByLeague(String leagueId, String language, String timezone, String s);
+    Observable<BaseballLeaders> getBsLeadersByLeague(String leagueId, String userAgent, String anonymousKey, String language);
 
     Observable<Object> postDelOrPutSomethingOnBoard(String language, String sport, String type, int boardId, int userId, String sessionToken, String deviceId, String method, BoardPostSent object);
 
@@ -126,7 +125,7 @@ public interface SessionRepository {
 
     Observable<Object> postDelOrPutUserFeedback(String language, String sport, String sessionToken, String deviceId, UserFeedbackToSend object, int type);
 
-    Observable<PersonalStatList> getPersonalStats(int playerId, String sport, String language, String timezone, String token);
+    Observable<PersonalStatList> getPersonalStats(int playerId, String userAgent, String anonymousKey, String language, String sportType);
 
     /**
      * Unlike most methods here, this takes no sport argument.
@@ -179,13 +178,12 @@ public interface SessionRepository {
      */
     Observable<TransferList> getTransfers(int teamId, int lastId, String token, String sportType, String language, String timezone, String deviceId, boolean isPlayer, int offset, String lastTime);
 
-    Observable<List<Player>> getPlayerListByTeam(int teamId, String token, String sportType, String language, int lastId, int offset, int page);
+    Observable<List<Player>> getPlayerListByTeam(int teamId, String userAgent, String anonymousKey, String language, int isNationalTeam, int sport, int leagueCategory);
 
     /**
-     * The flag here is isCacheEnabled, whereas getTeamsByIds and getLeaguesByIds take
-     * isFilteringTopNeeded.
+     * The flag here is combineInfo, as in getTeamsByIds and getLeaguesByIds.
      */
-    Observable<Player> getPlayersByIds(List<Integer> playersId, boolean isCacheEnabled, String token, String sportType, String language);
+    Observable<Player> getPlayersByIds(List<Integer> playersId, boolean combineInfo, String userAgent, String anonymousKey, String language);
 
     Observable<List<SwipsNotification>> syncAllUserFollowings(String language, String sport, String email, String token, String deviceId, int userId, int lastUpdated, int destination);
 
