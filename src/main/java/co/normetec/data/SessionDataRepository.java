@@ -406,11 +406,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<TransferList> getTransfers(int id, int infoType, String user_id, String user_token,
-                                                 String language, String appVersion, String timeStamp,
-                                                 boolean loadLess, int pageOffset, String test){
+    public Observable<TransferList> getTransfers(int infoType, int infoId, String userAgent, String anonymousKey,
+                                                 String language, String xTime, String timeZone,
+                                                 boolean isLanding, int landing, String transferItem){
 
-        return restApi.getTransfersByInfoType(id, infoType, user_id, user_token, language, appVersion, timeStamp, loadLess, pageOffset, test)
+        return restApi.getTransfersByInfoType(infoType, infoId, userAgent, anonymousKey, language, xTime, timeZone, isLanding, landing, transferItem)
                 .flatMap(transferList -> {
 
                     if(transferList != null){
@@ -469,10 +469,10 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<MatchReviewFootball> getMatchReviewFootball(int id, String userId, String uToken,
-                                                                  String language, int startAt, int maxResult){
+    public Observable<MatchReviewFootball> getMatchReviewFootball(int id, String userAgent, String anonymousKey,
+                                                                  String language, int sportType, int leagueId){
 
-        return restApi.getMatchReviewFootball(id, userId, uToken, language, startAt, maxResult)
+        return restApi.getMatchReviewFootball(id, userAgent, anonymousKey, language, sportType, leagueId)
                 .map(matchReviewFootball -> {
 
                     if(matchReviewFootball.getVods() == null){
@@ -491,11 +491,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     private PreviewFtWebMapper mPreviewFtWebMapper;
 
     @Override
-    public Observable<PreviewFt> getMatchPreviewFootball(int id, String userId, String uToken, String language){
+    public Observable<PreviewFt> getMatchPreviewFootball(int id, String userAgent, String anonymousKey, String language){
 
         // The web response goes through the mapper first, and the DAO then fills related info on
         // the mapped object.
-        return restApi.getMatchPreviewFootball(id, userId, uToken, language)
+        return restApi.getMatchPreviewFootball(id, userAgent, anonymousKey, language)
                 .map(mPreviewFtWebMapper::transform)
                 .flatMap(previewFt -> mDAO.fillPreviewFtRelatedInfo(previewFt));
 
@@ -735,30 +735,31 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<AllStandings> getStandingsFromTheServer(String user_id, String user_token, String language,
-                                                              String version, boolean bySnd, int id, int infoType,
-                                                              int page, int subPage) {
+    public Observable<AllStandings> getStandingsFromTheServer(String leagueOrMatchId, String userAgent, String anonymousKey,
+                                                              String language, boolean isThisLeagueStandings, int leagueCategory, int sportType,
+                                                              int infoType, int leagueId) {
 
-        // A non-numeric user_id leaves 0, and that value is what goes to the tournament converter
+        // A non-numeric leagueOrMatchId leaves 0, and that value is what goes to the tournament converter
         // as the league id.
-        int leagueId = 0;
+        int parsedLeagueId = 0;
 
         try{
-            leagueId = Integer.parseInt(user_id);
+            parsedLeagueId = Integer.parseInt(leagueOrMatchId);
         }catch (Exception e){
 
         }
 
-        String teamIdString = Integer.toString(id);
-        int leagueIdInt = leagueId;
+        String teamIdString = Integer.toString(leagueCategory);
+        int leagueIdInt = parsedLeagueId;
 
-        return restApi.getStandingsFromTheServer(user_id, user_token, language, version, bySnd, teamIdString)
+        return restApi.getStandingsFromTheServer(leagueOrMatchId, userAgent, anonymousKey, language, isThisLeagueStandings, teamIdString)
                 .map(allStandings -> {
 
-                    // Conference grouping happens only for sub page 77 on page 0 when id is not
-                    // 48. The six buckets are built in scheme order even when there are no
-                    // tournament rows, so the result always holds six conference entries.
-                    if(subPage == 77 && id != 48 && page == 0){
+                    // Conference grouping happens only for leagueId 77 on infoType 0 when
+                    // leagueCategory is not 48. The six buckets are built in scheme order even
+                    // when there are no tournament rows, so the result always holds six
+                    // conference entries.
+                    if(leagueId == 77 && leagueCategory != 48 && infoType == 0){
                         String[] scheme = new String[]{"UEFA", "AFC", "CONMEBOL", "CONCACAF", "CAF", "OFC"};
 
                         List<List<TournamentStandings>> twoDTournamentStandingsList = new ArrayList<>();
@@ -821,7 +822,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                             for (int i = 0; i < scheme.length; i++) {
                                 TournamentConferenceStandings tournamentConferenceStandings = new TournamentConferenceStandings();
-                                tournamentConferenceStandings.setTournamentRoundStandingsList(Utils.convertFromTournamentStandingsListToTournamnetRoundStandingsList(twoDTournamentStandingsList.get(i), id, leagueIdInt));
+                                tournamentConferenceStandings.setTournamentRoundStandingsList(Utils.convertFromTournamentStandingsListToTournamnetRoundStandingsList(twoDTournamentStandingsList.get(i), leagueCategory, leagueIdInt));
                                 correctTwoDTournamentStandingsList.add(tournamentConferenceStandings);
                             }
 
@@ -833,7 +834,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                             for (int i = 0; i < scheme.length; i++) {
                                 TournamentConferenceStandings tournamentConferenceStandings = new TournamentConferenceStandings();
-                                tournamentConferenceStandings.setTournamentRoundStandingsList(Utils.convertFromTournamentStandingsListToTournamnetRoundStandingsList(twoDTournamentStandingsList.get(i), id, leagueIdInt));
+                                tournamentConferenceStandings.setTournamentRoundStandingsList(Utils.convertFromTournamentStandingsListToTournamnetRoundStandingsList(twoDTournamentStandingsList.get(i), leagueCategory, leagueIdInt));
                                 correctTwoDTournamentStandingsList.add(tournamentConferenceStandings);
                             }
 
@@ -842,10 +843,10 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                     }else{
 
                         // Outside conference grouping, all tournament rows go into one conference
-                        // entry, and subPage rather than the parsed league id is passed to the
+                        // entry, and leagueId rather than the parsed league id is passed to the
                         // converter.
                         TournamentConferenceStandings tournamentConferenceStandings = new TournamentConferenceStandings();
-                        tournamentConferenceStandings.setTournamentRoundStandingsList(Utils.convertFromTournamentStandingsListToTournamnetRoundStandingsList(allStandings.getTournament(), id, subPage));
+                        tournamentConferenceStandings.setTournamentRoundStandingsList(Utils.convertFromTournamentStandingsListToTournamnetRoundStandingsList(allStandings.getTournament(), leagueCategory, leagueId));
                         List<TournamentConferenceStandings> tournamentConferenceStandingsList = new ArrayList<>();
                         tournamentConferenceStandingsList.add(tournamentConferenceStandings);
 
@@ -867,12 +868,12 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
 
 
-                    if(subPage == 77){
-                        if(id == 48){
+                    if(leagueId == 77){
+                        if(leagueCategory == 48){
 
                             String[] scheme = new String[]{"UEFA", "AFC", "CONMEBOL", "CONCACAF", "CAF", "OFC"};
 
-                            // For id 48 on sub page 77, rows whose second field names a conference
+                            // For leagueCategory 48 in leagueId 77, rows whose second field names a conference
                             // are removed. The loop walks backward so removals do not shift
                             // unvisited indexes. Example: "a;UEFA;b;Group A" is removed, while
                             // "a;X;b;Group A" stays and gets div "Group A" if it had none.
@@ -971,7 +972,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                         }
 
                     }else{
-                        if(infoType == 1) {
+                        if(sportType == 1) {
 
 
                             for (Standings aStanding : allStandings.getStanding()) {
@@ -982,7 +983,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                                     if (splitInfoBlock.length >= 4) {
                                         if (splitInfoBlock[3] != null) {
-                                            // Unlike the sub page 77 branches, the heading is not
+                                            // Unlike the leagueId 77 branches, the heading is not
                                             // trimmed here, so surrounding spaces are kept in div.
                                             heading = splitInfoBlock[3];
                                         }
@@ -1054,11 +1055,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<MatchFootball> getMatchFootballDetailsById(int id, String uId, String authPlatform,
-                                                                 String language, int page, int subPage,
-                                                                 String userId, String uToken){
+    public Observable<MatchFootball> getMatchFootballDetailsById(int id, String userAgent, String anonymousKey,
+                                                                 String language, int sportId, int leagueId,
+                                                                 String platform, String platformUserId){
 
-        return restApi.getMatchFootballDetailsById(id, uId, authPlatform, language, page, subPage, userId, uToken)
+        return restApi.getMatchFootballDetailsById(id, userAgent, anonymousKey, language, sportId, leagueId, platform, platformUserId)
                 .map((matchFtRaw) -> {
 
                     setTotalScore(matchFtRaw.getMatch());
@@ -1084,13 +1085,13 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
 
     @Override
-    public Observable<MatchInfoAllAndMatch> getMatchInfoAndMatchById(String uId, String authPlatform, String lang,
-                                                                     int subPage, int page, int extra) {
+    public Observable<MatchInfoAllAndMatch> getMatchInfoAndMatchById(String userAgent, String anonymousKey, String language,
+                                                                     int matchId, int leagueCategory, int sportId) {
 
-        String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(lang);
+        String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
 
 
-        return restApi.getMatchInfoAndMatchById(uId, authPlatform, lang, subPage, page, extra)
+        return restApi.getMatchInfoAndMatchById(userAgent, anonymousKey, language, matchId, leagueCategory, sportId)
                 .map((matchInfoAllAndMatch) -> {
 
                     setTotalScore(matchInfoAllAndMatch.getMatch());
@@ -1134,7 +1135,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                                 if(teamIds == null || teamIds.isEmpty()){
                                     return Observable.just(matchInfoAllAndMatch1);
                                 }
-                                return restApi.getTeamNamesFromWebByIds(teamIds, uId, authPlatform, lang)
+                                return restApi.getTeamNamesFromWebByIds(teamIds, userAgent, anonymousKey, language)
                                         .flatMap(realmTeamSimple2List -> {
                                             return mDAO.writeTeam2ListAndReturnSomething(realmTeamSimple2List)
                                                     .flatMap(aBoolean -> {
@@ -1165,11 +1166,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<MatchBasketball> getMatchBasketballDetailsById(int id, String uId, String authPlatform,
-                                                                     String language, int page, int subPage,
-                                                                     String userId, String uToken) {
+    public Observable<MatchBasketball> getMatchBasketballDetailsById(int id, String userAgent, String anonymousKey,
+                                                                     String language, int sportId, int leagueId,
+                                                                     String platform, String platformUserId) {
 
-        return restApi.getMatchBasketballDetailsById(id, uId, authPlatform, language, page, subPage, userId, uToken)
+        return restApi.getMatchBasketballDetailsById(id, userAgent, anonymousKey, language, sportId, leagueId, platform, platformUserId)
                 .map((matchBasketball) -> {
 
                     setTotalScore(matchBasketball.getMatch());
@@ -1189,11 +1190,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<MatchBaseball> getMatchBaseballDetailsById(int id, String uId, String authPlatform,
-                                                                 String language, int page, int subPage,
-                                                                 String userId, String uToken){
+    public Observable<MatchBaseball> getMatchBaseballDetailsById(int id, String userAgent, String anonymousKey,
+                                                                 String language, int sportId, int leagueId,
+                                                                 String platform, String platformUserId){
 
-        return restApi.getMatchBaseballDetailsById(id, uId, authPlatform, language, page, subPage, userId, uToken)
+        return restApi.getMatchBaseballDetailsById(id, userAgent, anonymousKey, language, sportId, leagueId, platform, platformUserId)
                 .map((matchBaseball) -> {
 
                     setTotalScore(matchBaseball.getMatch());
@@ -1510,8 +1511,8 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<Integer> fillTeamNamesInFeedNew(FeedNew feedNew, String userId,
-                                                      String authPlatform, String language, String appLanguage){
+    public Observable<Integer> fillTeamNamesInFeedNew(FeedNew feedNew, String userAgent,
+                                                      String anonymousKey, String language, String appLanguage){
 
         if(feedNew.getUnfoundTeamIds() == null || feedNew.getUnfoundTeamIds().equals("")){
             // -1 signals that there were no unresolved team ids. Otherwise the result is whatever
@@ -1519,7 +1520,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
             return Observable.just(-1);
         }
 
-        return restApi.getTeamNamesFromWebByIds(feedNew.getUnfoundTeamIds(), userId, authPlatform, language)
+        return restApi.getTeamNamesFromWebByIds(feedNew.getUnfoundTeamIds(), userAgent, anonymousKey, language)
                 .flatMap(realmTeamSimple2List -> {
                     return mDAO.writeTeam2List(realmTeamSimple2List);
                 });
@@ -1527,8 +1528,8 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<Feed2> fillTeamNamesInFeed2(Feed2 feed2, String userId,
-                                                  String authPlatform, String language, String appLanguage){
+    public Observable<Feed2> fillTeamNamesInFeed2(Feed2 feed2, String userAgent,
+                                                  String anonymousKey, String language, String appLanguage){
 
         // With nothing unresolved, the same Feed2 is returned without a network call.
         if(feed2.getUnfoundTeamIds() == null || feed2.getUnfoundTeamIds().equals("")){
@@ -1537,7 +1538,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
 
 
-        return restApi.getTeamNamesFromWebByIds(feed2.getUnfoundTeamIds(), userId, authPlatform, language)
+        return restApi.getTeamNamesFromWebByIds(feed2.getUnfoundTeamIds(), userAgent, anonymousKey, language)
                 .flatMap(realmTeamSimple2List -> {
                     return mDAO.writeTeam2ListToRealmAndFeed2(feed2, appLanguage, realmTeamSimple2List);
                 });
@@ -2206,9 +2207,9 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<NewsVodSearch> getNewsVodSearch(String user_id, String user_token, String term,
-                                                      String pt, String limit, String offset){
-        return restApi.getNewsVodSearch(user_id, user_token, term, pt, limit, offset);
+    public Observable<NewsVodSearch> getNewsVodSearch(String newsVodStr, String searchStr, String userAgent,
+                                                      String anonymousKey, String language, String lastContent){
+        return restApi.getNewsVodSearch(newsVodStr, searchStr, userAgent, anonymousKey, language, lastContent);
     }
 
     @Override

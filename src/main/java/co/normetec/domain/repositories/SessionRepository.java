@@ -63,9 +63,9 @@ public interface SessionRepository {
     Observable<List<Injury>> getInjuriesByTeam(int teamOrMatchId, String userAgent, String anonymousKey, String language, boolean isThisTeam);
 
     /**
-     * teamId is a String while leagueId, page, season and round are ints.
+     * leagueOrMatchId is a String while leagueCategory, sportType, infoType and leagueId are ints.
      */
-    Observable<AllStandings> getStandingsFromTheServer(String teamId, String sport, String language, String timezone, boolean isFilteringTopNeeded, int leagueId, int page, int season, int round);
+    Observable<AllStandings> getStandingsFromTheServer(String leagueOrMatchId, String userAgent, String anonymousKey, String language, boolean isThisLeagueStandings, int leagueCategory, int sportType, int infoType, int leagueId);
 
     /**
      * Emits Team values rather than a List, unlike getInjuriesByTeam; getLeaguesByIds and
@@ -86,29 +86,29 @@ public interface SessionRepository {
      */
     Completable addNormalizedNames();
 
-    Observable<MatchReviewFootball> getMatchReviewFootball(int matchId, String sport, String language, String name, int season, int leagueId);
+    Observable<MatchReviewFootball> getMatchReviewFootball(int matchId, String userAgent, String anonymousKey, String language, int sportType, int leagueId);
 
-    Observable<MatchInfoAllAndMatch> getMatchInfoAndMatchById(String sport, String language, String timezone, int matchId, int leagueId, int teamId);
+    Observable<MatchInfoAllAndMatch> getMatchInfoAndMatchById(String userAgent, String anonymousKey, String language, int matchId, int leagueCategory, int sportId);
 
-    Observable<PreviewFt> getMatchPreviewFootball(int matchId, String sport, String language, String timezone);
+    Observable<PreviewFt> getMatchPreviewFootball(int matchId, String userAgent, String anonymousKey, String language);
 
     /**
      * teamId is a String here, while getATeamByAnId and getPlayerListByTeam take it as an int.
      */
     Observable<List<Recent>> getRecentMatchesByTeam(String teamId, String userAgent, String anonymousKey, String language, String xTime);
 
-    Observable<MatchFootball> getMatchFootballDetailsById(int matchId, String language, String sport, String timezone, int leagueId, int teamId, String token, String deviceId);
+    Observable<MatchFootball> getMatchFootballDetailsById(int matchId, String userAgent, String anonymousKey, String language, int sportId, int leagueId, String platform, String platformUserId);
 
     Observable<FootballLeaders> getFoLeadersByLeague(String leagueId, String userAgent, String anonymousKey, String language);
 
-    Observable<MatchBasketball> getMatchBasketballDetailsById(int matchId, String language, String sport, String timezone, int leagueId, int teamId, String token, String deviceId);
+    Observable<MatchBasketball> getMatchBasketballDetailsById(int matchId, String userAgent, String anonymousKey, String language, int sportId, int leagueId, String platform, String platformUserId);
 
     /**
      * Same parameter order as getFoLeadersByLeague; callers must keep this order.
      */
     Observable<BasketballLeaders> getBkLeadersByLeague(String leagueId, String userAgent, String anonymousKey, String language);
 
-    Observable<MatchBaseball> getMatchBaseballDetailsById(int matchId, String language, String sport, String timezone, int leagueId, int teamId, String token, String deviceId);
+    Observable<MatchBaseball> getMatchBaseballDetailsById(int matchId, String userAgent, String anonymousKey, String language, int sportId, int leagueId, String platform, String platformUserId);
 
     /**
      * Same parameter order as getBkLeadersByLeague and getFoLeadersByLeague.
@@ -135,9 +135,9 @@ public interface SessionRepository {
     /**
      * Emits an Integer, whereas fillTeamNamesInFeed2 emits a Feed2.
      */
-    Observable<Integer> fillTeamNamesInFeedNew(FeedNew feedNews, String sport, String newLang, String timezone, String token);
+    Observable<Integer> fillTeamNamesInFeedNew(FeedNew feedNew, String userAgent, String anonymousKey, String language, String appLanguage);
 
-    Observable<Feed2> fillTeamNamesInFeed2(Feed2 feedNews, String sport, String newLang, String timezone, String token);
+    Observable<Feed2> fillTeamNamesInFeed2(Feed2 feed2, String userAgent, String anonymousKey, String language, String appLanguage);
 
     Observable<BoardHistory> getBoardHistory(String language, String sport, String type, String boardId, String userId, String sessionToken, String deviceId, int filter, String lastId, String lastTime);
 
@@ -174,9 +174,9 @@ public interface SessionRepository {
     Observable<UserInfo> postLoginInfo(FollowingInfoReceivedFromLoggingIn sessionInfoReceivedFromLoggingIn, String sport, int userId, String language);
 
     /**
-     * lastId is an int and lastTime a String here; getBoardHistory takes both as Strings.
+     * infoId is an int here, while getPostListAndCommentsList takes it as a String.
      */
-    Observable<TransferList> getTransfers(int teamId, int lastId, String token, String sportType, String language, String timezone, String deviceId, boolean isPlayer, int offset, String lastTime);
+    Observable<TransferList> getTransfers(int infoType, int infoId, String userAgent, String anonymousKey, String language, String xTime, String timeZone, boolean isLanding, int landing, String transferItem);
 
     Observable<List<Player>> getPlayerListByTeam(int teamId, String userAgent, String anonymousKey, String language, int isNationalTeam, int sport, int leagueCategory);
 
@@ -199,7 +199,7 @@ public interface SessionRepository {
      */
     Observable<UserInfo> getUserInfo(String token, int i, String sport, String email);
 
-    Observable<NewsVodSearch> getNewsVodSearch(String token, String deviceId, String sport, String email, String sportType, String language);
+    Observable<NewsVodSearch> getNewsVodSearch(String newsVodStr, String searchStr, String userAgent, String anonymousKey, String language, String lastContent);
 
     /**
      * The user agent comes first and the registration id second.
