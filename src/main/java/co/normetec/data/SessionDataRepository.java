@@ -1897,18 +1897,18 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<PollAndCommentsReceived> getOrPostPollAndComments(String user_id, String user_token,
-                                                                        String language, String version,
-                                                                        String time_stamp, int infoType,
-                                                                        String infoType_tmp, String create_tmp,
+    public Observable<PollAndCommentsReceived> getOrPostPollAndComments(String userAgent, String anonymousKey,
+                                                                        String language, String infoTypeString,
+                                                                        String infoId, int receiveAbstract,
+                                                                        String dataTypeToReceive, String xTime,
                                                                         PollAndCommentsToSend pollAndCommentsToSend,
                                                                         int get_0_or_post_1, int team1Id, int team2Id) {
 
         // 1 posts and any other value gets. Both paths compute comment line counts before the DAO
         // fill.
         if(get_0_or_post_1 == 1){
-            return restApi.postPollAndComments(user_id, user_token, language, version,
-                    time_stamp, infoType, infoType_tmp, pollAndCommentsToSend)
+            return restApi.postPollAndComments(userAgent, anonymousKey, language, infoTypeString,
+                    infoId, receiveAbstract, dataTypeToReceive, pollAndCommentsToSend)
 
                     .flatMap(pollAndCommentsReceived -> {
 
@@ -1918,8 +1918,8 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                         addLineCountForBoardCommentsList(pollAndCommentsReceived.getComment());
 
                         // A match takes priority, and its teams drive the image cache levels. With
-                        // version "tr" the transfer teams are used for info type 1, or the passed
-                        // team ids otherwise. Any other case uses -1, -1.
+                        // infoTypeString "tr" the transfer teams are used when receiveAbstract is 1, or
+                        // the passed team ids otherwise. Any other case uses -1, -1.
                         if(pollAndCommentsReceived.getMatch() != null){
 
 
@@ -1928,9 +1928,9 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                                     pollAndCommentsReceived.getMatch().getTeam1(),
                                     pollAndCommentsReceived.getMatch().getTeam2());
 
-                        }else if(version != null && version.equals("tr")){
+                        }else if(infoTypeString != null && infoTypeString.equals("tr")){
 
-                            if(infoType == 1 && pollAndCommentsReceived.getTransfer_abstract() != null){
+                            if(receiveAbstract == 1 && pollAndCommentsReceived.getTransfer_abstract() != null){
                                 fromTeamId = pollAndCommentsReceived.getTransfer_abstract().getFrom_team_id();
                                 toTeamId = pollAndCommentsReceived.getTransfer_abstract().getTo_team_id();
 
@@ -1944,7 +1944,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
         } else {
             // Here we do a get request
-            return restApi.getPollAndComments(user_id, user_token, language, version, time_stamp, infoType, infoType_tmp, create_tmp)
+            return restApi.getPollAndComments(userAgent, anonymousKey, language, infoTypeString, infoId, receiveAbstract, dataTypeToReceive, xTime)
                     .flatMap(pollAndCommentsReceived -> {
 
                         int fromTeamId = team1Id;
@@ -1954,16 +1954,16 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                         // Branch order matters: "myComments" is checked before "tr", and both
                         // before a match, so a response holding a match is not treated as a match
-                        // in those versions.
-                        if(version != null && version.equals("myComments")) {
+                        // for those infoTypeString values.
+                        if(infoTypeString != null && infoTypeString.equals("myComments")) {
 
                             String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
 
                             return mDAO.fillEntityNamesInMyCommentsList(pollAndCommentsReceived, appLanguage);
 
-                        }else if(version != null && version.equals("tr")){
+                        }else if(infoTypeString != null && infoTypeString.equals("tr")){
 
-                            if(infoType == 1 && pollAndCommentsReceived.getTransfer_abstract() != null){
+                            if(receiveAbstract == 1 && pollAndCommentsReceived.getTransfer_abstract() != null){
                                 fromTeamId = pollAndCommentsReceived.getTransfer_abstract().getFrom_team_id();
                                 toTeamId = pollAndCommentsReceived.getTransfer_abstract().getTo_team_id();
 
@@ -2037,16 +2037,16 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
     @Override
     public Observable<BoardPostListAndCommentsListReceived> getPostListAndCommentsList(
-            String uId, int pinned, String lang, int infoType, int infoId, String infoType_tmp,
-            int perPage, String timeStamp, String user_id, String version, int aKey,
-            String language, Object test) {
+            String userAgent, int anonymousKey, String language, int postType, int infoType, String infoId,
+            int postId, String xTime, String platform, String platformUserId, int isAscending,
+            String version, Object reqBodyFanzonePoll) {
 
-        return restApi.getPostsAndCommentsOnBoard(uId, String.valueOf(pinned), lang, infoType,
-                infoId, infoType_tmp, String.valueOf(perPage), timeStamp, user_id, version,
-                String.valueOf(aKey), language, test)
+        return restApi.getPostsAndCommentsOnBoard(userAgent, String.valueOf(anonymousKey), language, postType,
+                infoType, infoId, String.valueOf(postId), xTime, platform, platformUserId,
+                String.valueOf(isAscending), version, reqBodyFanzonePoll)
                 .flatMap(boardPostListAndCommentsListReceived -> {
 
-                    return mDAO.addParticipantRelatedInfo(boardPostListAndCommentsListReceived, lang);
+                    return mDAO.addParticipantRelatedInfo(boardPostListAndCommentsListReceived, language);
 
                 })
                 .map(boardPostListAndCommentsListReceived -> {
@@ -2087,7 +2087,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                             }
                         }
 
-                        boardPostListAndCommentsListReceived.setTimeStamp(timeStamp);
+                        boardPostListAndCommentsListReceived.setTimeStamp(xTime);
                     }
 
                     return boardPostListAndCommentsListReceived;
@@ -2096,22 +2096,22 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<Object> postDelOrPutSomethingOnBoard(String user_id, String user_token,
-                                                           String language, int sendingType,
-                                                           int infoType, String timeStamp,
-                                                           String auth_platform, String version,
+    public Observable<Object> postDelOrPutSomethingOnBoard(String userAgent, String anonymousKey,
+                                                           String language, int postType,
+                                                           int infoType, String infoId,
+                                                           String postId, String replyIdOrIsText,
                                                            BoardPostSent boardPostSent) {
 
         String infoTypeString = Utils.getInfoTypeString(infoType);
 
 
-        return restApi.postDelOrPutSomethingOnBoard(user_id, user_token, language,
-                sendingType, infoTypeString, timeStamp, auth_platform, version, boardPostSent)
+        return restApi.postDelOrPutSomethingOnBoard(userAgent, anonymousKey, language,
+                postType, infoTypeString, infoId, postId, replyIdOrIsText, boardPostSent)
                 .map(curObject -> {
 
-                    // Only a list response to sendingType 1 is reprocessed. Its timestamp is set
+                    // Only a list response to postType 1 is reprocessed. Its timestamp is set
                     // to the current UTC time rather than the request's.
-                    if(curObject != null && curObject instanceof BoardPostListAndCommentsListReceived && sendingType == 1){
+                    if(curObject != null && curObject instanceof BoardPostListAndCommentsListReceived && postType == 1){
 
                         BoardPostListAndCommentsListReceived boardPostListAndCommentsListReceived = (BoardPostListAndCommentsListReceived) curObject;
 
@@ -2162,21 +2162,21 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                 })
                 // As on load, the DAO fills in each post's board type, so a later edit of the post
                 // goes to its own board.
-                .flatMap(curObject -> curObject instanceof BoardPostListAndCommentsListReceived && sendingType == 1
+                .flatMap(curObject -> curObject instanceof BoardPostListAndCommentsListReceived && postType == 1
                         ? mDAO.addParticipantRelatedInfo((BoardPostListAndCommentsListReceived) curObject, language)
                         : Observable.just(curObject));
 
     }
 
     @Override
-    public Observable<BoardHistory> getBoardHistory(String user_id, String user_token, String language,
-                                                    String appVersion, String timeStamp, String create_tmp,
-                                                    String infoType, int limit, String tmp, String pt){
+    public Observable<BoardHistory> getBoardHistory(String userAgent, String anonymousKey, String language,
+                                                    String xTime, String platform, String platformUserId,
+                                                    String isAscending, int count, String items, String appLanguage){
 
-        return restApi.getBoardHistory(user_id, user_token, language, appVersion, timeStamp, create_tmp, infoType, limit, tmp)
+        return restApi.getBoardHistory(userAgent, anonymousKey, language, xTime, platform, platformUserId, isAscending, count, items)
                 .flatMap(boardPostListAndCommentsListReceived -> {
 
-                    return mDAO.fillParticipantNames(boardPostListAndCommentsListReceived, pt);
+                    return mDAO.fillParticipantNames(boardPostListAndCommentsListReceived, appLanguage);
 
                 });
 
@@ -2213,8 +2213,8 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<PollResultsReceived> getOrPostPolls(String user_id, int postId, String auth_platform,
-                                                          int language, int version, int infoId,
+    public Observable<PollResultsReceived> getOrPostPolls(String userAgent, int anonymousKey, String language,
+                                                          int infoType, int infoId, int receiveData,
                                                           PollResultsToSend pollResultsToSend, int get_0_or_post_1) {
         return null;
     }

@@ -115,11 +115,11 @@ public interface SessionRepository {
      */
     Observable<BaseballLeaders> getBsLeadersByLeague(String leagueId, String userAgent, String anonymousKey, String language);
 
-    Observable<Object> postDelOrPutSomethingOnBoard(String language, String sport, String type, int boardId, int userId, String sessionToken, String deviceId, String method, BoardPostSent object);
+    Observable<Object> postDelOrPutSomethingOnBoard(String userAgent, String anonymousKey, String language, int postType, int infoType, String infoId, String postId, String replyIdOrIsText, BoardPostSent boardPostSent);
 
     Observable<Integer> postLogOutInfo(String sessionToken, String deviceId, LogOutInfo object);
 
-    Observable<BoardPostListAndCommentsListReceived> getPostListAndCommentsList(String language, int type, String sport, int boardId, int page, String sessionToken, int offset, String deviceId, String userId, String order, int lastId, String keyword, Object body);
+    Observable<BoardPostListAndCommentsListReceived> getPostListAndCommentsList(String userAgent, int anonymousKey, String language, int postType, int infoType, String infoId, int postId, String xTime, String platform, String platformUserId, int isAscending, String version, Object reqBodyFanzonePoll);
 
     Observable<UserFeedbackListReceived> getUserFeedbackList(String language, String sport, String sessionToken, String deviceId, BaseUserLoginInfo object);
 
@@ -139,17 +139,17 @@ public interface SessionRepository {
 
     Observable<Feed2> fillTeamNamesInFeed2(Feed2 feed2, String userAgent, String anonymousKey, String language, String appLanguage);
 
-    Observable<BoardHistory> getBoardHistory(String language, String sport, String type, String boardId, String userId, String sessionToken, String deviceId, int filter, String lastId, String lastTime);
+    Observable<BoardHistory> getBoardHistory(String userAgent, String anonymousKey, String language, String xTime, String platform, String platformUserId, String isAscending, int count, String items, String appLanguage);
 
     /**
-     * page is a String here while pageSize is an int.
+     * infoId is a String here while receiveAbstract is an int.
      */
-    Observable<PollAndCommentsReceived> getOrPostPollAndComments(String language, String sport, String operation, String pollId, String page, int pageSize, String sessionToken, String deviceId, PollAndCommentsToSend object, int userId, int pollViewType, int publicBoardType);
+    Observable<PollAndCommentsReceived> getOrPostPollAndComments(String userAgent, String anonymousKey, String language, String infoTypeString, String infoId, int receiveAbstract, String dataTypeToReceive, String xTime, PollAndCommentsToSend pollAndCommentsToSend, int get_0_or_post_1, int team1Id, int team2Id);
 
     /**
-     * operation and pollId are ints here, while getOrPostPollAndComments takes both as Strings.
+     * infoType and infoId are ints here, while getOrPostPollAndComments takes both as Strings.
      */
-    Observable<PollResultsReceived> getOrPostPolls(String language, int operation, String sport, int pollId, int userAnswerId, int offset, PollResultsToSend object, int filter);
+    Observable<PollResultsReceived> getOrPostPolls(String userAgent, int anonymousKey, String language, int infoType, int infoId, int receiveData, PollResultsToSend pollResultsToSend, int get_0_or_post_1);
 
     Observable<EmailSignInResponseInfo> signInWithEmail(String login, String password, String deviceId, String sport, String language);
 
