@@ -326,23 +326,23 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<UserFeedbackListReceived> getUserFeedbackList(String user_id, String user_token, String language, String timeStamp, BaseUserLoginInfo baseUserLoginInfo){
+    public Observable<UserFeedbackListReceived> getUserFeedbackList(String userAgent, String anonymousKey, String language, String xTime, BaseUserLoginInfo baseUserLoginInfo){
 
         // Without login info, null is sent for both the auth platform and the user id. The
-        // response is stamped with the request's timeStamp.
-        return restApi.getUserFeedbackList(user_id, user_token, language, timeStamp,
+        // response is stamped with the request's xTime.
+        return restApi.getUserFeedbackList(userAgent, anonymousKey, language, xTime,
                 (baseUserLoginInfo != null ? baseUserLoginInfo.getAuth_platform() : null),
                 (baseUserLoginInfo != null ? baseUserLoginInfo.getUser_id() : null))
                 .map(userFeedbackListReceived -> {
-                    userFeedbackListReceived.setTimeStamp(timeStamp);
+                    userFeedbackListReceived.setTimeStamp(xTime);
                     return userFeedbackListReceived;
                 });
 
     }
 
     @Override
-    public Observable<Object> postDelOrPutUserFeedback(String user_id, String user_token, String language, String timeStamp, UserFeedbackToSend userFeedbackToSend, int userPreferenceModificationType){
-        return restApi.postDelOrPutUserFeedback(user_id, user_token, language, timeStamp, userFeedbackToSend, userPreferenceModificationType);
+    public Observable<Object> postDelOrPutUserFeedback(String userAgent, String anonymousKey, String language, String feedbackId, UserFeedbackToSend userFeedbackToSend, int actionType){
+        return restApi.postDelOrPutUserFeedback(userAgent, anonymousKey, language, feedbackId, userFeedbackToSend, actionType);
     }
 
     private Typeface regular;
@@ -1022,11 +1022,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<Integer> postFeedback(String user_id, String auth_platform, String language,
+    public Observable<Integer> postFeedback(String userAgent, String anonymousKey, String language,
                                             Feedback feedback) {
 
         // The response body is discarded. Callers receive -1 as a completion signal only.
-        return restApi.postFeedback(user_id, auth_platform, language, feedback)
+        return restApi.postFeedback(userAgent, anonymousKey, language, feedback)
                 .map((feedbackResponse) -> {
                     return -1;
                 });
@@ -1034,9 +1034,9 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<Integer> putPushKey(String user_id, String auth_platform, String language,
+    public Observable<Integer> putPushKey(String userAgent, String anonymousKey, String language,
                                           String push_key) {
-        return restApi.putPushKey(user_id, auth_platform, language, push_key)
+        return restApi.putPushKey(userAgent, anonymousKey, language, push_key)
                 .map((pushKeyResponse) -> {
                     return -1;
 
@@ -1590,12 +1590,12 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
     @Override
     public Observable<UserInfo> postLoginInfo(FollowingInfoReceivedFromLoggingIn receivedInfo,
-                                              String user_id, int aKey, String language) {
+                                              String userAgent, int anonymousKey, String language) {
         // Returns null rather than an Observable if reading the login info or building the call
         // throws, so callers must check for null.
         try{
             LogInInfo logInInfo = receivedInfo.getLogInInfo();
-            return restApi.uploadLoginInfo(user_id, String.valueOf(aKey), logInInfo);
+            return restApi.uploadLoginInfo(userAgent, String.valueOf(anonymousKey), logInInfo);
         }catch (Exception e){
             return null;
         }
@@ -1603,60 +1603,60 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<Integer> postLogOutInfo(String user_id, String auth_platform, LogOutInfo logOutInfo) {
-        return restApi.uploadLogOutInfo(user_id, auth_platform, logOutInfo)
+    public Observable<Integer> postLogOutInfo(String userAgent, String anonymousKey, LogOutInfo logOutInfo) {
+        return restApi.uploadLogOutInfo(userAgent, anonymousKey, logOutInfo)
                 .map((logOutInfo1) -> {
                     return -1;
                 });
     }
 
     @Override
-    public Observable<EmailSignInResponseInfo> signInWithEmail(String user_id, String auth_platform,
-                                                               String language, String version, String time_stamp){
-        return restApi.signInWithEmail(user_id, auth_platform, language, version, time_stamp);
+    public Observable<EmailSignInResponseInfo> signInWithEmail(String userAgent, String anonymousKey,
+                                                               String language, String email, String password){
+        return restApi.signInWithEmail(userAgent, anonymousKey, language, email, password);
     }
 
     @Override
-    public Observable<Integer> signUpWithEmail(String user_id, String auth_platform, String language,
-                                               String version, String name, String email){
-        return restApi.signUpWithEmail(user_id, auth_platform, language, version, name, email)
+    public Observable<Integer> signUpWithEmail(String userAgent, String anonymousKey, String language,
+                                               String username, String email, String password){
+        return restApi.signUpWithEmail(userAgent, anonymousKey, language, username, email, password)
                 .map(signUpWithEmailReceived -> {
                     return -1;
                 });
     }
 
     @Override
-    public Observable<Integer> requestConfirmEmail(String user_id, String auth_platform, String language,
-                                                   String version){
-        return restApi.requestConfirmEmail(user_id, auth_platform, language, version)
+    public Observable<Integer> requestConfirmEmail(String userAgent, String anonymousKey, String language,
+                                                   String email){
+        return restApi.requestConfirmEmail(userAgent, anonymousKey, language, email)
                 .map(requestConfirmEmailReceived -> {
                     return -1;
                 });
     }
 
     @Override
-    public Observable<Integer> lostPassword(String user_id, String auth_platform, String language,
+    public Observable<Integer> lostPassword(String userAgent, String anonymousKey, String language,
                                             String email){
-        return restApi.lostPassword(user_id, auth_platform, language, email)
+        return restApi.lostPassword(userAgent, anonymousKey, language, email)
                 .map(requestConfirmEmailReceived -> {
                     return -1;
                 });
     }
 
     @Override
-    public Observable<Integer> isEmailConfirmed(String user_id, String auth_platform, String language,
-                                                String version){
-        return restApi.isEmailConfirmed(user_id, auth_platform, language, version)
+    public Observable<Integer> isEmailConfirmed(String userAgent, String anonymousKey, String language,
+                                                String email){
+        return restApi.isEmailConfirmed(userAgent, anonymousKey, language, email)
                 .map(isEmailConfirmedReceived -> {
                     return -1;
                 });
     }
 
     @Override
-    public Observable<Integer> requestEmailLoginPasswordChange(String user_id, String auth_platform,
-                                                               String language, String version,
-                                                               String code_version, String password){
-        return restApi.requestEmailLoginPasswordChange(user_id, auth_platform, language, version, code_version, password)
+    public Observable<Integer> requestEmailLoginPasswordChange(String userAgent, String anonymousKey,
+                                                               String language, String email,
+                                                               String currentPassword, String newPassword){
+        return restApi.requestEmailLoginPasswordChange(userAgent, anonymousKey, language, email, currentPassword, newPassword)
                 .map(requestEmailLoginPasswordChangeReceived -> {
                     return -1;
                 });
@@ -1747,18 +1747,18 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
     @Override
     public Observable<Integer> getUserFollowingsFromWeb(FollowingInfoReceivedFromLoggingIn receivedInfo,
-                                                        String user_id, int aKey, String language,
-                                                        String version, String time_stamp) {
+                                                        String userAgent, int anonymousKey, String platformUserId,
+                                                        String platform, String language) {
 
-        // aKey is sent as a string. The counts, key and converted list are written into
+        // anonymousKey is sent as a string. The counts, key and converted list are written into
         // receivedInfo as a side effect, and the stream itself emits only -1.
-        return restApi.getUserFollowing(user_id, String.valueOf(aKey), language, version)
+        return restApi.getUserFollowing(userAgent, String.valueOf(anonymousKey), platformUserId, platform)
                 .flatMap(userFollowings -> {
                     int[] leaguesTeamsPlayers = leaguesTeamsPlayersReceived(userFollowings);
                     receivedInfo.setFlw_le_cnt(leaguesTeamsPlayers[0]);
                     receivedInfo.setFlw_te_cnt(leaguesTeamsPlayers[1]);
                     receivedInfo.setFlw_pl_cnt(leaguesTeamsPlayers[2]);
-                    receivedInfo.setAnnonymousKey(aKey);
+                    receivedInfo.setAnnonymousKey(anonymousKey);
                     receivedInfo.setUserFollowingList(changeToUserFollowingList(userFollowings));
 
                     return Observable.just(-1);
@@ -1768,10 +1768,10 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<List<SwipsNotification>> syncAllUserFollowings(String uId, String user_token,
+    public Observable<List<SwipsNotification>> syncAllUserFollowings(String userAgent, String anonymousKey,
                                                                      String user_id, String auth_platform,
-                                                                     String language, int show_live,
-                                                                     int team_notify, int player_notify) {
+                                                                     String language, int imageUsageLevel,
+                                                                     int pushLevel, int themeType) {
 
 
         // Local preferences become the following list sent to the server, along with the settings
@@ -1807,7 +1807,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                     userFollowingList.setFollowing(userFollowings);
                     userFollowingList.setUser_id(user_id);
                     userFollowingList.setAuth_platform(auth_platform);
-                    userFollowingList.setSetting(Utils.makeSettingsForSync(show_live, team_notify, player_notify));
+                    userFollowingList.setSetting(Utils.makeSettingsForSync(imageUsageLevel, pushLevel, themeType));
 
 
                     return userFollowingList;
@@ -1821,7 +1821,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                     // arrays built in the first map with the values from Realm.
                     getUserFollowingsFromRealm(tempUserFollowingInfoHolder);
 
-                    return restApi.syncUserFollowing(uId, user_token, language, tempUserFollowingInfoHolder.getUserFollowingList());
+                    return restApi.syncUserFollowing(userAgent, anonymousKey, language, tempUserFollowingInfoHolder.getUserFollowingList());
                 });
 
 
@@ -1887,8 +1887,8 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<Integer> putUserLanguage(String user_id, String user_token, String language) {
-        return restApi.putUserLanguage(user_id, user_token, language)
+    public Observable<Integer> putUserLanguage(String userAgent, String anonymousKey, String language) {
+        return restApi.putUserLanguage(userAgent, anonymousKey, language)
                 .map((notFollowingAnymoreLeaguesTeamsPlayers) -> {
 
                     return -1;
@@ -2022,10 +2022,10 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<UserInfo> getUserInfo(String user_id, int aKey,
-                                            String language, String version) {
+    public Observable<UserInfo> getUserInfo(String userAgent, int anonymousKey,
+                                            String platform, String platformUserId) {
 
-        return restApi.getUserInfo(user_id, String.valueOf(aKey), null, language, version);
+        return restApi.getUserInfo(userAgent, String.valueOf(anonymousKey), null, platform, platformUserId);
     }
 
     @Override

@@ -49,7 +49,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Most parameters are positional Strings, such as sport, language and timezone, and their order
+ * Most parameters are positional Strings, such as userAgent, anonymousKey and language, and their order
  * changes from method to method. The compiler cannot catch a swap, so check each signature at the
  * call site.
  */
@@ -117,20 +117,20 @@ public interface SessionRepository {
 
     Observable<Object> postDelOrPutSomethingOnBoard(String userAgent, String anonymousKey, String language, int postType, int infoType, String infoId, String postId, String replyIdOrIsText, BoardPostSent boardPostSent);
 
-    Observable<Integer> postLogOutInfo(String sessionToken, String deviceId, LogOutInfo object);
+    Observable<Integer> postLogOutInfo(String userAgent, String anonymousKey, LogOutInfo logOutInfo);
 
     Observable<BoardPostListAndCommentsListReceived> getPostListAndCommentsList(String userAgent, int anonymousKey, String language, int postType, int infoType, String infoId, int postId, String xTime, String platform, String platformUserId, int isAscending, String version, Object reqBodyFanzonePoll);
 
-    Observable<UserFeedbackListReceived> getUserFeedbackList(String language, String sport, String sessionToken, String deviceId, BaseUserLoginInfo object);
+    Observable<UserFeedbackListReceived> getUserFeedbackList(String userAgent, String anonymousKey, String language, String xTime, BaseUserLoginInfo baseUserLoginInfo);
 
-    Observable<Object> postDelOrPutUserFeedback(String language, String sport, String sessionToken, String deviceId, UserFeedbackToSend object, int type);
+    Observable<Object> postDelOrPutUserFeedback(String userAgent, String anonymousKey, String language, String feedbackId, UserFeedbackToSend userFeedbackToSend, int actionType);
 
     Observable<PersonalStatList> getPersonalStats(int playerId, String userAgent, String anonymousKey, String language, String sportType);
 
     /**
-     * Unlike most methods here, this takes no sport argument.
+     * Unlike most methods here, this takes nothing beyond userAgent, anonymousKey and language.
      */
-    Observable<Integer> putUserLanguage(String language_ietf_tag, String timezone, String deviceId);
+    Observable<Integer> putUserLanguage(String userAgent, String anonymousKey, String language);
 
     /**
      * Emits an Integer, whereas fillTeamNamesInFeed2 emits a Feed2.
@@ -151,27 +151,27 @@ public interface SessionRepository {
      */
     Observable<PollResultsReceived> getOrPostPolls(String userAgent, int anonymousKey, String language, int infoType, int infoId, int receiveData, PollResultsToSend pollResultsToSend, int get_0_or_post_1);
 
-    Observable<EmailSignInResponseInfo> signInWithEmail(String login, String password, String deviceId, String sport, String language);
+    Observable<EmailSignInResponseInfo> signInWithEmail(String userAgent, String anonymousKey, String language, String email, String password);
 
-    Observable<Integer> postFeedback(String feedback, String deviceId, String apiKey, Feedback object);
+    Observable<Integer> postFeedback(String userAgent, String anonymousKey, String language, Feedback feedback);
 
-    Observable<Integer> putPushKey(String push_key, String sport, String sessionToken, String deviceId);
+    Observable<Integer> putPushKey(String userAgent, String anonymousKey, String language, String push_key);
 
-    Observable<Integer> requestEmailLoginPasswordChange(String language, String sport, String action, String newPassword, String currentPassword, String email);
+    Observable<Integer> requestEmailLoginPasswordChange(String userAgent, String anonymousKey, String language, String email, String currentPassword, String newPassword);
 
-    Observable<Integer> signUpWithEmail(String language, String sport, String email, String password, String nick, String deviceId);
+    Observable<Integer> signUpWithEmail(String userAgent, String anonymousKey, String language, String username, String email, String password);
 
-    Observable<Integer> lostPassword(String language, String sport, String email, String deviceId);
+    Observable<Integer> lostPassword(String userAgent, String anonymousKey, String language, String email);
 
-    Observable<Integer> requestConfirmEmail(String language, String sport, String email, String deviceId);
+    Observable<Integer> requestConfirmEmail(String userAgent, String anonymousKey, String language, String email);
 
-    Observable<Integer> isEmailConfirmed(String language, String sport, String login, String deviceId);
+    Observable<Integer> isEmailConfirmed(String userAgent, String anonymousKey, String language, String email);
 
     Observable<UserFollowing> getUserFollowingFromDB(int id, int infoType);
 
-    Observable<Integer> getUserFollowingsFromWeb(FollowingInfoReceivedFromLoggingIn sessionInfoReceivedFromLoggingIn, String sport, int userId, String language, String timezone, String email);
+    Observable<Integer> getUserFollowingsFromWeb(FollowingInfoReceivedFromLoggingIn sessionInfoReceivedFromLoggingIn, String userAgent, int anonymousKey, String platformUserId, String platform, String language);
 
-    Observable<UserInfo> postLoginInfo(FollowingInfoReceivedFromLoggingIn sessionInfoReceivedFromLoggingIn, String sport, int userId, String language);
+    Observable<UserInfo> postLoginInfo(FollowingInfoReceivedFromLoggingIn sessionInfoReceivedFromLoggingIn, String userAgent, int anonymousKey, String language);
 
     /**
      * infoId is an int here, while getPostListAndCommentsList takes it as a String.
@@ -185,7 +185,7 @@ public interface SessionRepository {
      */
     Observable<Player> getPlayersByIds(List<Integer> playersId, boolean combineInfo, String userAgent, String anonymousKey, String language);
 
-    Observable<List<SwipsNotification>> syncAllUserFollowings(String language, String sport, String email, String token, String deviceId, int userId, int lastUpdated, int destination);
+    Observable<List<SwipsNotification>> syncAllUserFollowings(String userAgent, String anonymousKey, String user_id, String auth_platform, String language, int imageUsageLevel, int pushLevel, int themeType);
 
     /**
      * Takes the preferences as an int array and emits a UserPreference.
@@ -195,9 +195,9 @@ public interface SessionRepository {
     Observable<List<Info>> getAllInfoByName(String search, boolean includeCountryName, String appLanguage, boolean includeLeagues, boolean includeTeams, boolean includePlayers);
 
     /**
-     * The int parameter is named only i.
+     * The int parameter is the anonymous key.
      */
-    Observable<UserInfo> getUserInfo(String token, int i, String sport, String email);
+    Observable<UserInfo> getUserInfo(String userAgent, int anonymousKey, String platform, String platformUserId);
 
     Observable<NewsVodSearch> getNewsVodSearch(String newsVodStr, String searchStr, String userAgent, String anonymousKey, String language, String lastContent);
 
