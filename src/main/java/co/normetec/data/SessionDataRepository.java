@@ -22,6 +22,7 @@ import co.normetec.data.storage.model.simple.RealmPlayerSimple;
 import co.normetec.data.storage.model.simple.RealmPlayerSimple2;
 import co.normetec.data.storage.model.simple.RealmTeamSimple;
 import co.normetec.data.storage.model.simple.RealmTeamSimple2;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.AnonymousKey;
 import co.normetec.domain.entities.BaseUserLoginInfo;
@@ -481,7 +482,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                     // Each vod is tagged with 5 and this match id by the shared feed helper. The
                     // raw List cast lets the Video list be passed to it.
-                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchReviewFootball.getVods(), 5, id);
+                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchReviewFootball.getVods(), ConstantsData.TIMEVARYING_INFOTYPE_MATCH, id);
 
                     return matchReviewFootball;
                 });
@@ -538,7 +539,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
         Player player = new Player();
         player.setName(realmPlayerSimple.getName());
         player.setId(realmPlayerSimple.getId());
-        player.setInfoType(2);
+        player.setInfoType(ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER);
         player.setName_th(realmPlayerSimple.getName_th());
         player.setName_ko(realmPlayerSimple.getName_ko());
         player.setMid_name(realmPlayerSimple.getMid_name());
@@ -548,7 +549,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
         player.setTeam(realmPlayerSimple.getTeam());
         player.setShirt_number(realmPlayerSimple.getShirt_number());
         player.setPosition(realmPlayerSimple.getPosition());
-        player.setMainImageUrl(Utils.getImageUrl(realmPlayerSimple.getId(), 2));
+        player.setMainImageUrl(Utils.getImageUrl(realmPlayerSimple.getId(), ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER));
 
         int version = 0;
         try{
@@ -580,11 +581,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
         player.setMid_name_ko(realmPlayerSimple2.getMid_name_ko());
         player.setShort_name(realmPlayerSimple2.getShort_name());
         player.setId(realmPlayerSimple2.getId());
-        player.setInfoType(2);
+        player.setInfoType(ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER);
         player.setName_th(realmPlayerSimple2.getName_th());
         player.setName_ko(realmPlayerSimple2.getName_ko());
         player.setShort_name(realmPlayerSimple2.getShort_name());
-        player.setMainImageUrl(Utils.getImageUrl(realmPlayerSimple2.getId(), 2));
+        player.setMainImageUrl(Utils.getImageUrl(realmPlayerSimple2.getId(), ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER));
         Timber.d(String.valueOf(realmPlayerSimple2.getId()));
 
         return player;
@@ -602,11 +603,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
         team.setMid_name_ko(realmTeamSimple.getMid_name_ko());
         team.setShort_name(realmTeamSimple.getShort_name());
         team.setId(realmTeamSimple.getId());
-        team.setInfoType(1);
+        team.setInfoType(ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM);
         team.setLeague(realmTeamSimple.getLeague());
         team.setShort_name(realmTeamSimple.getShort_name());
         team.setCountry(realmTeamSimple.getCountry());
-        team.setMainImageUrl(Utils.getImageUrl(realmTeamSimple.getId(), 1));
+        team.setMainImageUrl(Utils.getImageUrl(realmTeamSimple.getId(), ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM));
         team.setIs_national(realmTeamSimple.getIs_national());
 
         int version = 0;
@@ -631,9 +632,9 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
         team.setMid_name_ko(realmTeamSimple2.getMid_name_ko());
         team.setShort_name(realmTeamSimple2.getShort_name());
         team.setId(realmTeamSimple2.getId());
-        team.setInfoType(1);
+        team.setInfoType(ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM);
         team.setLeague(realmTeamSimple2.getLeague());
-        team.setMainImageUrl(Utils.getImageUrl(realmTeamSimple2.getId(), 1));
+        team.setMainImageUrl(Utils.getImageUrl(realmTeamSimple2.getId(), ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM));
 
         return team;
     }
@@ -653,8 +654,8 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
         league.setCategory(realmLeagueSimple.getCategory());
         league.setLeagueCategory(realmLeagueSimple.getCategory());
         league.setId(realmLeagueSimple.getId());
-        league.setInfoType(0);
-        league.setMainImageUrl(Utils.getImageUrl(realmLeagueSimple.getId(), 0));
+        league.setInfoType(ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE);
+        league.setMainImageUrl(Utils.getImageUrl(realmLeagueSimple.getId(), ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE));
 
         int version = 0;
 
@@ -759,7 +760,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                     // leagueCategory is not 48. The six buckets are built in scheme order even
                     // when there are no tournament rows, so the result always holds six
                     // conference entries.
-                    if(leagueId == 77 && leagueCategory != 48 && infoType == 0){
+                    if(leagueId == ConstantsData.CODE_FO_INT_WC && leagueCategory != ConstantsData.LEAGUE_CATEGORY_WC_MAIN_STAGE && infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE){
                         String[] scheme = new String[]{"UEFA", "AFC", "CONMEBOL", "CONCACAF", "CAF", "OFC"};
 
                         List<List<TournamentStandings>> twoDTournamentStandingsList = new ArrayList<>();
@@ -868,8 +869,8 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
 
 
-                    if(leagueId == 77){
-                        if(leagueCategory == 48){
+                    if(leagueId == ConstantsData.CODE_FO_INT_WC){
+                        if(leagueCategory == ConstantsData.LEAGUE_CATEGORY_WC_MAIN_STAGE){
 
                             String[] scheme = new String[]{"UEFA", "AFC", "CONMEBOL", "CONCACAF", "CAF", "OFC"};
 
@@ -972,7 +973,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                         }
 
                     }else{
-                        if(sportType == 1) {
+                        if(sportType == ConstantsData.FOOTBALL) {
 
 
                             for (Standings aStanding : allStandings.getStanding()) {
@@ -1070,7 +1071,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                         matchFtRaw.setVods(new ArrayList<>());
                     }
 
-                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchFtRaw.getVods(), 5, id);
+                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchFtRaw.getVods(), ConstantsData.TIMEVARYING_INFOTYPE_MATCH, id);
 
                     // live_vods is the subset of vods whose is_live is non-zero, in the original
                     // order.
@@ -1179,7 +1180,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                         matchBasketball.setVods(new ArrayList<>());
                     }
 
-                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchBasketball.getVods(), 5, id);
+                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchBasketball.getVods(), ConstantsData.TIMEVARYING_INFOTYPE_MATCH, id);
 
                     matchBasketball.setLive_vods(getLiveVideos(matchBasketball.getVods()));
 
@@ -1203,7 +1204,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                         matchBaseball.setVods(new ArrayList<>());
                     }
 
-                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchBaseball.getVods(), 5, id);
+                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchBaseball.getVods(), ConstantsData.TIMEVARYING_INFOTYPE_MATCH, id);
 
                     matchBaseball.setLive_vods(getLiveVideos(matchBaseball.getVods()));
 
