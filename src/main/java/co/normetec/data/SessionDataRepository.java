@@ -31,7 +31,6 @@ import co.normetec.domain.entities.EmailSignInResponseInfo;
 import co.normetec.domain.entities.Feedback;
 import co.normetec.domain.entities.FollowingInfoReceivedFromLoggingIn;
 import co.normetec.domain.entities.InitialParameters;
-import co.normetec.domain.entities.LogInInfo;
 import co.normetec.domain.entities.LogOutInfo;
 import co.normetec.domain.entities.MatchInfoAllAndMatch;
 import co.normetec.domain.entities.MatchReviewFootball;
@@ -750,10 +749,9 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
         }
 
-        String teamIdString = Integer.toString(leagueCategory);
         int leagueIdInt = parsedLeagueId;
 
-        return restApi.getStandingsFromTheServer(leagueOrMatchId, userAgent, anonymousKey, language, isThisLeagueStandings, teamIdString)
+        return restApi.getStandingsFromTheServer(leagueOrMatchId, userAgent, anonymousKey, language, isThisLeagueStandings, Integer.toString(leagueCategory))
                 .map(allStandings -> {
 
                     // Conference grouping happens only for leagueId 77 on infoType 0 when
@@ -1595,8 +1593,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
         // Returns null rather than an Observable if reading the login info or building the call
         // throws, so callers must check for null.
         try{
-            LogInInfo logInInfo = receivedInfo.getLogInInfo();
-            return restApi.uploadLoginInfo(userAgent, String.valueOf(anonymousKey), logInInfo);
+            return restApi.uploadLoginInfo(userAgent, String.valueOf(anonymousKey), receivedInfo.getLogInInfo());
         }catch (Exception e){
             return null;
         }
@@ -1727,9 +1724,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
             }
         }
 
-        int[] information = {leagues.size(), teams.size(), players.size()};
-
-        return information;
+        return new int[]{leagues.size(), teams.size(), players.size()};
 
     }
 
