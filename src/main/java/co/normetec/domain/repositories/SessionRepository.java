@@ -49,162 +49,160 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Most parameters are positional Strings, such as sport, language and timezone, and their order
+ * Most parameters are positional Strings, such as userAgent, anonymousKey and language, and their order
  * changes from method to method. The compiler cannot catch a swap, so check each signature at the
  * call site.
  */
 public interface SessionRepository {
-    Observable<String> downloadInfoUpdateOnly(String sport, String language);
+    Observable<String> downloadInfoUpdateOnly(String currentDbVersion, String userAgent);
 
-    Observable<UpdateStatus> convertAndStoreLeagueTeamPlayerInfo(String sport);
+    Observable<UpdateStatus> convertAndStoreLeagueTeamPlayerInfo(String leagueTeamPlayer);
 
-    Observable<InitialParameters> getInitialParameters(String sport, int infoVersionNumber, String type, Object body);
+    Observable<InitialParameters> getInitialParameters(String userAgent, int anonymousKey, String language, Object adType);
 
-    Observable<List<Injury>> getInjuriesByTeam(int teamId, String language, String sport, String timezone, boolean createLog);
+    Observable<List<Injury>> getInjuriesByTeam(int teamOrMatchId, String userAgent, String anonymousKey, String language, boolean isThisTeam);
 
     /**
-     * teamId is a String while leagueId, page, season and round are ints.
+     * leagueOrMatchId is a String while leagueCategory, sportType, infoType and leagueId are ints.
      */
-    Observable<AllStandings> getStandingsFromTheServer(String teamId, String sport, String language, String timezone, boolean isFilteringTopNeeded, int leagueId, int page, int season, int round);
+    Observable<AllStandings> getStandingsFromTheServer(String leagueOrMatchId, String userAgent, String anonymousKey, String language, boolean isThisLeagueStandings, int leagueCategory, int sportType, int infoType, int leagueId);
 
     /**
      * Emits Team values rather than a List, unlike getInjuriesByTeam; getLeaguesByIds and
      * getPlayersByIds follow the same pattern.
      */
-    Observable<Team> getTeamsByIds(List<Integer> teamIdList, boolean isFilteringTopNeeded, String language, String timezone, String sport);
+    Observable<Team> getTeamsByIds(List<Integer> teamIdList, boolean combineInfo, String userAgent, String anonymousKey, String language);
 
-    Observable<Player> getAPlayerByAnId(int playerId, String language, String sport, String timezone, boolean createLog, String token);
+    Observable<Player> getAPlayerByAnId(int playerId, String userAgent, String anonymousKey, String language, boolean isFBLoggedIn, String sportType);
 
-    Observable<League> getLeaguesByIds(List<Integer> leagueIdList, boolean isFilteringTopNeeded, String language);
+    Observable<League> getLeaguesByIds(List<Integer> leagueIdList, boolean combineInfo, String language);
 
-    Observable<League> getALeagueByAnId(int leagueId, String language, String sport, String timezone, boolean createLog);
+    Observable<League> getALeagueByAnId(int leagueId, String userAgent, String anonymousKey, String language, boolean isFBLoggedIn);
 
-    Observable<Team> getATeamByAnId(int teamId, String language, String sport, String timezone);
+    Observable<Team> getATeamByAnId(int teamId, String userAgent, String anonymousKey, String language);
 
     /**
      * Carries no value, so subscribers see only completion or an error.
      */
     Completable addNormalizedNames();
 
-    Observable<MatchReviewFootball> getMatchReviewFootball(int matchId, String sport, String language, String name, int season, int leagueId);
+    Observable<MatchReviewFootball> getMatchReviewFootball(int matchId, String userAgent, String anonymousKey, String language, int sportType, int leagueId);
 
-    Observable<MatchInfoAllAndMatch> getMatchInfoAndMatchById(String sport, String language, String timezone, int matchId, int leagueId, int teamId);
+    Observable<MatchInfoAllAndMatch> getMatchInfoAndMatchById(String userAgent, String anonymousKey, String language, int matchId, int leagueCategory, int sportId);
 
-    Observable<PreviewFt> getMatchPreviewFootball(int matchId, String sport, String language, String timezone);
-
-    /**
-     * offset is a String here, while the other paging methods take it as an int.
-     */
-    Observable<List<Recent>> getRecentMatchesByTeam(String teamId, String offset, String token, String sportType, String language);
-
-    Observable<MatchFootball> getMatchFootballDetailsById(int matchId, String language, String sport, String timezone, int leagueId, int teamId, String token, String deviceId);
-
-    Observable<FootballLeaders> getFoLeadersByLeague(String leagueId, String sport, String language, String timezone);
-
-    Observable<MatchBasketball> getMatchBasketballDetailsById(int matchId, String language, String sport, String timezone, int leagueId, int teamId, String token, String deviceId);
+    Observable<PreviewFt> getMatchPreviewFootball(int matchId, String userAgent, String anonymousKey, String language);
 
     /**
-     * Unlike getFoLeadersByLeague, language comes second here, and the last String parameter is
-     * named only s; callers must keep this order.
+     * teamId is a String here, while getATeamByAnId and getPlayerListByTeam take it as an int.
      */
-    Observable<BasketballLeaders> getBkLeadersByLeague(String leagueId, String language, String timezone, String s);
+    Observable<List<Recent>> getRecentMatchesByTeam(String teamId, String userAgent, String anonymousKey, String language, String xTime);
 
-    Observable<MatchBaseball> getMatchBaseballDetailsById(int matchId, String language, String sport, String timezone, int leagueId, int teamId, String token, String deviceId);
+    Observable<MatchFootball> getMatchFootballDetailsById(int matchId, String userAgent, String anonymousKey, String language, int sportId, int leagueId, String platform, String platformUserId);
+
+    Observable<FootballLeaders> getFoLeadersByLeague(String leagueId, String userAgent, String anonymousKey, String language);
+
+    Observable<MatchBasketball> getMatchBasketballDetailsById(int matchId, String userAgent, String anonymousKey, String language, int sportId, int leagueId, String platform, String platformUserId);
 
     /**
-     * Same parameter order as getBkLeadersByLeague, not getFoLeadersByLeague.
+     * Same parameter order as getFoLeadersByLeague; callers must keep this order.
      */
-    Observable<BaseballLeaders> getBsLeadersByLeague(String leagueId, String language, String timezone, String s);
+    Observable<BasketballLeaders> getBkLeadersByLeague(String leagueId, String userAgent, String anonymousKey, String language);
 
-    Observable<Object> postDelOrPutSomethingOnBoard(String language, String sport, String type, int boardId, int userId, String sessionToken, String deviceId, String method, BoardPostSent object);
-
-    Observable<Integer> postLogOutInfo(String sessionToken, String deviceId, LogOutInfo object);
-
-    Observable<BoardPostListAndCommentsListReceived> getPostListAndCommentsList(String language, int type, String sport, int boardId, int page, String sessionToken, int offset, String deviceId, String userId, String order, int lastId, String keyword, Object body);
-
-    Observable<UserFeedbackListReceived> getUserFeedbackList(String language, String sport, String sessionToken, String deviceId, BaseUserLoginInfo object);
-
-    Observable<Object> postDelOrPutUserFeedback(String language, String sport, String sessionToken, String deviceId, UserFeedbackToSend object, int type);
-
-    Observable<PersonalStatList> getPersonalStats(int playerId, String sport, String language, String timezone, String token);
+    Observable<MatchBaseball> getMatchBaseballDetailsById(int matchId, String userAgent, String anonymousKey, String language, int sportId, int leagueId, String platform, String platformUserId);
 
     /**
-     * Unlike most methods here, this takes no sport argument.
+     * Same parameter order as getBkLeadersByLeague and getFoLeadersByLeague.
      */
-    Observable<Integer> putUserLanguage(String language_ietf_tag, String timezone, String deviceId);
+    Observable<BaseballLeaders> getBsLeadersByLeague(String leagueId, String userAgent, String anonymousKey, String language);
+
+    Observable<Object> postDelOrPutSomethingOnBoard(String userAgent, String anonymousKey, String language, int postType, int infoType, String infoId, String postId, String replyIdOrIsText, BoardPostSent boardPostSent);
+
+    Observable<Integer> postLogOutInfo(String userAgent, String anonymousKey, LogOutInfo logOutInfo);
+
+    Observable<BoardPostListAndCommentsListReceived> getPostListAndCommentsList(String userAgent, int anonymousKey, String language, int postType, int infoType, String infoId, int postId, String xTime, String platform, String platformUserId, int isAscending, String version, Object reqBodyFanzonePoll);
+
+    Observable<UserFeedbackListReceived> getUserFeedbackList(String userAgent, String anonymousKey, String language, String xTime, BaseUserLoginInfo baseUserLoginInfo);
+
+    Observable<Object> postDelOrPutUserFeedback(String userAgent, String anonymousKey, String language, String feedbackId, UserFeedbackToSend userFeedbackToSend, int actionType);
+
+    Observable<PersonalStatList> getPersonalStats(int playerId, String userAgent, String anonymousKey, String language, String sportType);
+
+    /**
+     * Unlike most methods here, this takes nothing beyond userAgent, anonymousKey and language.
+     */
+    Observable<Integer> putUserLanguage(String userAgent, String anonymousKey, String language);
 
     /**
      * Emits an Integer, whereas fillTeamNamesInFeed2 emits a Feed2.
      */
-    Observable<Integer> fillTeamNamesInFeedNew(FeedNew feedNews, String sport, String newLang, String timezone, String token);
+    Observable<Integer> fillTeamNamesInFeedNew(FeedNew feedNew, String userAgent, String anonymousKey, String language, String appLanguage);
 
-    Observable<Feed2> fillTeamNamesInFeed2(Feed2 feedNews, String sport, String newLang, String timezone, String token);
+    Observable<Feed2> fillTeamNamesInFeed2(Feed2 feed2, String userAgent, String anonymousKey, String language, String appLanguage);
 
-    Observable<BoardHistory> getBoardHistory(String language, String sport, String type, String boardId, String userId, String sessionToken, String deviceId, int filter, String lastId, String lastTime);
-
-    /**
-     * page is a String here while pageSize is an int.
-     */
-    Observable<PollAndCommentsReceived> getOrPostPollAndComments(String language, String sport, String operation, String pollId, String page, int pageSize, String sessionToken, String deviceId, PollAndCommentsToSend object, int userId, int pollViewType, int publicBoardType);
+    Observable<BoardHistory> getBoardHistory(String userAgent, String anonymousKey, String language, String xTime, String platform, String platformUserId, String isAscending, int count, String items, String appLanguage);
 
     /**
-     * operation and pollId are ints here, while getOrPostPollAndComments takes both as Strings.
+     * infoId is a String here while receiveAbstract is an int.
      */
-    Observable<PollResultsReceived> getOrPostPolls(String language, int operation, String sport, int pollId, int userAnswerId, int offset, PollResultsToSend object, int filter);
-
-    Observable<EmailSignInResponseInfo> signInWithEmail(String login, String password, String deviceId, String sport, String language);
-
-    Observable<Integer> postFeedback(String feedback, String deviceId, String apiKey, Feedback object);
-
-    Observable<Integer> putPushKey(String push_key, String sport, String sessionToken, String deviceId);
-
-    Observable<Integer> requestEmailLoginPasswordChange(String language, String sport, String action, String newPassword, String currentPassword, String email);
-
-    Observable<Integer> signUpWithEmail(String language, String sport, String email, String password, String nick, String deviceId);
-
-    Observable<Integer> lostPassword(String language, String sport, String email, String deviceId);
-
-    Observable<Integer> requestConfirmEmail(String language, String sport, String email, String deviceId);
-
-    Observable<Integer> isEmailConfirmed(String language, String sport, String login, String deviceId);
-
-    Observable<UserFollowing> getUserFollowingFromDB(int type, int id);
-
-    Observable<Integer> getUserFollowingsFromWeb(FollowingInfoReceivedFromLoggingIn sessionInfoReceivedFromLoggingIn, String sport, int userId, String language, String timezone, String email);
-
-    Observable<UserInfo> postLoginInfo(FollowingInfoReceivedFromLoggingIn sessionInfoReceivedFromLoggingIn, String sport, int userId, String language);
+    Observable<PollAndCommentsReceived> getOrPostPollAndComments(String userAgent, String anonymousKey, String language, String infoTypeString, String infoId, int receiveAbstract, String dataTypeToReceive, String xTime, PollAndCommentsToSend pollAndCommentsToSend, int get_0_or_post_1, int team1Id, int team2Id);
 
     /**
-     * lastId is an int and lastTime a String here; getBoardHistory takes both as Strings.
+     * infoType and infoId are ints here, while getOrPostPollAndComments takes both as Strings.
      */
-    Observable<TransferList> getTransfers(int teamId, int lastId, String token, String sportType, String language, String timezone, String deviceId, boolean isPlayer, int offset, String lastTime);
+    Observable<PollResultsReceived> getOrPostPolls(String userAgent, int anonymousKey, String language, int infoType, int infoId, int receiveData, PollResultsToSend pollResultsToSend, int get_0_or_post_1);
 
-    Observable<List<Player>> getPlayerListByTeam(int teamId, String token, String sportType, String language, int lastId, int offset, int page);
+    Observable<EmailSignInResponseInfo> signInWithEmail(String userAgent, String anonymousKey, String language, String email, String password);
+
+    Observable<Integer> postFeedback(String userAgent, String anonymousKey, String language, Feedback feedback);
+
+    Observable<Integer> putPushKey(String userAgent, String anonymousKey, String language, String push_key);
+
+    Observable<Integer> requestEmailLoginPasswordChange(String userAgent, String anonymousKey, String language, String email, String currentPassword, String newPassword);
+
+    Observable<Integer> signUpWithEmail(String userAgent, String anonymousKey, String language, String username, String email, String password);
+
+    Observable<Integer> lostPassword(String userAgent, String anonymousKey, String language, String email);
+
+    Observable<Integer> requestConfirmEmail(String userAgent, String anonymousKey, String language, String email);
+
+    Observable<Integer> isEmailConfirmed(String userAgent, String anonymousKey, String language, String email);
+
+    Observable<UserFollowing> getUserFollowingFromDB(int id, int infoType);
+
+    Observable<Integer> getUserFollowingsFromWeb(FollowingInfoReceivedFromLoggingIn sessionInfoReceivedFromLoggingIn, String userAgent, int anonymousKey, String platformUserId, String platform, String language);
+
+    Observable<UserInfo> postLoginInfo(FollowingInfoReceivedFromLoggingIn sessionInfoReceivedFromLoggingIn, String userAgent, int anonymousKey, String language);
 
     /**
-     * The flag here is isCacheEnabled, whereas getTeamsByIds and getLeaguesByIds take
-     * isFilteringTopNeeded.
+     * infoId is an int here, while getPostListAndCommentsList takes it as a String.
      */
-    Observable<Player> getPlayersByIds(List<Integer> playersId, boolean isCacheEnabled, String token, String sportType, String language);
+    Observable<TransferList> getTransfers(int infoType, int infoId, String userAgent, String anonymousKey, String language, String xTime, String timeZone, boolean isLanding, int landing, String transferItem);
 
-    Observable<List<SwipsNotification>> syncAllUserFollowings(String language, String sport, String email, String token, String deviceId, int userId, int lastUpdated, int destination);
+    Observable<List<Player>> getPlayerListByTeam(int teamId, String userAgent, String anonymousKey, String language, int isNationalTeam, int sport, int leagueCategory);
+
+    /**
+     * The flag here is combineInfo, as in getTeamsByIds and getLeaguesByIds.
+     */
+    Observable<Player> getPlayersByIds(List<Integer> playersId, boolean combineInfo, String userAgent, String anonymousKey, String language);
+
+    Observable<List<SwipsNotification>> syncAllUserFollowings(String userAgent, String anonymousKey, String user_id, String auth_platform, String language, int imageUsageLevel, int pushLevel, int themeType);
 
     /**
      * Takes the preferences as an int array and emits a UserPreference.
      */
     Observable<UserPreference> updateUserPreference(int[] userPreference);
 
-    Observable<List<Info>> getAllInfoByName(String teamStandings, boolean allFollowingMatches, String timeZoneIANA, boolean betAndGet, boolean suggestions, boolean nameTeam);
+    Observable<List<Info>> getAllInfoByName(String search, boolean includeCountryName, String appLanguage, boolean includeLeagues, boolean includeTeams, boolean includePlayers);
 
     /**
-     * The int parameter is named only i.
+     * The int parameter is the anonymous key.
      */
-    Observable<UserInfo> getUserInfo(String token, int i, String sport, String email);
+    Observable<UserInfo> getUserInfo(String userAgent, int anonymousKey, String platform, String platformUserId);
 
-    Observable<NewsVodSearch> getNewsVodSearch(String token, String deviceId, String sport, String email, String sportType, String language);
+    Observable<NewsVodSearch> getNewsVodSearch(String newsVodStr, String searchStr, String userAgent, String anonymousKey, String language, String lastContent);
 
     /**
-     * The language tag comes first and the device name second.
+     * The user agent comes first and the registration id second.
      */
-    Observable<AnonymousKey> getAnonymousKey(String anony_user_ietf_tag, String deviceName);
+    Observable<AnonymousKey> getAnonymousKey(String userAgent, String registrationId);
 }
