@@ -61,14 +61,14 @@ public class FeedNewDataRepository implements FeedNewRepository {
     }
 
     @Override
-    public Observable<Feed2> getFeed2ElementsList(String token, String user_id, String timezone, String locale, boolean is_new_call, String last_feed_time, String infotype, int get_option, String last_startdate, int get_option_sub, int leaguesetid) {
+    public Observable<Feed2> getFeed2ElementsList(String userPrefIds, String userAgent, String anonymousKey, String locale, boolean isFeedAll, String startOrEndTime, String timeZone, int order, String feedItems, int isPartial, int isFollowingFootballOnly) {
         final String appLang = DomainUtils.extractAppLangFromLocaleOrLanguages(locale);
 
-        return restApi.getFeed2All(token, user_id, timezone, locale, is_new_call, last_feed_time, infotype, get_option, get_option_sub, last_startdate, leaguesetid)
+        return restApi.getFeed2All(userPrefIds, userAgent, anonymousKey, locale, isFeedAll, startOrEndTime, timeZone, order, isPartial, feedItems, isFollowingFootballOnly)
                 .flatMap(feed2 -> {
-                    feed2.setFeedRequestTime(last_feed_time);
+                    feed2.setFeedRequestTime(startOrEndTime);
                     filterFeedsAndPutLineCountAndExtraMatchInfo(feed2.getFeeds(), appLang);
-                    return mDAO.getTeamSimpleInFeed2(feed2, appLang, is_new_call);
+                    return mDAO.getTeamSimpleInFeed2(feed2, appLang, isFeedAll);
                 })
                 .map(feed2 -> {
                     if (feed2.getVaryingInfoList() != null) {
@@ -111,10 +111,10 @@ public class FeedNewDataRepository implements FeedNewRepository {
 
     // idType: -2 favorites, -1 category, 0 league, 1 team, anything else player
     @Override
-    public Observable<FeedNew> getMatchesById(String token, String user_id, String sport_type,
-                                                   String timezone, String locale, boolean is_new, String sortOrder,
-                                                   String filter, int getOption, int status, int idType, String id,
-                                                   boolean ifLive, int type) {
+    public Observable<FeedNew> getMatchesById(String ids, String matchIds, String userAgent,
+                                                   String anonymousKey, String locale, boolean isFBLoggedIn, String startOrEndTime,
+                                                   String timeZone, int order, int status, int idType, String ongoingMatchesIds,
+                                                   boolean firstCall, int adType) {
         final String lang = DomainUtils.extractAppLangFromLocaleOrLanguages(locale);
         String tmpInfoType;
         // Category (-1) and favorite (-2) calls are handed off entirely. League, team and player
@@ -122,34 +122,34 @@ public class FeedNewDataRepository implements FeedNewRepository {
         switch (idType) {
                 case 0: tmpInfoType = "by-league"; break;
                 case 1: tmpInfoType = "by-team"; break;
-                case -1: return getMatchesByCategory(token, sport_type, timezone, locale, is_new, sortOrder, filter, getOption, status, id, ifLive, type);
-                case -2: return getMatchesFavorite(token, user_id, sport_type, timezone, locale, is_new, sortOrder, filter, getOption, status, id, ifLive, type);
+                case -1: return getMatchesByCategory(ids, userAgent, anonymousKey, locale, isFBLoggedIn, startOrEndTime, timeZone, order, status, ongoingMatchesIds, firstCall, adType);
+                case -2: return getMatchesFavorite(ids, matchIds, userAgent, anonymousKey, locale, isFBLoggedIn, startOrEndTime, timeZone, order, status, ongoingMatchesIds, firstCall, adType);
                 default: tmpInfoType = "by-player";
         }
         // Status -2 fetches past and future in one call. Other statuses fetch one side. Only
-        // status 0 sets following and adds the "-ongoing" suffix, and only status -1 sends 0 as
-        // type2.
+        // status 0 sets ongoing and adds the "-ongoing" suffix, and only status -1 sends 0 as
+        // isAsc.
         if (status == -2) {
-            return restApi.getMatchesByInfoType(tmpInfoType, token, sport_type, timezone, locale, is_new, sortOrder, filter, 1, 0, 1, type)
+            return restApi.getMatchesByInfoType(tmpInfoType, ids, userAgent, anonymousKey, locale, isFBLoggedIn, startOrEndTime, timeZone, 1, 0, 1, adType)
                     .map(newFeed -> {
-                        // sortOrder doubles as the last shown start date. Past matches starting
+                        // startOrEndTime doubles as the last shown start date. Past matches starting
                         // exactly at it are removed as duplicates.
-                        newFeed.setLastFeed2StartDate(sortOrder);
+                        newFeed.setLastFeed2StartDate(startOrEndTime);
                         removeInvalidLeagueMatchesInFeedNew(newFeed);
                         // This must run before the fill step. For status -2 the fill step reads
                         // the processed list that this call builds.
-                        removeDuplicateMatchesAndPutAdsIfNecessary(newFeed, idType, sortOrder, lang, type);
+                        removeDuplicateMatchesAndPutAdsIfNecessary(newFeed, idType, startOrEndTime, lang, adType);
                         return fillMatchInfoAndRefreshDataEventForListLeagueMatch(newFeed, lang, status);
                     })
                     .flatMap(newFeed -> mDAO.getTeamSimpleInFeedNew(newFeed, lang));
         }
         else {
-            int following = (status == 0) ? 1 : 0;
-            int type2 = (status == -1) ? 0 : 1;
+            int ongoing = (status == 0) ? 1 : 0;
+            int isAsc = (status == -1) ? 0 : 1;
             if (status == 0) tmpInfoType += "-ongoing";
-            return restApi.getMatchesByInfoType(tmpInfoType, token, sport_type, timezone, locale, is_new, sortOrder, filter, type2, following, 0, type)
+            return restApi.getMatchesByInfoType(tmpInfoType, ids, userAgent, anonymousKey, locale, isFBLoggedIn, startOrEndTime, timeZone, isAsc, ongoing, 0, adType)
                     .map(newFeed -> {
-                        newFeed.setLastFeed2StartDate(sortOrder);
+                        newFeed.setLastFeed2StartDate(startOrEndTime);
                         removeInvalidLeagueMatchesInFeedNew(newFeed);
                         processReceivedLeagueMatchesInFeedNew(newFeed, idType, status, lang);
                         return fillMatchInfoAndRefreshDataEventForListLeagueMatch(newFeed, lang, status);
@@ -158,34 +158,34 @@ public class FeedNewDataRepository implements FeedNewRepository {
         }
     }
 
-    private Observable<FeedNew> getMatchesFavorite(String token, String userId, String sportType,
-                                                        String timezone, String locale, boolean isNew,
-                                                        String sortOrder, String filter, int getOption,
-                                                        int status, String filterType, boolean ifLive,
-                                                        int type) {
+    private Observable<FeedNew> getMatchesFavorite(String ids, String matchIds, String userAgent,
+                                                        String anonymousKey, String locale, boolean isFBLoggedIn,
+                                                        String startOrEndTime, String timeZone, int order,
+                                                        int status, String ongoingMatchesIds, boolean firstCall,
+                                                        int adType) {
         final String appLang = DomainUtils.extractAppLangFromLocaleOrLanguages(locale);
-        int following, countType;
+        int ongoing, isAsc;
         if (status == -2) {
             String infoType = "favorite-split" + "-" + "dual";
-            countType = 1;
-            following = 0;
-            return restApi.getMatchesFavorite(infoType, token, userId, sportType, timezone, locale,
-                    isNew, sortOrder, filter, countType, following, null, true)
+            isAsc = 1;
+            ongoing = 0;
+            return restApi.getMatchesFavorite(infoType, ids, matchIds, userAgent, anonymousKey, locale,
+                    isFBLoggedIn, startOrEndTime, timeZone, isAsc, ongoing, null, true)
                     .map(newFeed -> {
-                        newFeed.setLastFeed2StartDate(sortOrder);
+                        newFeed.setLastFeed2StartDate(startOrEndTime);
                         removeInvalidLeagueMatchesInFeedNew(newFeed);
-                        removeDuplicateMatchesAndPutAdsIfNecessary(newFeed, -2, sortOrder, appLang, type);
+                        removeDuplicateMatchesAndPutAdsIfNecessary(newFeed, -2, startOrEndTime, appLang, adType);
                         return fillMatchInfoAndRefreshDataEventForListLeagueMatch(newFeed, appLang, status);
                     })
                     .flatMap(newFeed -> mDAO.getTeamSimpleInFeedNew(newFeed, appLang));
         }
         else {
-            following = (status == 0) ? 1 : 0;
-            countType = (status == -1) ? 0 : 1;
-            return restApi.getMatchesFavorite("favorite-split", token, userId, sportType, timezone, locale,
-                        isNew, sortOrder, filter, countType, following, filterType, false)
+            ongoing = (status == 0) ? 1 : 0;
+            isAsc = (status == -1) ? 0 : 1;
+            return restApi.getMatchesFavorite("favorite-split", ids, matchIds, userAgent, anonymousKey, locale,
+                        isFBLoggedIn, startOrEndTime, timeZone, isAsc, ongoing, ongoingMatchesIds, false)
                     .map(newFeed -> {
-                        newFeed.setLastFeed2StartDate(sortOrder);
+                        newFeed.setLastFeed2StartDate(startOrEndTime);
                         removeInvalidLeagueMatchesInFeedNew(newFeed);
                         processReceivedLeagueMatchesInFeedNew(newFeed, -2, status, appLang);
                         return fillMatchInfoAndRefreshDataEventForListLeagueMatch(newFeed, appLang, status);
@@ -194,35 +194,35 @@ public class FeedNewDataRepository implements FeedNewRepository {
         }
     }
 
-    private Observable<FeedNew> getMatchesByCategory(String token, String sportType, String timezone,
-                                                     String locale, boolean isNew, String sortOrder,
-                                                     String filter, int getOption, int status,
-                                                     String filterType, boolean ifLive, int type) {
+    private Observable<FeedNew> getMatchesByCategory(String ids, String userAgent, String anonymousKey,
+                                                     String locale, boolean isFBLoggedIn, String startOrEndTime,
+                                                     String timeZone, int order, int status,
+                                                     String ongoingMatchesIds, boolean firstCall, int adType) {
         final String appLang = DomainUtils.extractAppLangFromLocaleOrLanguages(locale);
-        int following, countType;
-        following = (status == 0) ? 1 : 0;
-        countType = (status == -1) ? 0 : 1;
+        int ongoing, isAsc;
+        ongoing = (status == 0) ? 1 : 0;
+        isAsc = (status == -1) ? 0 : 1;
         if (status == -2) {
-            return restApi.getMatchesByCategory("by-category-split", token, sportType, timezone, locale,
-                        isNew, sortOrder, filter, countType, following, 1, null)
+            return restApi.getMatchesByCategory("by-category-split", ids, userAgent, anonymousKey, locale,
+                        isFBLoggedIn, startOrEndTime, timeZone, isAsc, ongoing, 1, null)
                     .map(newFeed -> {
                         // This runs before the invalid-entry pass and also drops null or empty
                         // entries. The initial call (status -2) caps both the past and the future
                         // list, and other calls cap only the fixtures list.
                         removeExcessLeagueMatchesInFeedNew(newFeed, true);
-                        newFeed.setLastFeed2StartDate(sortOrder);
+                        newFeed.setLastFeed2StartDate(startOrEndTime);
                         removeInvalidLeagueMatchesInFeedNew(newFeed);
-                        removeDuplicateMatchesAndPutAdsIfNecessary(newFeed, -1, sortOrder, appLang, type);
+                        removeDuplicateMatchesAndPutAdsIfNecessary(newFeed, -1, startOrEndTime, appLang, adType);
                         return fillMatchInfoAndRefreshDataEventForListLeagueMatch(newFeed, appLang, status);
                     })
                     .flatMap(newFeed -> mDAO.getTeamSimpleInFeedNew(newFeed, appLang));
         }
         else {
-            return restApi.getMatchesByCategory("by-category-split", token, sportType, timezone, locale,
-                        isNew, sortOrder, filter, countType, following, 0, filterType)
+            return restApi.getMatchesByCategory("by-category-split", ids, userAgent, anonymousKey, locale,
+                        isFBLoggedIn, startOrEndTime, timeZone, isAsc, ongoing, 0, ongoingMatchesIds)
                     .map(newFeed -> {
                         removeExcessLeagueMatchesInFeedNew(newFeed, false);
-                        newFeed.setLastFeed2StartDate(sortOrder);
+                        newFeed.setLastFeed2StartDate(startOrEndTime);
                         removeInvalidLeagueMatchesInFeedNew(newFeed);
                         processReceivedLeagueMatchesInFeedNew(newFeed, -1, status, appLang);
                         return fillMatchInfoAndRefreshDataEventForListLeagueMatch(newFeed, appLang, status);
@@ -650,51 +650,51 @@ public class FeedNewDataRepository implements FeedNewRepository {
     };
 
     @Override
-    public Observable<NewsList> getNews(String landing, String token, String user_id, String locale, boolean ifSendId, int selectedId, String sort_order, String from_date, int type, int type2, String landingId, String selectedOrder) {
+    public Observable<NewsList> getNews(String ids, String userAgent, String anonymousKey, String locale, boolean ifSendId, int infoType, String startOrEndTime, String timeZone, int order, int landing, String platform, String platformId) {
         final int id;
 
         if (ifSendId) {
-            // A landing that is not a number becomes id -1.
-            id = parseIntReturnNegative1IfFailed(landing);
+            // An ids value that is not a number becomes id -1.
+            id = parseIntReturnNegative1IfFailed(ids);
 
-            return restApi.getNewsByCategoryLeagueTeamOrPlayer(selectedId, id, token, user_id, locale, sort_order, from_date, type, type2, landingId, selectedOrder)
+            return restApi.getNewsByCategoryLeagueTeamOrPlayer(infoType, id, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
                     .map(newslist -> {
                     addLineCountToNewsList(newslist);
-                    // Both news and landing items are tagged with the selected id and the parsed
-                    // landing id.
-                    addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) newslist.getNews(), selectedId, id);
-                    addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) newslist.getLanding(), selectedId, id);
+                    // Both news and landing items are tagged with the info type and the parsed
+                    // id.
+                    addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) newslist.getNews(), infoType, id);
+                    addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) newslist.getLanding(), infoType, id);
                     return newslist;
                 });
 
         }
         else {
-            if (selectedId == 11) {
-                return restApi.getNewsTop(token, user_id, locale, false, sort_order, from_date, type)
+            if (infoType == 11) {
+                return restApi.getNewsTop(userAgent, anonymousKey, locale, false, startOrEndTime, timeZone, order)
                         .map(newslist -> {
                         addLineCountToNewsList(newslist);
                         addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) newslist.getNews(), 11, 0);
                         return newslist;
                     });
             }
-            else if (selectedId == 12 && landing.equals(String.valueOf(1))) {
-                return restApi.getNewsByCategoryLeagueTeamOrPlayer(-1, 1, token, user_id, locale, sort_order, from_date, type, type2, landingId, selectedOrder)
+            else if (infoType == 12 && ids.equals(String.valueOf(1))) {
+                return restApi.getNewsByCategoryLeagueTeamOrPlayer(-1, 1, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
                         .map(newslist -> {
                         addLineCountToNewsList(newslist);
                         addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) newslist.getNews(), 12, 1);
                         return newslist;
                     });
             }
-            else if (selectedId == 12 && landing.equals(String.valueOf(26))) {
-                return restApi.getNewsByCategoryLeagueTeamOrPlayer(-1, 26, token, user_id, locale, sort_order, from_date, type, type2, landingId, selectedOrder)
+            else if (infoType == 12 && ids.equals(String.valueOf(26))) {
+                return restApi.getNewsByCategoryLeagueTeamOrPlayer(-1, 26, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
                         .map(newslist -> {
                         addLineCountToNewsList(newslist);
                         addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) newslist.getNews(), 12, 26);
                         return newslist;
                     });
             }
-            else if (selectedId == 12 && landing.equals(String.valueOf(23))) {
-                return restApi.getNewsByCategoryLeagueTeamOrPlayer(-1, 23, token, user_id, locale, sort_order, from_date, type, type2, landingId, selectedOrder)
+            else if (infoType == 12 && ids.equals(String.valueOf(23))) {
+                return restApi.getNewsByCategoryLeagueTeamOrPlayer(-1, 23, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
                         .map(newslist -> {
                         addLineCountToNewsList(newslist);
                         addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) newslist.getNews(), 12, 23);
@@ -703,7 +703,7 @@ public class FeedNewDataRepository implements FeedNewRepository {
             }
             else {
                 // Favorite names are filled in by the DAO before the line counts are added.
-                return restApi.getNewsFavorite(landing, token, user_id, locale, false, sort_order, from_date, type, landingId, selectedOrder)
+                return restApi.getNewsFavorite(ids, userAgent, anonymousKey, locale, false, startOrEndTime, timeZone, order, platform, platformId)
                         .flatMap(newslist -> mDAO.fillFavoriteEntityNamesInNewsList(newslist, DomainUtils.extractAppLangFromLocaleOrLanguages(locale)))
                         .map(newslist -> {
                         addLineCountToNewsList(newslist);
@@ -745,12 +745,12 @@ public class FeedNewDataRepository implements FeedNewRepository {
     }
 
     @Override
-    public Observable<VideoList> getMatchVideos(String landing, String token, String user_id, String locale, String from_date, String videoOrder, int type) {
+    public Observable<VideoList> getMatchVideos(String matchId, String userAgent, String anonymousKey, String locale, String startOrEndTime, String timeZone, int order) {
 
-        return restApi.getMatchVideos(landing, token, user_id, locale, from_date, videoOrder, type)
+        return restApi.getMatchVideos(matchId, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order)
             .map(videolist -> {
             addLineCountToVideoList(videolist);
-            int id = parseIntReturnNegative1IfFailed(landing);
+            int id = parseIntReturnNegative1IfFailed(matchId);
             addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getVods(), 5, id);
             return videolist;
         })
@@ -758,51 +758,51 @@ public class FeedNewDataRepository implements FeedNewRepository {
     }
 
     @Override
-    public Observable<VideoList> getVideos(String landing, String sport_type, String token, String user_id, String locale, boolean ifSendId, int selectedId, String selectedTitle, String from_date, int type, int type2, String landingId, String selectedOrder) {
+    public Observable<VideoList> getVideos(String ids, String matchIds, String userAgent, String anonymousKey, String locale, boolean ifSendId, int infoType, String startOrEndTime, String timeZone, int order, int landing, String platform, String platformId) {
         if (ifSendId) {
-            int id = parseIntReturnNegative1IfFailed(landing);
+            int id = parseIntReturnNegative1IfFailed(ids);
 
-            return restApi.getVideosByCategoryLeagueTeamOrPlayer(selectedId, id, token, user_id, locale, selectedTitle, from_date, type, type2, landingId, selectedOrder)
+            return restApi.getVideosByCategoryLeagueTeamOrPlayer(infoType, id, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
                     .map(videolist -> {
                     addLineCountToVideoList(videolist);
-                    addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getVods(), selectedId, id);
-                    addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getLanding(), selectedId, id);
+                    addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getVods(), infoType, id);
+                    addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getLanding(), infoType, id);
                     return videolist;
                 });
 
         }
         else {
-            if (selectedId == 11) {
-                Timber.d( landing + ", " + token + ", " + user_id + ", " + locale + ", ");
-                return restApi.getVideosTop(token, user_id, locale, false, selectedTitle, from_date, type)
+            if (infoType == 11) {
+                Timber.d( ids + ", " + userAgent + ", " + anonymousKey + ", " + locale + ", ");
+                return restApi.getVideosTop(userAgent, anonymousKey, locale, false, startOrEndTime, timeZone, order)
                         .map(videolist -> {
                         addLineCountToVideoList(videolist);
                         addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getVods(), 11, 0);
                         return videolist;
                     });
             }
-            else if (selectedId == 12 && landing.equals(String.valueOf(1))) {
+            else if (infoType == 12 && ids.equals(String.valueOf(1))) {
                 Timber.d("Football called");
 
-                return restApi.getVideosByCategoryLeagueTeamOrPlayer(-1, 1, token, user_id, locale, selectedTitle, from_date, type, type2, landingId, selectedOrder)
+                return restApi.getVideosByCategoryLeagueTeamOrPlayer(-1, 1, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
                         .map(videolist -> {
                         addLineCountToVideoList(videolist);
                         addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getVods(), 12, 1);
                         return videolist;
                     });
             }
-            else if (selectedId == 12 && landing.equals(String.valueOf(26))) {
+            else if (infoType == 12 && ids.equals(String.valueOf(26))) {
                 Timber.d("Baseball called");
-                return restApi.getVideosByCategoryLeagueTeamOrPlayer(-1, 26, token, user_id, locale, selectedTitle, from_date, type, type2, landingId, selectedOrder)
+                return restApi.getVideosByCategoryLeagueTeamOrPlayer(-1, 26, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
                         .map(videolist -> {
                         addLineCountToVideoList(videolist);
                         addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getVods(), 12, 26);
                         return videolist;
                     });
             }
-            else if (selectedId == 12 && landing.equals(String.valueOf(23))) {
+            else if (infoType == 12 && ids.equals(String.valueOf(23))) {
                 Timber.d( "Basketball called");
-                return restApi.getVideosByCategoryLeagueTeamOrPlayer(-1, 23, token, user_id, locale, selectedTitle, from_date, type, type2, landingId, selectedOrder)
+                return restApi.getVideosByCategoryLeagueTeamOrPlayer(-1, 23, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
                         .map(videolist -> {
                         addLineCountToVideoList(videolist);
                         addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getVods(), 12, 23);
@@ -810,7 +810,7 @@ public class FeedNewDataRepository implements FeedNewRepository {
                     });
             }
             else {
-                return restApi.getVideosFavorite(landing, sport_type, token, user_id, locale, false, selectedTitle, from_date, type, landingId, selectedOrder)
+                return restApi.getVideosFavorite(ids, matchIds, userAgent, anonymousKey, locale, false, startOrEndTime, timeZone, order, platform, platformId)
                         .flatMap(videolist -> mDAO.fillFavoriteEntityNamesInVideoList(videolist, DomainUtils.extractAppLangFromLocaleOrLanguages(locale)))
                         .map(videolist -> {
                         addLineCountToVideoList(videolist);
@@ -920,8 +920,8 @@ public class FeedNewDataRepository implements FeedNewRepository {
     }
 
     @Override
-    public Observable<AppWidgetFavoriteFixturesList> getWidgetFavoriteFixtures(String token, String user_id, String number, String language, String local_time, String offset_time) {
-        return restApi.getWidgetFavoriteFixtures(token, user_id, number, language, local_time, offset_time).map(appWidgetFavoriteFixturesList -> {
+    public Observable<AppWidgetFavoriteFixturesList> getWidgetFavoriteFixtures(String favoriteIds, String userAgent, String anonymousKey, String language, String requestTime, String timeZone) {
+        return restApi.getWidgetFavoriteFixtures(favoriteIds, userAgent, anonymousKey, language, requestTime, timeZone).map(appWidgetFavoriteFixturesList -> {
             String day = "";
             int layoutType = 0;
             int leagueID = 0;
@@ -931,15 +931,15 @@ public class FeedNewDataRepository implements FeedNewRepository {
             for (AppWidgetFavoriteFixtures following : appWidgetFavoriteFixturesList.getFollowing()) {
                 id += following.getId();
                 elapsed += following.getElapsed();
-                // offset_time is formatted as a sign, two hour digits, a separator and two minute digits
+                // timeZone is formatted as a sign, two hour digits, a separator and two minute digits
                 int hour_offset = 0;
                 int minute_offset = 0;
-                if (offset_time.substring(0, 1).equals("+")) {
-                    hour_offset = Integer.parseInt(offset_time.substring(1, 3));
-                    minute_offset = Integer.parseInt(offset_time.substring(4, 6));
+                if (timeZone.substring(0, 1).equals("+")) {
+                    hour_offset = Integer.parseInt(timeZone.substring(1, 3));
+                    minute_offset = Integer.parseInt(timeZone.substring(4, 6));
                 } else {
-                    hour_offset = Integer.parseInt(offset_time.substring(1, 3)) * -1;
-                    minute_offset = Integer.parseInt(offset_time.substring(4, 6)) * -1;
+                    hour_offset = Integer.parseInt(timeZone.substring(1, 3)) * -1;
+                    minute_offset = Integer.parseInt(timeZone.substring(4, 6)) * -1;
                 }
 
                 // A new formatter is made here each time because SimpleDateFormat is not
@@ -1054,7 +1054,7 @@ public class FeedNewDataRepository implements FeedNewRepository {
             // any fixture's elapsed value changes. Example: ids 10 and 20 with elapsed 45 and 0
             // give 75.
             appWidgetFavoriteFixturesList.setUniqueKey(id + elapsed);
-            appWidgetFavoriteFixturesList.setRequestedTime(local_time);
+            appWidgetFavoriteFixturesList.setRequestedTime(requestTime);
             return appWidgetFavoriteFixturesList;
         });
     }

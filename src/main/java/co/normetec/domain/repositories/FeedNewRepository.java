@@ -15,22 +15,18 @@ import io.reactivex.Observable;
 public interface FeedNewRepository {
 
     // get Feed2
-    Observable<Feed2> getFeed2ElementsList(String sport, String language, String timezone, String deviceId, boolean isLoggedIn, String token, String userId, int offset, String teamId, int leagueId, int page);
-    /**
-     * teamId is an int here but a String in getFeed2ElementsList. matchId is a String here but an
-     * int in getMatchVideos.
-     */
-    Observable<FeedNew> getMatchesById(String sport, String language, String timezone, String deviceId, String userId, boolean isLoggedIn, String token, String matchId, int teamId, int leagueId, int page, String teamSelected, boolean isTeamSelectOnly, int feedFilterTypes);
+    Observable<Feed2> getFeed2ElementsList(String userPrefIds, String userAgent, String anonymousKey, String locale, boolean isFeedAll, String startOrEndTime, String timeZone, int order, String feedItems, int isPartial, int isFollowingFootballOnly);
+    Observable<FeedNew> getMatchesById(String ids, String matchIds, String userAgent, String anonymousKey, String locale, boolean isFBLoggedIn, String startOrEndTime, String timeZone, int order, int status, int idType, String ongoingMatchesIds, boolean firstCall, int adType);
 
     // get news
-    Observable<NewsList> getNews(String sport, String language, String timezone, String deviceId, boolean isLoggedIn, int offset, String token, String userId, int leagueId, int page, String teamId, String playerId);
+    Observable<NewsList> getNews(String ids, String userAgent, String anonymousKey, String locale, boolean ifSendId, int infoType, String startOrEndTime, String timeZone, int order, int landing, String platform, String platformId);
 
     // get videos
-    Observable<VideoList> getVideos(String sport, String language, String timezone, String deviceId, String userId, boolean isLoggedIn, int offset, String token, String teamId, int leagueId, int page, String playerId, String category);
+    Observable<VideoList> getVideos(String ids, String matchIds, String userAgent, String anonymousKey, String locale, boolean ifSendId, int infoType, String startOrEndTime, String timeZone, int order, int landing, String platform, String platformId);
 
     // get app widget favorite fixtures
-    Observable<AppWidgetFavoriteFixturesList> getWidgetFavoriteFixtures(String sport, String language, String timezone, String deviceId, String token, String userId);
+    Observable<AppWidgetFavoriteFixturesList> getWidgetFavoriteFixtures(String favoriteIds, String userAgent, String anonymousKey, String language, String requestTime, String timeZone);
 
     // get video for match
-    Observable <VideoList> getMatchVideos(String sport, String language, String timezone, String deviceId, String token, String userId, int matchId);
+    Observable <VideoList> getMatchVideos(String matchId, String userAgent, String anonymousKey, String locale, String startOrEndTime, String timeZone, int order);
 }
