@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 
 import co.normetec.data.retrofit.RestApi;
 import co.normetec.data.storage.DAO;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeVariant.DailyLeagueMatches;
 import co.normetec.domain.entities.timeVariant.LeagueMatch;
@@ -669,35 +670,35 @@ public class FeedNewDataRepository implements FeedNewRepository {
 
         }
         else {
-            if (infoType == 11) {
+            if (infoType == ConstantsData.INFOTYPE_TOP) {
                 return restApi.getNewsTop(userAgent, anonymousKey, locale, false, startOrEndTime, timeZone, order)
                         .map(newslist -> {
                         addLineCountToNewsList(newslist);
-                        addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) newslist.getNews(), 11, 0);
+                        addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) newslist.getNews(), ConstantsData.INFOTYPE_TOP, 0);
                         return newslist;
                     });
             }
-            else if (infoType == 12 && ids.equals(String.valueOf(1))) {
-                return restApi.getNewsByCategoryLeagueTeamOrPlayer(-1, 1, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
+            else if (infoType == ConstantsData.INFOTYPE_SPORT && ids.equals(String.valueOf(ConstantsData.FOOTBALL))) {
+                return restApi.getNewsByCategoryLeagueTeamOrPlayer(-1, ConstantsData.FOOTBALL, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
                         .map(newslist -> {
                         addLineCountToNewsList(newslist);
-                        addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) newslist.getNews(), 12, 1);
+                        addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) newslist.getNews(), ConstantsData.INFOTYPE_SPORT, ConstantsData.FOOTBALL);
                         return newslist;
                     });
             }
-            else if (infoType == 12 && ids.equals(String.valueOf(26))) {
-                return restApi.getNewsByCategoryLeagueTeamOrPlayer(-1, 26, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
+            else if (infoType == ConstantsData.INFOTYPE_SPORT && ids.equals(String.valueOf(ConstantsData.BASEBALL))) {
+                return restApi.getNewsByCategoryLeagueTeamOrPlayer(-1, ConstantsData.BASEBALL, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
                         .map(newslist -> {
                         addLineCountToNewsList(newslist);
-                        addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) newslist.getNews(), 12, 26);
+                        addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) newslist.getNews(), ConstantsData.INFOTYPE_SPORT, ConstantsData.BASEBALL);
                         return newslist;
                     });
             }
-            else if (infoType == 12 && ids.equals(String.valueOf(23))) {
-                return restApi.getNewsByCategoryLeagueTeamOrPlayer(-1, 23, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
+            else if (infoType == ConstantsData.INFOTYPE_SPORT && ids.equals(String.valueOf(ConstantsData.BASKETBALL))) {
+                return restApi.getNewsByCategoryLeagueTeamOrPlayer(-1, ConstantsData.BASKETBALL, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
                         .map(newslist -> {
                         addLineCountToNewsList(newslist);
-                        addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) newslist.getNews(), 12, 23);
+                        addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) newslist.getNews(), ConstantsData.INFOTYPE_SPORT, ConstantsData.BASKETBALL);
                         return newslist;
                     });
             }
@@ -751,7 +752,7 @@ public class FeedNewDataRepository implements FeedNewRepository {
             .map(videolist -> {
             addLineCountToVideoList(videolist);
             int id = parseIntReturnNegative1IfFailed(matchId);
-            addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getVods(), 5, id);
+            addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getVods(), ConstantsData.TIMEVARYING_INFOTYPE_MATCH, id);
             return videolist;
         })
         ;
@@ -772,40 +773,40 @@ public class FeedNewDataRepository implements FeedNewRepository {
 
         }
         else {
-            if (infoType == 11) {
+            if (infoType == ConstantsData.INFOTYPE_TOP) {
                 Timber.d( ids + ", " + userAgent + ", " + anonymousKey + ", " + locale + ", ");
                 return restApi.getVideosTop(userAgent, anonymousKey, locale, false, startOrEndTime, timeZone, order)
                         .map(videolist -> {
                         addLineCountToVideoList(videolist);
-                        addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getVods(), 11, 0);
+                        addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getVods(), ConstantsData.INFOTYPE_TOP, 0);
                         return videolist;
                     });
             }
-            else if (infoType == 12 && ids.equals(String.valueOf(1))) {
+            else if (infoType == ConstantsData.INFOTYPE_SPORT && ids.equals(String.valueOf(ConstantsData.FOOTBALL))) {
                 Timber.d("Football called");
 
-                return restApi.getVideosByCategoryLeagueTeamOrPlayer(-1, 1, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
+                return restApi.getVideosByCategoryLeagueTeamOrPlayer(-1, ConstantsData.FOOTBALL, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
                         .map(videolist -> {
                         addLineCountToVideoList(videolist);
-                        addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getVods(), 12, 1);
+                        addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getVods(), ConstantsData.INFOTYPE_SPORT, ConstantsData.FOOTBALL);
                         return videolist;
                     });
             }
-            else if (infoType == 12 && ids.equals(String.valueOf(26))) {
+            else if (infoType == ConstantsData.INFOTYPE_SPORT && ids.equals(String.valueOf(ConstantsData.BASEBALL))) {
                 Timber.d("Baseball called");
-                return restApi.getVideosByCategoryLeagueTeamOrPlayer(-1, 26, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
+                return restApi.getVideosByCategoryLeagueTeamOrPlayer(-1, ConstantsData.BASEBALL, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
                         .map(videolist -> {
                         addLineCountToVideoList(videolist);
-                        addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getVods(), 12, 26);
+                        addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getVods(), ConstantsData.INFOTYPE_SPORT, ConstantsData.BASEBALL);
                         return videolist;
                     });
             }
-            else if (infoType == 12 && ids.equals(String.valueOf(23))) {
+            else if (infoType == ConstantsData.INFOTYPE_SPORT && ids.equals(String.valueOf(ConstantsData.BASKETBALL))) {
                 Timber.d( "Basketball called");
-                return restApi.getVideosByCategoryLeagueTeamOrPlayer(-1, 23, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
+                return restApi.getVideosByCategoryLeagueTeamOrPlayer(-1, ConstantsData.BASKETBALL, userAgent, anonymousKey, locale, startOrEndTime, timeZone, order, landing, platform, platformId)
                         .map(videolist -> {
                         addLineCountToVideoList(videolist);
-                        addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getVods(), 12, 23);
+                        addInfoTypeOfRelatedEntity((List<VaryingInfo>)(List<?>) videolist.getVods(), ConstantsData.INFOTYPE_SPORT, ConstantsData.BASKETBALL);
                         return videolist;
                     });
             }
