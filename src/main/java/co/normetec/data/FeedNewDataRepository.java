@@ -309,7 +309,7 @@ public class FeedNewDataRepository implements FeedNewRepository {
                         List<Match> matches = leagueMatches_past.get(k).getMatches();
                         for (int l = matches.size() - 1; l >= 0; l--) {
                             if (matches.get(l) != null) {
-                                Match match = (Match) matches.get(l);
+                                Match match = matches.get(l);
                                 // This is an exact string comparison against the start date
                                 // carried in sortOrder. Every past match starting at that exact
                                 // time is removed.
@@ -513,8 +513,8 @@ public class FeedNewDataRepository implements FeedNewRepository {
         // Status 0 skips range detection, so todays_location stays 0 and
         // processReceivedLeagueMatches never searches for today.
         if (status != 0 && newFeed.getFixtures() != null && !newFeed.getFixtures().isEmpty()) {
-            String from_date = ((LeagueMatch) newFeed.getFixtures().get(0)).getLocalYYMMDD();
-            String to_date = ((LeagueMatch) newFeed.getFixtures().get(newFeed.getFixtures().size() - 1)).getLocalYYMMDD();
+            String from_date = newFeed.getFixtures().get(0).getLocalYYMMDD();
+            String to_date = newFeed.getFixtures().get(newFeed.getFixtures().size() - 1).getLocalYYMMDD();
             todays_location = getTodaysLocationInThisRange(status, idType, from_date, to_date);
             newFeed.setTodaysLocation(todays_location);
         }
