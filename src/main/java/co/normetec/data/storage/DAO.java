@@ -1977,7 +1977,7 @@ public class DAO {
                     // stay 0 and no modifications are applied. A payload that is not a JSON object
                     // throws here and rolls everything back.
                     if (infoSimple.getOriginalObj() != null && (infoSimple.getOriginalObj() instanceof String)) {
-                        JsonObject root = (JsonObject) new JsonParser().parse((String)
+                        JsonObject root = new JsonParser().parse(
                                 infoSimple.getOriginalObj()).getAsJsonObject();
                         // These return null for an absent key. A key present with the wrong JSON
                         // type throws outside the per-field tries and aborts the update.
@@ -2354,7 +2354,7 @@ public class DAO {
                             inputLeagueNameAndCountryToLeagueCategory(appLang, leagueMatch, leagueSimple);
                             leagueMatch.setCreate_tmp(leagueMatch.getDt());
                             for (int j = 0; j < leagueMatch.getMatches().size(); j++) {
-                                Match match = (Match) leagueMatch.getMatches().get(j);
+                                Match match = leagueMatch.getMatches().get(j);
                                 inputLeagueCategoryAndSportToMatch(match, leagueMatch.getLeagueCategory(), leagueMatch.getSport(), leagueMatch.getLeagueImgCacheVersion());
                                 Team team = getTeamFromRealm(realm, match.getTeam1(), appLang);
                                 if (team != null) {
@@ -2385,12 +2385,12 @@ public class DAO {
 
                 } else if (feedNew.getFixtures() != null && !feedNew.getFixtures().isEmpty()) {
                     for (int i = 0; i < feedNew.getFixtures().size(); i++) {
-                        LeagueMatch leagueMatch = (LeagueMatch) feedNew.getFixtures().get(i);
+                        LeagueMatch leagueMatch = feedNew.getFixtures().get(i);
                         RealmLeagueSimple leagueSimple = getLeagueFromRealm(realm, leagueMatch.getLeagueflag());
                         inputLeagueNameAndCountryToLeagueCategory(appLang, leagueMatch, leagueSimple);
                         leagueMatch.setCreate_tmp(leagueMatch.getDt());
                         for (int j = 0; j < leagueMatch.getMatches().size(); j++) {
-                            Match match = (Match) leagueMatch.getMatches().get(j);
+                            Match match = leagueMatch.getMatches().get(j);
                             inputLeagueCategoryAndSportToMatch(match, leagueMatch.getLeagueCategory(), leagueMatch.getSport(), leagueMatch.getLeagueImgCacheVersion());
                             Team team = getTeamFromRealm(realm, match.getTeam1(), appLang);
                             if (team != null) {
