@@ -275,7 +275,7 @@ public class FeedNewDataRepository implements FeedNewRepository {
      * Builds one list of past entries, then future entries, with optional ads. It records the
      * range location, today's index and the element counts on the feed.
      */
-    private void removeDuplicateMatchesAndPutAdsIfNecessary(FeedNew newFeed, int idType, String lastStartdate, String appLang, int type) {
+    private void removeDuplicateMatchesAndPutAdsIfNecessary(FeedNew newFeed, int idType, String lastStartdate, String appLang, int adType) {
         List<VaryingInfo> list_returned = new ArrayList<>();
         List<LeagueMatch> onGoingLeagueMatchList = new ArrayList<>();
         List<LeagueMatch> leagueMatches_past = newFeed.getFixtures_past();
@@ -311,7 +311,7 @@ public class FeedNewDataRepository implements FeedNewRepository {
                             if (matches.get(l) != null) {
                                 Match match = matches.get(l);
                                 // This is an exact string comparison against the start date
-                                // carried in sortOrder. Every past match starting at that exact
+                                // carried in lastStartdate. Every past match starting at that exact
                                 // time is removed.
                                 if (match.getStartdate().equals(lastStartdate)) {
                                     matches.remove(l);
@@ -338,10 +338,10 @@ public class FeedNewDataRepository implements FeedNewRepository {
                     }
                 }
             }
-            // Ads are placed by the helper for category calls, and for favorite calls unless type
+            // Ads are placed by the helper for category calls, and for favorite calls unless adType
             // is -1. Every other case appends the past list reversed, with no ads. The future
-            // branch at 322 tests type for category calls too.
-            if ((type != -1 && idType == -2) || idType == -1) {
+            // branch at 322 tests adType for category calls too.
+            if ((adType != -1 && idType == -2) || idType == -1) {
                 past_cnt = Utils.insertAdsInBetweenVaryingInfo(list_returned, leagueMatches_past, true, 0);
             }
             else {
@@ -377,7 +377,7 @@ public class FeedNewDataRepository implements FeedNewRepository {
                     }
                 }
             }
-            if (type != -1 && (idType == -2 || idType == -1)) {
+            if (adType != -1 && (idType == -2 || idType == -1)) {
                 future_cnt = Utils.insertAdsInBetweenVaryingInfo(list_returned, leagueMatches_future, false, 0);
             }
             else {
@@ -924,7 +924,7 @@ public class FeedNewDataRepository implements FeedNewRepository {
     public Observable<AppWidgetFavoriteFixturesList> getWidgetFavoriteFixtures(String favoriteIds, String userAgent, String anonymousKey, String language, String requestTime, String timeZone) {
         return restApi.getWidgetFavoriteFixtures(favoriteIds, userAgent, anonymousKey, language, requestTime, timeZone).map(appWidgetFavoriteFixturesList -> {
             String day = "";
-            int layoutType = 0;
+            int favoriteFixtureSize = 0;
             int leagueID = 0;
             int elapsed = 0;
             // Ids are summed into a long for the unique key.
@@ -1032,10 +1032,10 @@ public class FeedNewDataRepository implements FeedNewRepository {
                 // then a row on a new day, gives 2 + 1 + 2 = 5.
                 if ((leagueID != following.getLeague()) || (!day.equals(dateArray[0]))) {
                     following.setLayoutType(1);
-                    layoutType = layoutType + 2;
+                    favoriteFixtureSize = favoriteFixtureSize + 2;
                 } else {
                     following.setLayoutType(0);
-                    layoutType++;
+                    favoriteFixtureSize++;
                 }
 
                 day = dateArray[0];
@@ -1050,7 +1050,7 @@ public class FeedNewDataRepository implements FeedNewRepository {
                 appWidgetFavoriteFixturesList.getFollowing().add(tmp);
             }
 
-            appWidgetFavoriteFixturesList.setFavoriteFixtureSize(layoutType);
+            appWidgetFavoriteFixturesList.setFavoriteFixtureSize(favoriteFixtureSize);
             // The key is the sum of all ids plus the sum of all elapsed values, so it changes when
             // any fixture's elapsed value changes. Example: ids 10 and 20 with elapsed 45 and 0
             // give 75.
