@@ -861,8 +861,7 @@ public class FeedNewDataRepository implements FeedNewRepository {
         textPaint.setTypeface(regular);
         textPaint.getTextBounds(title, 0, title.length(), bounds);
         int width = bounds.width();
-        int stringLengthInLinewithSurplus = (int) Math.ceil((float)width / (float)containerWidth);
-        return stringLengthInLinewithSurplus;
+        return (int) Math.ceil((float)width / (float)containerWidth);
     }
 
     /**
