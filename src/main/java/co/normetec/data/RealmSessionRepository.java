@@ -16,9 +16,9 @@ public interface RealmSessionRepository {
     /**
      * Ids arrive as one string, not a list; the team lookup takes its ids the same way.
      */
-    Observable<List<RealmPlayerSimple2>> getPlayersNamesFromWebByIds(String auth, String deviceId, String lang, String playerIds);
+    Observable<List<RealmPlayerSimple2>> getPlayersNamesFromWebByIds(String playerIds, String userAgent, String anonymousKey, String locale);
 
-    Observable<List<RealmTeamSimple2>> getTeamsNamesFromWebByIds(String auth, String deviceId, String lang, String teamIds);
+    Observable<List<RealmTeamSimple2>> getTeamsNamesFromWebByIds(String teamIds, String userAgent, String anonymousKey, String locale);
 
     Observable<RealmLeagueSimple> getRealmLeagueSimpleByIds(List<Integer> leagueIds, boolean network);
 
