@@ -241,17 +241,17 @@ public class Utils {
         int intInfoType = -100;
 
         if (infoType.equals("le")) {
-            intInfoType = 0;
+            intInfoType = ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE;
         } else if (infoType.equals("te")) {
-            intInfoType = 1;
+            intInfoType = ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM;
         } else if (infoType.equals("pl")) {
-            intInfoType = 2;
+            intInfoType = ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER;
         } else if (infoType.equals("ma")) {
-            intInfoType = 5;
+            intInfoType = ConstantsData.TIMEVARYING_INFOTYPE_MATCH;
         } else if (infoType.equals("sport")) {
-            intInfoType = 12;
+            intInfoType = ConstantsData.INFOTYPE_SPORT;
         } else if (infoType.equals("top")) {
-            intInfoType = 11;
+            intInfoType = ConstantsData.INFOTYPE_TOP;
         }
 
         return intInfoType;
@@ -481,22 +481,22 @@ public class Utils {
         String imageUrl = "";
         try {
             switch (infoType) {
-                case 0:
+                case ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE:
                     imageUrl = "http://static.scoreapp.example/res/le2/" + image_id + ".png";
                     break;
-                case 1:
+                case ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM:
                     imageUrl = "http://static.scoreapp.example/res/te2/" + image_id + ".png";
                     break;
-                case 2:
+                case ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER:
                     imageUrl = "http://static.scoreapp.example/res/pl2/" + image_id + ".jpg";
                     break;
-                case 100:
+                case ConstantsData.TIMEINVARIANT_INFOTYPE_NATIONAL_LEAGUE:
                     imageUrl = "http://static.scoreapp.example/res/nl/" + image_id + ".png";
                     break;
-                case 101:
+                case ConstantsData.TIMEINVARIANT_INFOTYPE_NATIONAL_TEAM:
                     imageUrl = "http://static.scoreapp.example/res/nt/" + image_id + ".png";
                     break;
-                case 1000:
+                case ConstantsData.TIMEINVARIANT_INFOTYPE_COUNTRY:
                     imageUrl = "http://static.scoreapp.example/res/co/" + image_id + ".png";
                     break;
             }
@@ -586,15 +586,15 @@ public class Utils {
     }
 
     public static String countryImageUrl(int image_id) {
-        return Utils.getImageUrl(image_id, 1000);
+        return Utils.getImageUrl(image_id, ConstantsData.TIMEINVARIANT_INFOTYPE_COUNTRY);
     }
 
     public static String teamImageUrl(int image_id) {
-        return Utils.getImageUrl(image_id, 1);
+        return Utils.getImageUrl(image_id, ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM);
     }
 
     public static String playerImageUrl(int image_id) {
-        return Utils.getImageUrl(image_id, 2);
+        return Utils.getImageUrl(image_id, ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER);
     }
 
     /**
@@ -1222,13 +1222,13 @@ public class Utils {
 
         String[] long_form = null;
         String[] short_form = null;
-        if (sportsType == 26) {
+        if (sportsType == ConstantsData.BASEBALL) {
             long_form = new String[]{"starter", "reliever", "pitcher", "first base", "second base", "third base", "shortstop", "designated hitter", "infield", "right outfield", "left outfield", "center outfield", "outfield", "catcher"};
             short_form = new String[]{"SP", "RP", "P", "1B", "2B", "3B", "SS", "DH", "IF", "RF", "LF", "CF", "OF", "C"};
-        } else if (sportsType == 23) {
+        } else if (sportsType == ConstantsData.BASKETBALL) {
             long_form = new String[]{"point guard", "shooting guard", "guard", "small forward", "power forward", "forward", "center"};
             short_form = new String[]{"PG", "SG", "G", "SF", "PF", "F", "C"};
-        } else if (sportsType == 1) {
+        } else if (sportsType == ConstantsData.FOOTBALL) {
             long_form = new String[]{"forward", "midfielder", "defender", "keeper"};
             short_form = new String[]{"FW", "MF", "DF", "GK"};
 
@@ -1258,23 +1258,23 @@ public class Utils {
      * getInfoTypeInt.
      */
     public static String getInfoTypeString(int infoType) {
-        if (infoType == 0) {
+        if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE) {
             return "le";
-        } else if (infoType == 1) {
+        } else if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM) {
             return "te";
-        } else if (infoType == 2) {
+        } else if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER) {
             return "pl";
-        } else if (infoType == 5) {
+        } else if (infoType == ConstantsData.TIMEVARYING_INFOTYPE_MATCH) {
             return "ma";
-        } else if (infoType == 12) {
+        } else if (infoType == ConstantsData.INFOTYPE_SPORT) {
             return "sport";
-        } else if (infoType == 11) {
+        } else if (infoType == ConstantsData.INFOTYPE_TOP) {
             return "top";
-        } else if (infoType == 3) {
+        } else if (infoType == ConstantsData.TIMEVARYING_INFOTYPE_NEWS) {
             return "ne";
-        } else if (infoType == 4) {
+        } else if (infoType == ConstantsData.TIMEVARYING_INFOTYPE_VIDEOS) {
             return "vo";
-        } else if (infoType == 8) {
+        } else if (infoType == ConstantsData.TIMEVARYING_INFOTYPE_TRANSFER) {
             return "tr";
         } else {
             return "";
