@@ -1673,7 +1673,7 @@ public class DAO {
                     switch (feedOrUpcoming) {
 
                         // feed item
-                        case 1:
+                        case MissingTeamInfo.FEED:
                             Feed2Element feedElement = feed2.getFeeds().get(missingTeamInfo.getIndex());
                             VaryingInfo feed = feedElement.getMatch() != null ? (VaryingInfo) feedElement.getMatch()
                                     : feedElement.getStat() != null ? (VaryingInfo) feedElement.getStat() : (VaryingInfo) feedElement.getMaContent();
@@ -1681,7 +1681,7 @@ public class DAO {
                             break;
 
                         // upcoming match
-                        case 2:
+                        case MissingTeamInfo.UPCOMING:
                             Match upcoming = feed2.getUpcomingMatchList().get(missingTeamInfo.getIndex());
                             DAO.this.fillUnfilledTeamInfoInMatch(upcoming, lang, missingTeamInfo.getHomeOrAway(), realm);
                             break;
@@ -2564,7 +2564,7 @@ public class DAO {
                         Feed2Element feed2Element = feed2.getFeeds().get(ii);
 
                         if (feed2Element.getMatch() != null) {
-                            Pair<String, List<MissingTeamInfo>> fillFeed2MatchInfoReturn = fillFeed2MatchInfo(feed2Element, ii, 1, AppLanguage, realm);
+                            Pair<String, List<MissingTeamInfo>> fillFeed2MatchInfoReturn = fillFeed2MatchInfo(feed2Element, ii, MissingTeamInfo.FEED, AppLanguage, realm);
 
                             // The returned ids already end with a comma, so plain concatenation
                             // keeps the list comma-separated.
@@ -2651,7 +2651,7 @@ public class DAO {
                                             // varyingInfoList, because skipped elements leave no
                                             // entry there; slot 1 is team1 and the last argument 1
                                             // marks the feeds list.
-                                            missingTeamInfoList.add(new MissingTeamInfo(ii, 1, 1));
+                                            missingTeamInfoList.add(new MissingTeamInfo(ii, 1, MissingTeamInfo.FEED));
 
                                         }
 
@@ -2664,7 +2664,7 @@ public class DAO {
                                             stat.setTeam2_mid_name(team_test.getMidNameLocal(AppLanguage));
                                         } else {
                                             missingTeamIds = missingTeamIds + String.valueOf(stat.getTeam2()) + ",";
-                                            missingTeamInfoList.add(new MissingTeamInfo(ii, 2, 1));
+                                            missingTeamInfoList.add(new MissingTeamInfo(ii, 2, MissingTeamInfo.FEED));
                                         }
 
 
@@ -2708,7 +2708,7 @@ public class DAO {
                                     maContent.setTeam1ImageCacheLevel(team_test.getImageCacheVersion());
                                 } else {
                                     missingTeamIds = missingTeamIds + String.valueOf(maContent.getTeam1()) + ",";
-                                    missingTeamInfoList.add(new MissingTeamInfo(ii, 1, 1));
+                                    missingTeamInfoList.add(new MissingTeamInfo(ii, 1, MissingTeamInfo.FEED));
                                 }
 
                                 team_test = getTeamFromRealm(realm, maContent.getTeam2(), AppLanguage);
@@ -2719,7 +2719,7 @@ public class DAO {
                                     maContent.setTeam2ImageCacheLevel(team_test.getImageCacheVersion());
                                 } else {
                                     missingTeamIds = missingTeamIds + String.valueOf(maContent.getTeam2()) + ",";
-                                    missingTeamInfoList.add(new MissingTeamInfo(ii, 2, 1));
+                                    missingTeamInfoList.add(new MissingTeamInfo(ii, 2, MissingTeamInfo.FEED));
                                 }
 
                                 varyingInfoList.add(maContent);
@@ -2766,7 +2766,7 @@ public class DAO {
 
                             // Tag 2 marks the index as a position in the upcoming list, so it can
                             // be told apart from feeds-list indices carrying tag 1.
-                            Pair<String, List<MissingTeamInfo>> fillFeed2MatchInfoReturn = fillFeed2MatchInfo(feed2Element, ii, 2, AppLanguage, realm);
+                            Pair<String, List<MissingTeamInfo>> fillFeed2MatchInfoReturn = fillFeed2MatchInfo(feed2Element, ii, MissingTeamInfo.UPCOMING, AppLanguage, realm);
 
                             missingTeamIds = missingTeamIds + fillFeed2MatchInfoReturn.first;
                             missingTeamInfoList.addAll((Collection) fillFeed2MatchInfoReturn.second);
