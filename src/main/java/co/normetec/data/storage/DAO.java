@@ -2805,10 +2805,10 @@ public class DAO {
     /**
      * Fills the match in place with local start time, team names, images and league info. It
      * returns the ids of teams not found locally, each followed by a comma ("" when both are
-     * found), and their MissingTeamInfo entries tagged with ii and tag. Fields for a missing team
+     * found), and their MissingTeamInfo entries tagged with index and feedOrUpcoming. Fields for a missing team
      * are left unset.
      */
-    public Pair<String, List<MissingTeamInfo>> fillFeed2MatchInfo(Feed2Element feed2Element, int ii, int tag, String AppLanguage, Realm realm) {
+    public Pair<String, List<MissingTeamInfo>> fillFeed2MatchInfo(Feed2Element feed2Element, int index, int feedOrUpcoming, String AppLanguage, Realm realm) {
 
 
         Match match = feed2Element.getMatch();
@@ -2834,7 +2834,7 @@ public class DAO {
         if (team_test == null) {
 
             missingTeamIds = String.valueOf(match.getTeam1()) + ",";
-            missingTeamInfoList.add(new MissingTeamInfo(ii, 1, tag));
+            missingTeamInfoList.add(new MissingTeamInfo(index, 1, feedOrUpcoming));
         } else {
             match.setHome_team_name(team_test.getNameLocal(AppLanguage));
             match.setHome_team_short_name(team_test.getShort_name(AppLanguage));
@@ -2849,7 +2849,7 @@ public class DAO {
         if (team_test == null) {
 
             missingTeamIds = missingTeamIds + String.valueOf(match.getTeam2()) + ",";
-            missingTeamInfoList.add(new MissingTeamInfo(ii, 2, tag));
+            missingTeamInfoList.add(new MissingTeamInfo(index, 2, feedOrUpcoming));
 
         } else {
             match.setAway_team_name(team_test.getNameLocal(AppLanguage));
