@@ -274,11 +274,11 @@ public class DAO {
             public RealmResults<RealmUserFollowing> apply(Realm realm) {
                 Timber.d(String.valueOf(id));
                 String infoTypeAbbreviation;
-                if (infoType == 0) {
+                if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE) {
                     infoTypeAbbreviation = "le";
-                } else if (infoType == 1) {
+                } else if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM) {
                     infoTypeAbbreviation = "te";
-                } else if (infoType == 2) {
+                } else if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER) {
                     infoTypeAbbreviation = "pl";
                 } else if (infoType == 21) {
                     infoTypeAbbreviation = "mi";
@@ -385,7 +385,7 @@ public class DAO {
                     boolean is_national = false;
                     // Only teams (infoType 1) check the national flag. A team not yet stored
                     // locally counts as not national.
-                    if (infoType == 1) {
+                    if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM) {
                         RealmTeamSimple tempTeamSimple = realm.where(RealmTeamSimple.class).equalTo(RealmTeamSimple.idName, id).findFirst();
                         if (tempTeamSimple != null && tempTeamSimple.getIs_national() > 0) is_national = true;
                     }
@@ -446,8 +446,8 @@ public class DAO {
         int[][] insertList = null;
         // For leagues, sportType is checked only for 1. Any other sport is chosen by category
         // alone.
-        if (infoType == 0) {
-            if (sportType == 1) {
+        if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE) {
+            if (sportType == ConstantsData.FOOTBALL) {
                 if (Utils.isOneOfTheFollowableFullFootballLeagueCategories(category)) {
                     insertList = ConstantsData.DEFAULT_LEAGUE_FOLLOWINGS;
                 } else {
@@ -459,51 +459,51 @@ public class DAO {
             } else if (Utils.isOneOfTheFollowableRegBaseballLeagueCategories(category)) {
                 insertList = ConstantsData.DEFAULT_RLEAGUE_FOLLOWINGS;
             }
-        } else if (infoType == 1) {
-            if (sportType == 1) {
+        } else if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM) {
+            if (sportType == ConstantsData.FOOTBALL) {
                 if (Utils.isAFollowableFullFootballTeam(category)) {
                     insertList = ConstantsData.DEFAULT_FTEAM_FOLLOWINGS_FOOTBALL_PRO;
                 } else if (Utils.isAFollowableRegFootballTeam(category) || is_national) {
                     insertList = ConstantsData.DEFAULT_RTEAM_FOLLOWINGS_FOOTBALL_FULL;
                 }
-            } else if (sportType == 23) {
+            } else if (sportType == ConstantsData.BASKETBALL) {
                 if (Utils.isAFollowableFullBasketballTeam(category)) {
                     insertList = ConstantsData.DEFAULT_FTEAM_FOLLOWINGS_BASKETBALL_FULL;
                 }
-            } else if (sportType == 26) {
+            } else if (sportType == ConstantsData.BASEBALL) {
                 if (Utils.isAFollowableFullBaseballTeam(category)) {
                     insertList = ConstantsData.DEFAULT_FTEAM_FOLLOWINGS_BASEBALL_FULL;
                 } else if (Utils.isAFollowableRegBaseballTeam(category)) {
                     insertList = ConstantsData.DEFAULT_RTEAM_FOLLOWINGS_BASEBALL_FULL;
                 }
             }
-        } else if (infoType == 5) {
-            if (sportType == 1) {
+        } else if (infoType == ConstantsData.TIMEVARYING_INFOTYPE_MATCH) {
+            if (sportType == ConstantsData.FOOTBALL) {
                 if (Utils.isAFullFootballMatch(category)) {
                     insertList = ConstantsData.DEFAULT_FMATCH_FOLLOWINGS_FOOTBALL_FULL;
                 } else {
                     insertList = ConstantsData.DEFAULT_RMATCH_FOLLOWINGS_FOOTBALL_FULL;
                 }
-            } else if (sportType == 23) {
+            } else if (sportType == ConstantsData.BASKETBALL) {
                 if (Utils.isAFullBasketballMatch(category)) {
                     insertList = ConstantsData.DEFAULT_FMATCH_FOLLOWINGS_BASKETBALL_FULL;
                 }
-            } else if (sportType == 26) {
+            } else if (sportType == ConstantsData.BASEBALL) {
                 if (Utils.isAFullBaseballMatch(category)) {
                     insertList = ConstantsData.DEFAULT_FMATCH_FOLLOWINGS_BASEBALL_FULL;
                 } else {
                     insertList = ConstantsData.DEFAULT_RMATCH_FOLLOWINGS_BASEBALL_FULL;
                 }
             }
-        } else if (infoType == 2) {
+        } else if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER) {
             // Players get a list only when their category is followable. Baseball players are
             // split by the pitcher flag.
             if (Utils.isPlayerFollowable(category)) {
-                if (sportType == 1) {
+                if (sportType == ConstantsData.FOOTBALL) {
                     insertList = ConstantsData.DEFAULT_PLAYER_FOLLOWINGS_FOOTBALL;
-                } else if (sportType == 23) {
+                } else if (sportType == ConstantsData.BASKETBALL) {
                     insertList = ConstantsData.DEFAULT_PLAYER_FOLLOWINGS_BASKETBALL;
-                } else if (sportType == 26) {
+                } else if (sportType == ConstantsData.BASEBALL) {
                     if (isPitcher) {
                         insertList = ConstantsData.DEFAULT_PLAYER_FOLLOWINGS_BASEBALL_P;
                     } else {
@@ -530,8 +530,8 @@ public class DAO {
         if (notiLevel == 2) return null;
 
         int[][] ifInsertList = null;
-        if (infoType == 0) {
-            if (sportType == 1) {
+        if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE) {
+            if (sportType == ConstantsData.FOOTBALL) {
                 if (Utils.isOneOfTheFollowableFullFootballLeagueCategories(category)) {
                     ifInsertList = ConstantsData.DEFAULT_LEAGUE_FOLLOWINGS;
                 } else {
@@ -544,8 +544,8 @@ public class DAO {
             } else if (Utils.isOneOfTheFollowableRegBaseballLeagueCategories(category)) {
                 ifInsertList = ConstantsData.DEFAULT_RLEAGUE_FOLLOWINGS;
             }
-        } else if (infoType == 1) {
-            if (sportType == 1) {
+        } else if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM) {
+            if (sportType == ConstantsData.FOOTBALL) {
                 if (Utils.isAFollowableFullFootballTeam(category)) {
                     if (notiLevel == 0) {
                         ifInsertList = ConstantsData.DEFAULT_FTEAM_FOLLOWINGS_FOOTBALL_PRO;
@@ -559,7 +559,7 @@ public class DAO {
                         ifInsertList = ConstantsData.DEFAULT_RTEAM_FOLLOWINGS_FOOTBALL_BASIC;
                     }
                 }
-            } else if (sportType == 23) {
+            } else if (sportType == ConstantsData.BASKETBALL) {
                 if (Utils.isAFollowableFullBasketballTeam(category)) {
                     if (notiLevel == 0) {
                         ifInsertList = ConstantsData.DEFAULT_FTEAM_FOLLOWINGS_BASKETBALL_FULL;
@@ -567,7 +567,7 @@ public class DAO {
                         ifInsertList = ConstantsData.DEFAULT_FTEAM_FOLLOWINGS_BASKETBALL_BASIC;
                     }
                 }
-            } else if (sportType == 26) {
+            } else if (sportType == ConstantsData.BASEBALL) {
                 if (Utils.isAFollowableFullBaseballTeam(category)) {
                     if (notiLevel == 0) {
                         ifInsertList = ConstantsData.DEFAULT_FTEAM_FOLLOWINGS_BASEBALL_PRO;
@@ -582,8 +582,8 @@ public class DAO {
                     }
                 }
             }
-        } else if (infoType == 5) {
-            if (sportType == 1) {
+        } else if (infoType == ConstantsData.TIMEVARYING_INFOTYPE_MATCH) {
+            if (sportType == ConstantsData.FOOTBALL) {
                 if (Utils.isAFullFootballMatch(category)) {
                     if (notiLevel == 0) {
                         ifInsertList = ConstantsData.DEFAULT_FMATCH_FOLLOWINGS_FOOTBALL_FULL;
@@ -597,7 +597,7 @@ public class DAO {
                         ifInsertList = ConstantsData.DEFAULT_RMATCH_FOLLOWINGS_FOOTBALL_BASIC;
                     }
                 }
-            } else if (sportType == 23) {
+            } else if (sportType == ConstantsData.BASKETBALL) {
                 if (Utils.isAFullBasketballMatch(category)) {
                     if (notiLevel == 0) {
                         ifInsertList = ConstantsData.DEFAULT_FMATCH_FOLLOWINGS_BASKETBALL_FULL;
@@ -605,7 +605,7 @@ public class DAO {
                         ifInsertList = ConstantsData.DEFAULT_FMATCH_FOLLOWINGS_BASKETBALL_BASIC;
                     }
                 }
-            } else if (sportType == 26) {
+            } else if (sportType == ConstantsData.BASEBALL) {
                 if (Utils.isAFullBaseballMatch(category)) {
                     if (notiLevel == 0) {
                         ifInsertList = ConstantsData.DEFAULT_FMATCH_FOLLOWINGS_BASEBALL_PRO;
@@ -620,21 +620,21 @@ public class DAO {
                     }
                 }
             }
-        } else if (infoType == 2) {
+        } else if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER) {
             if (Utils.isPlayerFollowable(category)) {
-                if (sportType == 1) {
+                if (sportType == ConstantsData.FOOTBALL) {
                     if (notiLevel == 0) {
                         ifInsertList = ConstantsData.DEFAULT_PLAYER_FOLLOWINGS_FOOTBALL;
                     } else {
                         ifInsertList = ConstantsData.DEFAULT_PLAYER_FOLLOWINGS_FOOTBALL_BASIC;
                     }
-                } else if (sportType == 23) {
+                } else if (sportType == ConstantsData.BASKETBALL) {
                     if (notiLevel == 0) {
                         ifInsertList = ConstantsData.DEFAULT_PLAYER_FOLLOWINGS_BASKETBALL;
                     } else {
                         ifInsertList = ConstantsData.DEFAULT_PLAYER_FOLLOWINGS_BASKETBALL_BASIC;
                     }
-                } else if (sportType == 26) {
+                } else if (sportType == ConstantsData.BASEBALL) {
                     if (isPitcher) {
                         if (notiLevel == 0) {
                             ifInsertList = ConstantsData.DEFAULT_PLAYER_FOLLOWINGS_BASEBALL_P;
@@ -2210,7 +2210,7 @@ public class DAO {
     private void removeLeagueRelateMatchFollowingsAndPrefs(int infoId, int infoType, Realm realm){
         // Only type 0 has dependent match entries to clear; every other type returns without
         // touching the store.
-        if (infoType == 0) {
+        if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE) {
             //entity is also league, we need to remove all match simple with that league id
             RealmResults<RealmMatchSimple> matchSimplesToBeDeleted = realm.where(RealmMatchSimple.class).equalTo(RealmMatchSimple.leagueColumnName, infoId).findAll();
             // Match followings and match preferences both use type 5, the first as its string form
@@ -2604,7 +2604,7 @@ public class DAO {
                                     stat.setImageCacheLevel(imageLevel);
 
                                     //if the lineup_type == 12, and sport type == 26, and the player is pitcher, then ignore it.
-                                    if (!(stat.getLineup_type() == 12 && stat.getSportType() == 26 && Player.isABaseballPitcher(rps.getPosition()))) {
+                                    if (!(stat.getLineup_type() == 12 && stat.getSportType() == ConstantsData.BASEBALL && Player.isABaseballPitcher(rps.getPosition()))) {
 
 
                                         RealmLeagueSimple leagueSimple = null;
@@ -3216,7 +3216,7 @@ public class DAO {
 
         int position = item.getLineup_type();
         // Only sport types 1, 26 and 23 are processed; any other type is left as is.
-        if (item.getSportType() == 1) {
+        if (item.getSportType() == ConstantsData.FOOTBALL) {
             // only filled in when the match is in progress and no elapsed time was given
             int elapsedInt = 0;
             // The elapsed minute is derived only when none was given and the match is in progress.
@@ -3244,9 +3244,9 @@ public class DAO {
             if (item.getPlayedMin() == 0) {
                 item.setPlayedMin(1);
             }
-        } else if (item.getSportType() == 26) {
+        } else if (item.getSportType() == ConstantsData.BASEBALL) {
             ServiceGenerator.processBaseballStats(item, position, data_type, value);
-        } else if (item.getSportType() == 23) {
+        } else if (item.getSportType() == ConstantsData.BASKETBALL) {
             ServiceGenerator.processBasketballStats(item, position, data_type, value);
         }
     }
@@ -4423,11 +4423,11 @@ public class DAO {
      * 21, negative ones included, maps to "ma".
      */
     public static String abbreviationForInfoType(int value){
-        if(value==0){
+        if(value==ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE){
             return "le";
-        }else if(value==1){
+        }else if(value==ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM){
             return "te";
-        }else if(value==2){
+        }else if(value==ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER){
             return "pl";
         }else if(value==21){
             return "mi";
