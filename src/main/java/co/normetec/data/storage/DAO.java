@@ -274,11 +274,11 @@ public class DAO {
             public RealmResults<RealmUserFollowing> apply(Realm realm) {
                 Timber.d(String.valueOf(id));
                 String infoTypeAbbreviation;
-                if (infoType == 0) {
+                if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE) {
                     infoTypeAbbreviation = "le";
-                } else if (infoType == 1) {
+                } else if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM) {
                     infoTypeAbbreviation = "te";
-                } else if (infoType == 2) {
+                } else if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER) {
                     infoTypeAbbreviation = "pl";
                 } else if (infoType == 21) {
                     infoTypeAbbreviation = "mi";
@@ -385,7 +385,7 @@ public class DAO {
                     boolean is_national = false;
                     // Only teams (infoType 1) check the national flag. A team not yet stored
                     // locally counts as not national.
-                    if (infoType == 1) {
+                    if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM) {
                         RealmTeamSimple tempTeamSimple = realm.where(RealmTeamSimple.class).equalTo(RealmTeamSimple.idName, id).findFirst();
                         if (tempTeamSimple != null && tempTeamSimple.getIs_national() > 0) is_national = true;
                     }
@@ -446,8 +446,8 @@ public class DAO {
         int[][] insertList = null;
         // For leagues, sportType is checked only for 1. Any other sport is chosen by category
         // alone.
-        if (infoType == 0) {
-            if (sportType == 1) {
+        if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE) {
+            if (sportType == ConstantsData.FOOTBALL) {
                 if (Utils.isOneOfTheFollowableFullFootballLeagueCategories(category)) {
                     insertList = ConstantsData.DEFAULT_LEAGUE_FOLLOWINGS;
                 } else {
@@ -459,51 +459,51 @@ public class DAO {
             } else if (Utils.isOneOfTheFollowableRegBaseballLeagueCategories(category)) {
                 insertList = ConstantsData.DEFAULT_RLEAGUE_FOLLOWINGS;
             }
-        } else if (infoType == 1) {
-            if (sportType == 1) {
+        } else if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM) {
+            if (sportType == ConstantsData.FOOTBALL) {
                 if (Utils.isAFollowableFullFootballTeam(category)) {
                     insertList = ConstantsData.DEFAULT_FTEAM_FOLLOWINGS_FOOTBALL_PRO;
                 } else if (Utils.isAFollowableRegFootballTeam(category) || is_national) {
                     insertList = ConstantsData.DEFAULT_RTEAM_FOLLOWINGS_FOOTBALL_FULL;
                 }
-            } else if (sportType == 23) {
+            } else if (sportType == ConstantsData.BASKETBALL) {
                 if (Utils.isAFollowableFullBasketballTeam(category)) {
                     insertList = ConstantsData.DEFAULT_FTEAM_FOLLOWINGS_BASKETBALL_FULL;
                 }
-            } else if (sportType == 26) {
+            } else if (sportType == ConstantsData.BASEBALL) {
                 if (Utils.isAFollowableFullBaseballTeam(category)) {
                     insertList = ConstantsData.DEFAULT_FTEAM_FOLLOWINGS_BASEBALL_FULL;
                 } else if (Utils.isAFollowableRegBaseballTeam(category)) {
                     insertList = ConstantsData.DEFAULT_RTEAM_FOLLOWINGS_BASEBALL_FULL;
                 }
             }
-        } else if (infoType == 5) {
-            if (sportType == 1) {
+        } else if (infoType == ConstantsData.TIMEVARYING_INFOTYPE_MATCH) {
+            if (sportType == ConstantsData.FOOTBALL) {
                 if (Utils.isAFullFootballMatch(category)) {
                     insertList = ConstantsData.DEFAULT_FMATCH_FOLLOWINGS_FOOTBALL_FULL;
                 } else {
                     insertList = ConstantsData.DEFAULT_RMATCH_FOLLOWINGS_FOOTBALL_FULL;
                 }
-            } else if (sportType == 23) {
+            } else if (sportType == ConstantsData.BASKETBALL) {
                 if (Utils.isAFullBasketballMatch(category)) {
                     insertList = ConstantsData.DEFAULT_FMATCH_FOLLOWINGS_BASKETBALL_FULL;
                 }
-            } else if (sportType == 26) {
+            } else if (sportType == ConstantsData.BASEBALL) {
                 if (Utils.isAFullBaseballMatch(category)) {
                     insertList = ConstantsData.DEFAULT_FMATCH_FOLLOWINGS_BASEBALL_FULL;
                 } else {
                     insertList = ConstantsData.DEFAULT_RMATCH_FOLLOWINGS_BASEBALL_FULL;
                 }
             }
-        } else if (infoType == 2) {
+        } else if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER) {
             // Players get a list only when their category is followable. Baseball players are
             // split by the pitcher flag.
             if (Utils.isPlayerFollowable(category)) {
-                if (sportType == 1) {
+                if (sportType == ConstantsData.FOOTBALL) {
                     insertList = ConstantsData.DEFAULT_PLAYER_FOLLOWINGS_FOOTBALL;
-                } else if (sportType == 23) {
+                } else if (sportType == ConstantsData.BASKETBALL) {
                     insertList = ConstantsData.DEFAULT_PLAYER_FOLLOWINGS_BASKETBALL;
-                } else if (sportType == 26) {
+                } else if (sportType == ConstantsData.BASEBALL) {
                     if (isPitcher) {
                         insertList = ConstantsData.DEFAULT_PLAYER_FOLLOWINGS_BASEBALL_P;
                     } else {
@@ -530,8 +530,8 @@ public class DAO {
         if (notiLevel == 2) return null;
 
         int[][] ifInsertList = null;
-        if (infoType == 0) {
-            if (sportType == 1) {
+        if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE) {
+            if (sportType == ConstantsData.FOOTBALL) {
                 if (Utils.isOneOfTheFollowableFullFootballLeagueCategories(category)) {
                     ifInsertList = ConstantsData.DEFAULT_LEAGUE_FOLLOWINGS;
                 } else {
@@ -544,8 +544,8 @@ public class DAO {
             } else if (Utils.isOneOfTheFollowableRegBaseballLeagueCategories(category)) {
                 ifInsertList = ConstantsData.DEFAULT_RLEAGUE_FOLLOWINGS;
             }
-        } else if (infoType == 1) {
-            if (sportType == 1) {
+        } else if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM) {
+            if (sportType == ConstantsData.FOOTBALL) {
                 if (Utils.isAFollowableFullFootballTeam(category)) {
                     if (notiLevel == 0) {
                         ifInsertList = ConstantsData.DEFAULT_FTEAM_FOLLOWINGS_FOOTBALL_PRO;
@@ -559,7 +559,7 @@ public class DAO {
                         ifInsertList = ConstantsData.DEFAULT_RTEAM_FOLLOWINGS_FOOTBALL_BASIC;
                     }
                 }
-            } else if (sportType == 23) {
+            } else if (sportType == ConstantsData.BASKETBALL) {
                 if (Utils.isAFollowableFullBasketballTeam(category)) {
                     if (notiLevel == 0) {
                         ifInsertList = ConstantsData.DEFAULT_FTEAM_FOLLOWINGS_BASKETBALL_FULL;
@@ -567,7 +567,7 @@ public class DAO {
                         ifInsertList = ConstantsData.DEFAULT_FTEAM_FOLLOWINGS_BASKETBALL_BASIC;
                     }
                 }
-            } else if (sportType == 26) {
+            } else if (sportType == ConstantsData.BASEBALL) {
                 if (Utils.isAFollowableFullBaseballTeam(category)) {
                     if (notiLevel == 0) {
                         ifInsertList = ConstantsData.DEFAULT_FTEAM_FOLLOWINGS_BASEBALL_PRO;
@@ -582,8 +582,8 @@ public class DAO {
                     }
                 }
             }
-        } else if (infoType == 5) {
-            if (sportType == 1) {
+        } else if (infoType == ConstantsData.TIMEVARYING_INFOTYPE_MATCH) {
+            if (sportType == ConstantsData.FOOTBALL) {
                 if (Utils.isAFullFootballMatch(category)) {
                     if (notiLevel == 0) {
                         ifInsertList = ConstantsData.DEFAULT_FMATCH_FOLLOWINGS_FOOTBALL_FULL;
@@ -597,7 +597,7 @@ public class DAO {
                         ifInsertList = ConstantsData.DEFAULT_RMATCH_FOLLOWINGS_FOOTBALL_BASIC;
                     }
                 }
-            } else if (sportType == 23) {
+            } else if (sportType == ConstantsData.BASKETBALL) {
                 if (Utils.isAFullBasketballMatch(category)) {
                     if (notiLevel == 0) {
                         ifInsertList = ConstantsData.DEFAULT_FMATCH_FOLLOWINGS_BASKETBALL_FULL;
@@ -605,7 +605,7 @@ public class DAO {
                         ifInsertList = ConstantsData.DEFAULT_FMATCH_FOLLOWINGS_BASKETBALL_BASIC;
                     }
                 }
-            } else if (sportType == 26) {
+            } else if (sportType == ConstantsData.BASEBALL) {
                 if (Utils.isAFullBaseballMatch(category)) {
                     if (notiLevel == 0) {
                         ifInsertList = ConstantsData.DEFAULT_FMATCH_FOLLOWINGS_BASEBALL_PRO;
@@ -620,21 +620,21 @@ public class DAO {
                     }
                 }
             }
-        } else if (infoType == 2) {
+        } else if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER) {
             if (Utils.isPlayerFollowable(category)) {
-                if (sportType == 1) {
+                if (sportType == ConstantsData.FOOTBALL) {
                     if (notiLevel == 0) {
                         ifInsertList = ConstantsData.DEFAULT_PLAYER_FOLLOWINGS_FOOTBALL;
                     } else {
                         ifInsertList = ConstantsData.DEFAULT_PLAYER_FOLLOWINGS_FOOTBALL_BASIC;
                     }
-                } else if (sportType == 23) {
+                } else if (sportType == ConstantsData.BASKETBALL) {
                     if (notiLevel == 0) {
                         ifInsertList = ConstantsData.DEFAULT_PLAYER_FOLLOWINGS_BASKETBALL;
                     } else {
                         ifInsertList = ConstantsData.DEFAULT_PLAYER_FOLLOWINGS_BASKETBALL_BASIC;
                     }
-                } else if (sportType == 26) {
+                } else if (sportType == ConstantsData.BASEBALL) {
                     if (isPitcher) {
                         if (notiLevel == 0) {
                             ifInsertList = ConstantsData.DEFAULT_PLAYER_FOLLOWINGS_BASEBALL_P;
@@ -1673,7 +1673,7 @@ public class DAO {
                     switch (feedOrUpcoming) {
 
                         // feed item
-                        case 1:
+                        case MissingTeamInfo.FEED:
                             Feed2Element feedElement = feed2.getFeeds().get(missingTeamInfo.getIndex());
                             VaryingInfo feed = feedElement.getMatch() != null ? (VaryingInfo) feedElement.getMatch()
                                     : feedElement.getStat() != null ? (VaryingInfo) feedElement.getStat() : (VaryingInfo) feedElement.getMaContent();
@@ -1681,7 +1681,7 @@ public class DAO {
                             break;
 
                         // upcoming match
-                        case 2:
+                        case MissingTeamInfo.UPCOMING:
                             Match upcoming = feed2.getUpcomingMatchList().get(missingTeamInfo.getIndex());
                             DAO.this.fillUnfilledTeamInfoInMatch(upcoming, lang, missingTeamInfo.getHomeOrAway(), realm);
                             break;
@@ -1977,7 +1977,7 @@ public class DAO {
                     // stay 0 and no modifications are applied. A payload that is not a JSON object
                     // throws here and rolls everything back.
                     if (infoSimple.getOriginalObj() != null && (infoSimple.getOriginalObj() instanceof String)) {
-                        JsonObject root = (JsonObject) new JsonParser().parse((String)
+                        JsonObject root = new JsonParser().parse(
                                 infoSimple.getOriginalObj()).getAsJsonObject();
                         // These return null for an absent key. A key present with the wrong JSON
                         // type throws outside the per-field tries and aborts the update.
@@ -2210,7 +2210,7 @@ public class DAO {
     private void removeLeagueRelateMatchFollowingsAndPrefs(int infoId, int infoType, Realm realm){
         // Only type 0 has dependent match entries to clear; every other type returns without
         // touching the store.
-        if (infoType == 0) {
+        if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE) {
             //entity is also league, we need to remove all match simple with that league id
             RealmResults<RealmMatchSimple> matchSimplesToBeDeleted = realm.where(RealmMatchSimple.class).equalTo(RealmMatchSimple.leagueColumnName, infoId).findAll();
             // Match followings and match preferences both use type 5, the first as its string form
@@ -2354,7 +2354,7 @@ public class DAO {
                             inputLeagueNameAndCountryToLeagueCategory(appLang, leagueMatch, leagueSimple);
                             leagueMatch.setCreate_tmp(leagueMatch.getDt());
                             for (int j = 0; j < leagueMatch.getMatches().size(); j++) {
-                                Match match = (Match) leagueMatch.getMatches().get(j);
+                                Match match = leagueMatch.getMatches().get(j);
                                 inputLeagueCategoryAndSportToMatch(match, leagueMatch.getLeagueCategory(), leagueMatch.getSport(), leagueMatch.getLeagueImgCacheVersion());
                                 Team team = getTeamFromRealm(realm, match.getTeam1(), appLang);
                                 if (team != null) {
@@ -2385,12 +2385,12 @@ public class DAO {
 
                 } else if (feedNew.getFixtures() != null && !feedNew.getFixtures().isEmpty()) {
                     for (int i = 0; i < feedNew.getFixtures().size(); i++) {
-                        LeagueMatch leagueMatch = (LeagueMatch) feedNew.getFixtures().get(i);
+                        LeagueMatch leagueMatch = feedNew.getFixtures().get(i);
                         RealmLeagueSimple leagueSimple = getLeagueFromRealm(realm, leagueMatch.getLeagueflag());
                         inputLeagueNameAndCountryToLeagueCategory(appLang, leagueMatch, leagueSimple);
                         leagueMatch.setCreate_tmp(leagueMatch.getDt());
                         for (int j = 0; j < leagueMatch.getMatches().size(); j++) {
-                            Match match = (Match) leagueMatch.getMatches().get(j);
+                            Match match = leagueMatch.getMatches().get(j);
                             inputLeagueCategoryAndSportToMatch(match, leagueMatch.getLeagueCategory(), leagueMatch.getSport(), leagueMatch.getLeagueImgCacheVersion());
                             Team team = getTeamFromRealm(realm, match.getTeam1(), appLang);
                             if (team != null) {
@@ -2564,7 +2564,7 @@ public class DAO {
                         Feed2Element feed2Element = feed2.getFeeds().get(ii);
 
                         if (feed2Element.getMatch() != null) {
-                            Pair<String, List<MissingTeamInfo>> fillFeed2MatchInfoReturn = fillFeed2MatchInfo(feed2Element, ii, 1, AppLanguage, realm);
+                            Pair<String, List<MissingTeamInfo>> fillFeed2MatchInfoReturn = fillFeed2MatchInfo(feed2Element, ii, MissingTeamInfo.FEED, AppLanguage, realm);
 
                             // The returned ids already end with a comma, so plain concatenation
                             // keeps the list comma-separated.
@@ -2604,7 +2604,7 @@ public class DAO {
                                     stat.setImageCacheLevel(imageLevel);
 
                                     //if the lineup_type == 12, and sport type == 26, and the player is pitcher, then ignore it.
-                                    if (!(stat.getLineup_type() == 12 && stat.getSportType() == 26 && Player.isABaseballPitcher(rps.getPosition()))) {
+                                    if (!(stat.getLineup_type() == 12 && stat.getSportType() == ConstantsData.BASEBALL && Player.isABaseballPitcher(rps.getPosition()))) {
 
 
                                         RealmLeagueSimple leagueSimple = null;
@@ -2651,7 +2651,7 @@ public class DAO {
                                             // varyingInfoList, because skipped elements leave no
                                             // entry there; slot 1 is team1 and the last argument 1
                                             // marks the feeds list.
-                                            missingTeamInfoList.add(new MissingTeamInfo(ii, 1, 1));
+                                            missingTeamInfoList.add(new MissingTeamInfo(ii, 1, MissingTeamInfo.FEED));
 
                                         }
 
@@ -2664,7 +2664,7 @@ public class DAO {
                                             stat.setTeam2_mid_name(team_test.getMidNameLocal(AppLanguage));
                                         } else {
                                             missingTeamIds = missingTeamIds + String.valueOf(stat.getTeam2()) + ",";
-                                            missingTeamInfoList.add(new MissingTeamInfo(ii, 2, 1));
+                                            missingTeamInfoList.add(new MissingTeamInfo(ii, 2, MissingTeamInfo.FEED));
                                         }
 
 
@@ -2708,7 +2708,7 @@ public class DAO {
                                     maContent.setTeam1ImageCacheLevel(team_test.getImageCacheVersion());
                                 } else {
                                     missingTeamIds = missingTeamIds + String.valueOf(maContent.getTeam1()) + ",";
-                                    missingTeamInfoList.add(new MissingTeamInfo(ii, 1, 1));
+                                    missingTeamInfoList.add(new MissingTeamInfo(ii, 1, MissingTeamInfo.FEED));
                                 }
 
                                 team_test = getTeamFromRealm(realm, maContent.getTeam2(), AppLanguage);
@@ -2719,7 +2719,7 @@ public class DAO {
                                     maContent.setTeam2ImageCacheLevel(team_test.getImageCacheVersion());
                                 } else {
                                     missingTeamIds = missingTeamIds + String.valueOf(maContent.getTeam2()) + ",";
-                                    missingTeamInfoList.add(new MissingTeamInfo(ii, 2, 1));
+                                    missingTeamInfoList.add(new MissingTeamInfo(ii, 2, MissingTeamInfo.FEED));
                                 }
 
                                 varyingInfoList.add(maContent);
@@ -2766,7 +2766,7 @@ public class DAO {
 
                             // Tag 2 marks the index as a position in the upcoming list, so it can
                             // be told apart from feeds-list indices carrying tag 1.
-                            Pair<String, List<MissingTeamInfo>> fillFeed2MatchInfoReturn = fillFeed2MatchInfo(feed2Element, ii, 2, AppLanguage, realm);
+                            Pair<String, List<MissingTeamInfo>> fillFeed2MatchInfoReturn = fillFeed2MatchInfo(feed2Element, ii, MissingTeamInfo.UPCOMING, AppLanguage, realm);
 
                             missingTeamIds = missingTeamIds + fillFeed2MatchInfoReturn.first;
                             missingTeamInfoList.addAll((Collection) fillFeed2MatchInfoReturn.second);
@@ -2805,10 +2805,10 @@ public class DAO {
     /**
      * Fills the match in place with local start time, team names, images and league info. It
      * returns the ids of teams not found locally, each followed by a comma ("" when both are
-     * found), and their MissingTeamInfo entries tagged with ii and tag. Fields for a missing team
+     * found), and their MissingTeamInfo entries tagged with index and feedOrUpcoming. Fields for a missing team
      * are left unset.
      */
-    public Pair<String, List<MissingTeamInfo>> fillFeed2MatchInfo(Feed2Element feed2Element, int ii, int tag, String AppLanguage, Realm realm) {
+    public Pair<String, List<MissingTeamInfo>> fillFeed2MatchInfo(Feed2Element feed2Element, int index, int feedOrUpcoming, String AppLanguage, Realm realm) {
 
 
         Match match = feed2Element.getMatch();
@@ -2834,7 +2834,7 @@ public class DAO {
         if (team_test == null) {
 
             missingTeamIds = String.valueOf(match.getTeam1()) + ",";
-            missingTeamInfoList.add(new MissingTeamInfo(ii, 1, tag));
+            missingTeamInfoList.add(new MissingTeamInfo(index, 1, feedOrUpcoming));
         } else {
             match.setHome_team_name(team_test.getNameLocal(AppLanguage));
             match.setHome_team_short_name(team_test.getShort_name(AppLanguage));
@@ -2849,7 +2849,7 @@ public class DAO {
         if (team_test == null) {
 
             missingTeamIds = missingTeamIds + String.valueOf(match.getTeam2()) + ",";
-            missingTeamInfoList.add(new MissingTeamInfo(ii, 2, tag));
+            missingTeamInfoList.add(new MissingTeamInfo(index, 2, feedOrUpcoming));
 
         } else {
             match.setAway_team_name(team_test.getNameLocal(AppLanguage));
@@ -3216,7 +3216,7 @@ public class DAO {
 
         int position = item.getLineup_type();
         // Only sport types 1, 26 and 23 are processed; any other type is left as is.
-        if (item.getSportType() == 1) {
+        if (item.getSportType() == ConstantsData.FOOTBALL) {
             // only filled in when the match is in progress and no elapsed time was given
             int elapsedInt = 0;
             // The elapsed minute is derived only when none was given and the match is in progress.
@@ -3244,9 +3244,9 @@ public class DAO {
             if (item.getPlayedMin() == 0) {
                 item.setPlayedMin(1);
             }
-        } else if (item.getSportType() == 26) {
+        } else if (item.getSportType() == ConstantsData.BASEBALL) {
             ServiceGenerator.processBaseballStats(item, position, data_type, value);
-        } else if (item.getSportType() == 23) {
+        } else if (item.getSportType() == ConstantsData.BASKETBALL) {
             ServiceGenerator.processBasketballStats(item, position, data_type, value);
         }
     }
@@ -4423,11 +4423,11 @@ public class DAO {
      * 21, negative ones included, maps to "ma".
      */
     public static String abbreviationForInfoType(int value){
-        if(value==0){
+        if(value==ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE){
             return "le";
-        }else if(value==1){
+        }else if(value==ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM){
             return "te";
-        }else if(value==2){
+        }else if(value==ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER){
             return "pl";
         }else if(value==21){
             return "mi";
