@@ -24,8 +24,8 @@ public class AppWidgetFavoriteFixturesPresenter implements Presenter<ShowInfoVie
      * Stores all six request values on the use case, then executes it. The returned Disposable
      * cancels this one request; destroy cancels through the use case.
      */
-    public Disposable showWidgetFavoriteFixturePresenter(String sportName, String leagueCategory, String leagueId, String language, String dateTime, String Mode) {
-        getAppWidgetFavoriteFixturesUseCase.requestWidgetFavoriteFixtures(sportName, leagueCategory, leagueId, language, dateTime, Mode);
+    public Disposable showWidgetFavoriteFixturePresenter(String favorite_ids, String userAgent, String id, String locale, String requestTime, String timeZone) {
+        getAppWidgetFavoriteFixturesUseCase.requestWidgetFavoriteFixtures(favorite_ids, userAgent, id, locale, requestTime, timeZone);
 
         return getAppWidgetFavoriteFixturesUseCase.execute(
                 response -> {

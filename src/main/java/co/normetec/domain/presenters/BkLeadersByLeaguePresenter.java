@@ -30,8 +30,8 @@ public class BkLeadersByLeaguePresenter implements Presenter<ShowInfoView<Basket
      * Parameters must be set before execute so the built request sees them; a second call replaces
      * them. Attach the view first, because every callback dereferences it.
      */
-    public Disposable fetchLeagueLeadersFromWeb(String mode, String leagueId, String language, String userAgent) {
-        getLeadersByLeagueUseCase.setParameters(mode, leagueId, language, userAgent);
+    public Disposable fetchLeagueLeadersFromWeb(String league_id, String userAgent, String id, String locale) {
+        getLeadersByLeagueUseCase.setParameters(league_id, userAgent, id, locale);
         return getLeadersByLeagueUseCase.execute(
                 leagueLeaders -> showInfoView.onInfoReceived(leagueLeaders),
                 e -> showInfoView.onErrorWhileReceivingInfo(e),

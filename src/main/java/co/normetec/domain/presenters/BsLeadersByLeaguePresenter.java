@@ -26,11 +26,11 @@ public class BsLeadersByLeaguePresenter implements Presenter<ShowInfoView<Baseba
     }
 
     /**
-     * Stores mode, leagueId, language and userAgent on the use case, then executes it. The view
+     * Stores league_id, userAgent, id and locale on the use case, then executes it. The view
      * must already be attached, since all three callbacks call it.
      */
-    public Disposable fetchLeagueLeadersFromWeb(String mode, String leagueId, String language, String userAgent) {
-        getLeadersByLeagueUseCase.setParameters(mode, leagueId, language, userAgent);
+    public Disposable fetchLeagueLeadersFromWeb(String league_id, String userAgent, String id, String locale) {
+        getLeadersByLeagueUseCase.setParameters(league_id, userAgent, id, locale);
         return getLeadersByLeagueUseCase.execute(
                 leagueLeaders -> showInfoView.onInfoReceived(leagueLeaders),
                 e -> showInfoView.onErrorWhileReceivingInfo(e),

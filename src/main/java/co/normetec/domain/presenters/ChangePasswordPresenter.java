@@ -16,19 +16,19 @@ public class ChangePasswordPresenter implements Presenter<WelcomeView<String>> {
         this.changePasswordUseCase = changePasswordUseCase;
     }
 
-    public Disposable changePassword(String mode, String accessToken, String userEmail, String newPassword, String verificationCode, String userAgent) {
-        changePasswordUseCase.changePasswordInfo(mode, accessToken, userEmail, newPassword, verificationCode, userAgent);
+    public Disposable changePassword(String userAgent, String id, String language, String email, String password, String new_password) {
+        changePasswordUseCase.changePasswordInfo(userAgent, id, language, email, password, new_password);
 
         // Emitted values are ignored. Success is reported only on completion, and both outcomes
-        // pass newPassword back to the view.
+        // pass email back to the view.
         return changePasswordUseCase.execute(
                 response -> {
                 },
                 e -> {
-                    view.onError(newPassword, e);
+                    view.onError(email, e);
                 },
                 () -> {
-                    view.onSuccess(newPassword);
+                    view.onSuccess(email);
                 }
         );
     }

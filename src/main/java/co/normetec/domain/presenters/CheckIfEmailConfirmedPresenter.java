@@ -23,19 +23,19 @@ public class CheckIfEmailConfirmedPresenter {
 
     /**
      * Reports to the view in slot 1. Emitted values are ignored; only error or completion reach
-     * the view, each with userEmail.
+     * the view, each with email.
      */
-    public Disposable checkIfEmailConfirmed(String mode, String providerID, String userAgent, String userEmail) {
-        checkIfEmailConfirmedUseCase.checkIfEmailConfirmed(mode, providerID, userAgent, userEmail);
+    public Disposable checkIfEmailConfirmed(String userAgent, String id, String language, String email) {
+        checkIfEmailConfirmedUseCase.checkIfEmailConfirmed(userAgent, id, language, email);
 
         return checkIfEmailConfirmedUseCase.execute(
                 response -> {
                 },
                 e -> {
-                    view1.onError(userEmail, e);
+                    view1.onError(email, e);
                 },
                 () -> {
-                    view1.onSuccess(userEmail);
+                    view1.onSuccess(email);
                 }
         );
     }
@@ -44,17 +44,17 @@ public class CheckIfEmailConfirmedPresenter {
      * Same request, but reports to the slot 2 view. Both methods store parameters on the one use
      * case, so the latest call's values are what gets built.
      */
-    public Disposable checkIfEmailConfirmedView2(String mode, String providerID, String userAgent, String userEmail) {
-        checkIfEmailConfirmedUseCase.checkIfEmailConfirmed(mode, providerID, userAgent, userEmail);
+    public Disposable checkIfEmailConfirmedView2(String userAgent, String id, String language, String email) {
+        checkIfEmailConfirmedUseCase.checkIfEmailConfirmed(userAgent, id, language, email);
 
         return checkIfEmailConfirmedUseCase.execute(
                 response -> {
                 },
                 e -> {
-                    view2.onError(userEmail, e);
+                    view2.onError(email, e);
                 },
                 () -> {
-                    view2.onSuccess(userEmail);
+                    view2.onSuccess(email);
                 }
         );
     }

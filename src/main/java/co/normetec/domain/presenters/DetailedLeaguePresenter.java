@@ -29,9 +29,9 @@ public class DetailedLeaguePresenter implements Presenter<ShowInfoView<League>> 
      * The parameters are stored on the one injected use case first, and then execute starts the
      * load. The lambdas dereference leagueView when they fire, so a view must be attached first.
      */
-    public Disposable getLeagueByASingleId(int leagueId, String sport, String season, String region, int rankUpdateFrequency, boolean isFirstTime) {
+    public Disposable getLeagueByASingleId(int id, String userAgent, String userId, String locale, int leagueId, boolean isFBLoggedIn) {
 
-        leagueByAnIdUseCase.requestALeagueByAnId(leagueId, sport, season, region, isFirstTime);
+        leagueByAnIdUseCase.requestALeagueByAnId(id, userAgent, userId, locale, isFBLoggedIn);
 
         return leagueByAnIdUseCase
                 .execute(leagueDataStore -> leagueView.onInfoReceived(leagueDataStore),

@@ -30,8 +30,8 @@ public class DetailedPersonalStatsPresenter implements Presenter<ShowInfoView<Pe
      * setParameters must run before execute, because the same use case instance serves every call
      * on this presenter. The callbacks read showInfoView lazily, so attach it first.
      */
-    public Disposable getPersonalSeasonStats(int playerId, String sport, String season, String language, String region){
-        getPersonalStatsUseCase.setParameters(playerId, sport, season, language, region);
+    public Disposable getPersonalSeasonStats(int player_id, String userAgent, String id, String locale, String sportExt){
+        getPersonalStatsUseCase.setParameters(player_id, userAgent, id, locale, sportExt);
         return getPersonalStatsUseCase.execute(personalStatList -> showInfoView.onInfoReceived(personalStatList),
                 e -> showInfoView.onErrorWhileReceivingInfo(e),
                 () -> showInfoView.onInfoReceptionComplete());

@@ -26,12 +26,12 @@ public class DetailedPlayerPresenter implements Presenter<ShowInfoView<Player>> 
     }
 
     /**
-     * The request is stored on the use case before execute subscribes. includeStats and language
+     * The request is stored on the use case before execute subscribes. isFBLoggedIn and sportType
      * are passed through unchanged, and the callbacks read leagueView only when they fire.
      */
-    public Disposable getPlayerByASingleId(int playerId, String sport, String season, String region, int injuryUpdateFrequency, boolean includeStats, String language) {
+    public Disposable getPlayerByASingleId(int id, String userAgent, String userId, String locale, int leagueId, boolean isFBLoggedIn, String sportType) {
 
-        playerByAnIdUseCase.requestAPlayerByAnId(playerId, sport, season, region, includeStats, language);
+        playerByAnIdUseCase.requestAPlayerByAnId(id, userAgent, userId, locale, isFBLoggedIn, sportType);
 
         return playerByAnIdUseCase
                 .execute(playerDataStore -> leagueView.onInfoReceived(playerDataStore),

@@ -31,9 +31,9 @@ public class DownloadInfoUpdateOnlyPresenter implements Presenter<ShowInfoView<S
      * Both followed values go to the use case before execute subscribes. The callbacks read
      * showInfoView at emission time, so attachView must be called first.
      */
-    public Disposable downloadInfoUpdate(String leagueFollowed, String teamFollowed) {
+    public Disposable downloadInfoUpdate(String version, String userAgent) {
 
-        downloadInfoUpdateOnlyUseCase.setLeagueTeamPlayerInfoToDownload(leagueFollowed, teamFollowed);
+        downloadInfoUpdateOnlyUseCase.setLeagueTeamPlayerInfoToDownload(version, userAgent);
         return downloadInfoUpdateOnlyUseCase
                 .execute(info -> showInfoView.onInfoReceived(info),
                         e -> showInfoView.onErrorWhileReceivingInfo(e),

@@ -23,12 +23,12 @@ public class EmailSignInPresenter implements Presenter<ShowInfoView<EmailSignInR
 
 
     /**
-     * The credentials, device token, language and time zone are stored on the use case before
+     * The user agent, id, language, email and password are stored on the use case before
      * execute starts the request. The view is read only when a callback fires.
      */
-    public Disposable signInWithEmail(String email, String password, String oneSignalDeviceToken, String language, String timeZone) {
+    public Disposable signInWithEmail(String userAgent, String id, String language, String email, String password) {
 
-        emailSignInUseCase.emailSignIn(email, password, oneSignalDeviceToken, language, timeZone);
+        emailSignInUseCase.emailSignIn(userAgent, id, language, email, password);
 
         return emailSignInUseCase
                 .execute(emailSignInResponseInfo -> view.onInfoReceived(emailSignInResponseInfo),

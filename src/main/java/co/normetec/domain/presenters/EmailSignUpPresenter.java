@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
 
 /**
- * Posts sign-up details and reports success or failure, keyed by the email address.
+ * Posts sign-up details and reports success or failure, keyed by the username.
  */
 public class EmailSignUpPresenter implements Presenter<WelcomeView<String>> {
 
@@ -23,17 +23,17 @@ public class EmailSignUpPresenter implements Presenter<WelcomeView<String>> {
 
     /**
      * Emitted items are ignored. Success is reported only on completion and failure only on error,
-     * and in both cases the view gets the email back so it can tell which sign-up it was.
+     * and in both cases the view gets the username back so it can tell which sign-up it was.
      */
-    public Disposable signUp(String firstname, String lastname, String password, String email,
-                             String birthday, String country) {
+    public Disposable signUp(String userAgent, String id, String language, String username,
+                             String email, String password) {
 
-        emailSignUpUseCase.postEmailSignUpInfo(firstname, lastname, password, email, birthday, country );
+        emailSignUpUseCase.postEmailSignUpInfo(userAgent, id, language, username, email, password );
 
         return emailSignUpUseCase
                 .execute(s -> {},
-                        e -> view.onError(email, e),
-                        () -> view.onSuccess(email));
+                        e -> view.onError(username, e),
+                        () -> view.onSuccess(username));
     }
 
     @Override

@@ -25,25 +25,25 @@ public class Feed2Presenter implements Presenter<ShowInfoViewForFragmentCallType
 
     /**
      * mCurrentRetryAttempt and startTimer never reach the use case. They are only echoed back to
-     * the view. Each emitted Feed2 is stamped with indexModel, isPartial and startTimer before
+     * the view. Each emitted Feed2 is stamped with fragmentIndex, isPartial and startTimer before
      * onInfoReceived, so one view can route results to the right fragment.
      */
-    public Disposable showFeed2Elements(String sport, String season, String teamFollowed, String leagueFollowed, boolean isLive, String startDate, String endDate, int day, int action, String order, int indexModel, boolean isPartial, int mCurrentRetryAttempt, boolean startTimer, boolean sendProgress) {
-        getFeed2ElementsListUseCase.requestFeed2Elements(sport, season, teamFollowed, leagueFollowed, isLive, startDate, endDate, day, action, order, indexModel, isPartial, sendProgress);
+    public Disposable showFeed2Elements(String userPrefIds, String userAgent, String id, String locale, boolean isFeedAll, String startOrEndTime, String timeZone, int order, int upcoming, String feedItems, int fragmentIndex, boolean isPartial, int mCurrentRetryAttempt, boolean startTimer, boolean isFollowingFootballOnly) {
+        getFeed2ElementsListUseCase.requestFeed2Elements(userPrefIds, userAgent, id, locale, isFeedAll, startOrEndTime, timeZone, order, upcoming, feedItems, fragmentIndex, isPartial, isFollowingFootballOnly);
 
         return getFeed2ElementsListUseCase
-                .execute(feed -> {feed.setCurrentFragmentIndex(indexModel);feed.setPartialUpdate(isPartial);feed.setStartPartialTimer(startTimer);showInfoView.onInfoReceived(feed);},
-                        e -> showInfoView.onErrorWhileReceivingInfo(e, indexModel, mCurrentRetryAttempt, isPartial),
+                .execute(feed -> {feed.setCurrentFragmentIndex(fragmentIndex);feed.setPartialUpdate(isPartial);feed.setStartPartialTimer(startTimer);showInfoView.onInfoReceived(feed);},
+                        e -> showInfoView.onErrorWhileReceivingInfo(e, fragmentIndex, mCurrentRetryAttempt, isPartial),
                         () -> showInfoView.onInfoReceptionComplete());
     }
 
     /**
-     * Unlike showFeed2Elements, this takes no action or indexModel. It returns the use case's
+     * Unlike showFeed2Elements, this takes no upcoming or fragmentIndex. It returns the use case's
      * Observable without subscribing and without tagging items, so the caller does the subscribing
      * and handles the results.
      */
-    public Observable<Feed2> showFeed2ElementsObservable(String sport, String season, String teamFollowed, String leagueFollowed, boolean isLive, String startDate, String endDate, int day, String order, boolean isPartial, boolean sendProgress) {
-        getFeed2ElementsListUseCase.requestFeed2ElementsNew(sport, season, teamFollowed, leagueFollowed, isLive, startDate, endDate, day, order, isPartial, sendProgress);
+    public Observable<Feed2> showFeed2ElementsObservable(String userPrefIds, String userAgent, String id, String locale, boolean isFeedAll, String startOrEndTime, String timeZone, int order, String feedItems, boolean isPartial, boolean isFollowingFootballOnly) {
+        getFeed2ElementsListUseCase.requestFeed2ElementsNew(userPrefIds, userAgent, id, locale, isFeedAll, startOrEndTime, timeZone, order, feedItems, isPartial, isFollowingFootballOnly);
 
         return getFeed2ElementsListUseCase.getUseCaseObservable();
     }

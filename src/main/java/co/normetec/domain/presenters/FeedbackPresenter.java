@@ -25,9 +25,9 @@ public class FeedbackPresenter implements Presenter<ShowInfoView<Integer>> {
      * attachView must run before this, because all three callbacks use showInfoView without a null
      * check.
      */
-    public Disposable postFeedback(String message, String clientId, String clientSecret, Feedback feedback) {
+    public Disposable postFeedback(String userAgent, String anonymousId, String language, Feedback feedback) {
         // The inputs are stored on the use case before execute, so this call has to stay first.
-        postFeedbackUseCase.postFeedbackInfo(message, clientId, clientSecret, feedback);
+        postFeedbackUseCase.postFeedbackInfo(userAgent, anonymousId, language, feedback);
         return postFeedbackUseCase.execute((result) -> {
             showInfoView.onInfoReceived(result);
         }, (exception) -> {

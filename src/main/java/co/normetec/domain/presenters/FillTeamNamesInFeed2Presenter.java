@@ -19,9 +19,9 @@ public class FillTeamNamesInFeed2Presenter {
         this.fillTeamNamesInFeed2UseCase = fillTeamNamesInFeed2UseCase;
     }
 
-    public Observable<Feed2> getUnfilledTeamNamesInFeed2(Feed2 feed2, String homeTeamTableName, String awayTeamTableName, String countryTableName, String leagueTableName) {
+    public Observable<Feed2> getUnfilledTeamNamesInFeed2(Feed2 feed2, String userAgent, String user_id, String locale, String appLang) {
         // The inputs go to the use case before the observable is built.
-        this.fillTeamNamesInFeed2UseCase.requestFillInfo(feed2, homeTeamTableName, awayTeamTableName, countryTableName, leagueTableName);
+        this.fillTeamNamesInFeed2UseCase.requestFillInfo(feed2, userAgent, user_id, locale, appLang);
         return this.fillTeamNamesInFeed2UseCase.buildUseCaseObservable();
     }
 }

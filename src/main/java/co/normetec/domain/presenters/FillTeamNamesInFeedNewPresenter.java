@@ -37,14 +37,14 @@ public class FillTeamNamesInFeedNewPresenter {
     }
 
     public Disposable getUnfilledTeamNamesInFeedNew(FeedNew feedNew,
-                                                    String homeTeamTableName,
-                                                    String awayTeamTableName,
-                                                    String countryTableName,
-                                                    String leagueTableName,
+                                                    String userAgent,
+                                                    String user_id,
+                                                    String locale,
+                                                    String appLang,
                                                     boolean isPartial) {
 
         // The inputs are set on the shared use case before execute runs.
-        this.fillTeamNamesInFeedNewUseCase.requestFillInfo(feedNew, homeTeamTableName, awayTeamTableName, countryTableName, leagueTableName);
+        this.fillTeamNamesInFeedNewUseCase.requestFillInfo(feedNew, userAgent, user_id, locale, appLang);
         // Emitted values are ignored. On completion the view receives the same feedNew instance
         // that was passed in.
         return this.fillTeamNamesInFeedNewUseCase.execute(response -> {
@@ -62,13 +62,13 @@ public class FillTeamNamesInFeedNewPresenter {
     }
 
     public Disposable getUnfilledTeamNamesInFeedNewType2(FeedNew feedNew,
-                                                         String homeTeamTableName,
-                                                         String awayTeamTableName,
-                                                         String countryTableName,
-                                                         String leagueTableName,
+                                                         String userAgent,
+                                                         String user_id,
+                                                         String locale,
+                                                         String appLang,
                                                          boolean isPartial) {
 
-        this.fillTeamNamesInFeedNewUseCase.requestFillInfo(feedNew, homeTeamTableName, awayTeamTableName, countryTableName, leagueTableName);
+        this.fillTeamNamesInFeedNewUseCase.requestFillInfo(feedNew, userAgent, user_id, locale, appLang);
         // Same as the first variant, but it reports to feedNewView2, which must have been attached
         // with isView1 false.
         return this.fillTeamNamesInFeedNewUseCase.execute(response -> {

@@ -29,11 +29,11 @@ public class FoLeadersByLeaguePresenter
         this.showInfoView = view;
     }
 
-    public Disposable fetchLeagueLeadersFromWeb(String clientId, String clientSecret,
-                                                String league_id, String context) {
+    public Disposable fetchLeagueLeadersFromWeb(String league_id, String userAgent,
+                                                String id, String locale) {
         // The parameters are stored on the use case and must be set before execute runs. The view
         // must already be attached.
-        getLeadersByLeagueUseCase.setParameters(clientId, clientSecret, league_id, context);
+        getLeadersByLeagueUseCase.setParameters(league_id, userAgent, id, locale);
         return getLeadersByLeagueUseCase.execute((result) -> {
             showInfoView.onInfoReceived(
                     result);

@@ -24,8 +24,8 @@ public class GetBoardHistoryPresenter  implements Presenter<ShowInfoView<BoardHi
      * All ten arguments are forwarded to the use case in the same order before execute. The view
      * must be attached before this runs.
      */
-    public Disposable getBoardHistory(String boardId,String clientId, String clientSecret, String historyId, String baseUrl, String filterType, int size, int offset, String sortBy, String sortOrder){
-        this.getBoardHistoryUseCase.getBoardHistory(boardId, clientId, clientSecret, historyId, baseUrl, filterType, size, offset, sortBy, sortOrder);
+    public Disposable getBoardHistory(String userAgent,String userId, String language, String time, String platform, String platformUserId, int isAscending, int count, String items, String appLang){
+        this.getBoardHistoryUseCase.getBoardHistory(userAgent, userId, language, time, platform, platformUserId, isAscending, count, items, appLang);
         return executeGetOrPostPollAndBoardComments();
     }
     /**

@@ -25,19 +25,19 @@ public class GetBoardPostAndCommentListPresenter
 
     /**
      * fragmentIndex and status come back on both results and errors so the view can route them.
-     * boardRealmPath must not be null, because it is trimmed.
+     * infoId must not be null, because it is trimmed.
      */
-    public Disposable getBoardPostsOnly(String boardId, int postPageIndex,
-                                        String boardTableName, int requestSize, String boardRealmPath,
-                                        String boardRealmPassword, String userId, String userChoiceTableName,
-                                        int commentRequestSize, int fragmentIndex, int status, String commentRealmPath, Object isMainFragment) {
+    public Disposable getBoardPostsOnly(String userAgent, int userId,
+                                        String language, int infoType, String infoId,
+                                        String time, String platform, String platformUserId,
+                                        int isAscending, int fragmentIndex, int status, String version, Object reqBodyFanzonePoll) {
 
         // The fourth argument is 0 here, and 1 and 2 in the other two methods, which keeps the
         // three requests apart.
         this.getBoardPostsAndCommentsListUseCase.getBoardPostAndCommentsList(
-                boardId, postPageIndex, boardTableName, 0, requestSize,
-                boardRealmPath.trim(), 0, boardRealmPassword,
-                userId, userChoiceTableName, commentRequestSize, commentRealmPath, isMainFragment);
+                userAgent, userId, language, 0, infoType,
+                infoId.trim(), 0, time,
+                platform, platformUserId, isAscending, version, reqBodyFanzonePoll);
 
         return this.getBoardPostsAndCommentsListUseCase.execute(
                 boardPostsAndCommentsListReceived -> {
@@ -58,14 +58,14 @@ public class GetBoardPostAndCommentListPresenter
     }
 
     public Disposable getBoardPostAndItsFirst20Comments(
-            String boardId, int postPageIndex, String boardTableName, int requestSize,
-            String boardRealmPath, int commentRequestSize, String commentRealmPath,
-            String authToken, String instanceId, String commentTableName) {
+            String userAgent, int userId, String language, int infoType,
+            String infoId, int post_id, String time,
+            String platform, String platformUserId, String version) {
 
         this.getBoardPostsAndCommentsListUseCase.getBoardPostAndCommentsList(
-                boardId, postPageIndex, boardTableName, 1, requestSize, boardRealmPath,
-                commentRequestSize, null, authToken,
-                instanceId, 1, commentTableName, null);
+                userAgent, userId, language, 1, infoType, infoId,
+                post_id, null, platform,
+                platformUserId, 1, version, null);
 
         return this.getBoardPostsAndCommentsListUseCase.execute(
                 boardPostsAndCommentsListReceived -> {
@@ -84,13 +84,13 @@ public class GetBoardPostAndCommentListPresenter
     }
 
     public Disposable getBoardPostCommentsOnly(
-            String postId, int commentPageIndex, String boardTableName, int requestSize,
-            String boardRealmPath, int commentRequestSize, String commentRealmPath, String userId,
-            String userChoiceTableName, int fragmentIndex, String commentTableName) {
+            String userAgent, int userId, String language, int infoType,
+            String infoId, int post_id, String time, String platform,
+            String platformUserId, int isAscending, String version) {
 
-        this.getBoardPostsAndCommentsListUseCase.getBoardPostAndCommentsList(postId, commentPageIndex,
-                boardTableName, 2, requestSize, boardRealmPath, commentRequestSize, commentRealmPath,
-                userId, userChoiceTableName, fragmentIndex, commentTableName, null);
+        this.getBoardPostsAndCommentsListUseCase.getBoardPostAndCommentsList(userAgent, userId,
+                language, 2, infoType, infoId, post_id, time,
+                platform, platformUserId, isAscending, version, null);
 
         return this.getBoardPostsAndCommentsListUseCase.execute(
                 boardPostsAndCommentsListReceived -> {

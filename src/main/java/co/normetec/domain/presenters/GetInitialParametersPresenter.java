@@ -21,11 +21,11 @@ public class GetInitialParametersPresenter implements Presenter<ShowInfoView<Ini
         this.getInitialParametersUseCase = getInitialParametersUseCase;
     }
 
-    public Disposable getAdType(String adCountTableName, int purgeGap, String instanceId,
-                                        Object getPollPadding) {
+    public Disposable getAdType(String userAgent, int user_id, String language,
+                                        Object adType) {
         // All four arguments are stored on the use case before executeGetAdType runs it.
         // attachView must be called first.
-        this.getInitialParametersUseCase.getAdType(adCountTableName, purgeGap, instanceId, getPollPadding);
+        this.getInitialParametersUseCase.getAdType(userAgent, user_id, language, adType);
         return executeGetAdType();
     }
 

@@ -40,20 +40,20 @@ public class GetOrPostPollAndBoardCommentsPresenter implements Presenter<ShowInf
      * A load sends no payload and zero vote counts, so the tally adjustment below never runs for
      * it.
      */
-    public Disposable getPollAndComments(String token, String sport, String language, String email, String id, int loginType, String dataType, String userId, boolean removePreviousData, int homeTeamId, int awayTeamId){
+    public Disposable getPollAndComments(String userAgent, String user_id, String locale, String infoType, String infoId, int receiveAbstract, String dataTypeToReceive, String time, boolean removePreviousData, int homeTeamId, int awayTeamId){
         // Parameters are stored on the use case before execute subscribes, so this order must
         // stay.
-        getRecentMatchesUseCase.getOrPostPollsAndComments(token, sport, language, email, id, loginType, dataType, userId, null, GET_BOARD_COMMENTS, homeTeamId, awayTeamId);
-        return executeGetOrPostPollAndBoardComments(GET_BOARD_COMMENTS, removePreviousData, homeTeamId, awayTeamId, 0, 0, dataType, false );
+        getRecentMatchesUseCase.getOrPostPollsAndComments(userAgent, user_id, locale, infoType, infoId, receiveAbstract, dataTypeToReceive, time, null, GET_BOARD_COMMENTS, homeTeamId, awayTeamId);
+        return executeGetOrPostPollAndBoardComments(GET_BOARD_COMMENTS, removePreviousData, homeTeamId, awayTeamId, 0, 0, dataTypeToReceive, false );
     }
 
     /**
      * The two vote counts are added to the tallies returned by the server before the view receives
      * them. A count of zero or less leaves that team untouched.
      */
-    public Disposable postPollAndComments(String token, String sport, String language, String email, String id, int loginType, String dataType, String userId, boolean removePreviousData, PollAndCommentsToSend pollAndCommentsToSend, int homeTeamId, int awayTeamId, long pickTeam1Votes, long pickTeam2Votes, boolean postedComment ){
-        getRecentMatchesUseCase.getOrPostPollsAndComments(token, sport, language, email, id, loginType, dataType, userId, pollAndCommentsToSend, POST_BOARD_COMMENTS, homeTeamId, awayTeamId);
-        return executeGetOrPostPollAndBoardComments(POST_BOARD_COMMENTS, removePreviousData, homeTeamId, awayTeamId, pickTeam1Votes, pickTeam2Votes, dataType, postedComment );
+    public Disposable postPollAndComments(String userAgent, String user_id, String locale, String infoType, String infoId, int receiveAbstract, String dataTypeToReceive, String time, boolean removePreviousData, PollAndCommentsToSend boardCommentsToSend, int homeTeamId, int awayTeamId, long pickTeam1Votes, long pickTeam2Votes, boolean postedComment ){
+        getRecentMatchesUseCase.getOrPostPollsAndComments(userAgent, user_id, locale, infoType, infoId, receiveAbstract, dataTypeToReceive, time, boardCommentsToSend, POST_BOARD_COMMENTS, homeTeamId, awayTeamId);
+        return executeGetOrPostPollAndBoardComments(POST_BOARD_COMMENTS, removePreviousData, homeTeamId, awayTeamId, pickTeam1Votes, pickTeam2Votes, dataTypeToReceive, postedComment );
     }
 
     /**

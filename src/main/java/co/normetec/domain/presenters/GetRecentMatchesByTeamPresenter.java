@@ -29,8 +29,8 @@ public class GetRecentMatchesByTeamPresenter implements Presenter<ShowInfoView<L
      * the use case's observable, so the caller subscribes and handles results. The attached view
      * is not called from here.
      */
-    public Observable<List<Recent>> getRecentMatchesByTeam(int teamId, String visiting, String season, String sport, String language){
-        getRecentMatchesUseCase.getRecentMatchesByTeam(teamId, visiting, season, sport, language);
+    public Observable<List<Recent>> getRecentMatchesByTeam(int teamId, String userAgent, String userId, String locale, String dateInUTC){
+        getRecentMatchesUseCase.getRecentMatchesByTeam(teamId, userAgent, userId, locale, dateInUTC);
         return getRecentMatchesUseCase.buildUseCaseObservable();
     }
 

@@ -30,8 +30,8 @@ public class GetUserFollowingFromDBPresenter implements Presenter<ShowInfoView<U
      * Sets the lookup on the use case first, then subscribes. Every emitted item reaches the view
      * separately. The view must already be attached.
      */
-    public Disposable getUserFollowingsByIds(int followingType, int target){
-        userFollowingFromDBUseCase.setId(followingType, target);
+    public Disposable getUserFollowingsByIds(int id, int infoType){
+        userFollowingFromDBUseCase.setId(id, infoType);
         return userFollowingFromDBUseCase.execute(userFollowing -> teamView.onInfoReceived(userFollowing),
                 throwable -> teamView.onErrorWhileReceivingInfo(throwable),
                 () -> teamView.onInfoReceptionComplete() );

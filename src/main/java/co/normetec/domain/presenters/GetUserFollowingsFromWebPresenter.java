@@ -26,8 +26,8 @@ public class GetUserFollowingsFromWebPresenter implements Presenter<WelcomeView<
      * Emitted items are ignored, and success is reported only on completion. Both outcomes hand
      * back the same followingInfo object the caller passed in.
      */
-    public Disposable getUserFollowingsInfoFromWeb(FollowingInfoReceivedFromLoggingIn followingInfo, String token, int loginType, String userId, String userName, String userProfile){
-        getUserFollowingFromWebUseCase.setId(followingInfo, token, loginType, userId, userName, userProfile);
+    public Disposable getUserFollowingsInfoFromWeb(FollowingInfoReceivedFromLoggingIn followingInfo, String userAgent, int swipsId, String platformId, String platform, String locale){
+        getUserFollowingFromWebUseCase.setId(followingInfo, userAgent, swipsId, platformId, platform, locale);
         return getUserFollowingFromWebUseCase.execute(aVoid -> {}, throwable -> {
             view.onError(followingInfo, throwable);
                 },

@@ -34,11 +34,11 @@ public class InjuriesByTeamPresenter implements Presenter<ShowInfoView<List<Inju
     }
 
     /**
-     * All arguments, including check, go to the use case unchanged. They are set before execute
+     * All arguments, including isThisTeam, go to the use case unchanged. They are set before execute
      * subscribes, so each call uses its own values.
      */
-    public Disposable fetchInjuriesByFromWeb(final int team, final String language, String season, String sport, boolean check) {
-        getInjuriesListByTeamUseCase.setParameters(team, language, season, sport, check);
+    public Disposable fetchInjuriesByFromWeb(final int teamId, final String userAgent, String id, String locale, boolean isThisTeam) {
+        getInjuriesListByTeamUseCase.setParameters(teamId, userAgent, id, locale, isThisTeam);
         return getInjuriesListByTeamUseCase.execute(injuryList -> {
             showInfoView.onInfoReceived(injuryList);
         }, throwable -> {

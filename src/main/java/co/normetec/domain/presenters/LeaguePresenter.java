@@ -27,8 +27,8 @@ public class LeaguePresenter{
     /**
      * Each League emitted is delivered to the view separately, not as one list.
      */
-    public Disposable getLeaguesByIds( List<Integer> leagues, String language){
-        leaguesByIdsUseCase.requestLeaguesByIds(leagues, language);
+    public Disposable getLeaguesByIds( List<Integer> ids, String locale){
+        leaguesByIdsUseCase.requestLeaguesByIds(ids, locale);
         return leaguesByIdsUseCase.execute(league -> leagueView.onInfoReceived(league),
                 throwable -> leagueView.onErrorWhileReceivingInfo(throwable),
                 () -> leagueView.onInfoReceptionComplete() );

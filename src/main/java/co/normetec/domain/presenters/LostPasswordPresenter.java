@@ -24,16 +24,16 @@ public class LostPasswordPresenter implements Presenter<WelcomeView<String>> {
 
     /**
      * Sends the request details first, then subscribes. Emitted values are ignored, so the view
-     * only hears of failure or completion, each tagged with the language passed in.
+     * only hears of failure or completion, each tagged with the email passed in.
      */
-    public Disposable lostPassword(String accessToken, String userId, String mail, String language) {
-        checkIfEmailConfirmedUseCase.postLogOutInfo(accessToken, userId, mail, language);
+    public Disposable lostPassword(String userAgent, String id, String language, String email) {
+        checkIfEmailConfirmedUseCase.postLogOutInfo(userAgent, id, language, email);
         return checkIfEmailConfirmedUseCase.execute(
                 integer -> {
 
                 }
-                , e -> view.onError(language, e)
-                , () -> view.onSuccess(language)
+                , e -> view.onError(email, e)
+                , () -> view.onSuccess(email)
         );
     }
 

@@ -31,9 +31,9 @@ public class MatchBaseballPresenter implements Presenter<ShowInfoView<MatchBaseb
      * The match parameters go to the use case before subscribing, because execute takes none.
      * Attach the view first, since every callback forwards straight to it.
      */
-    public Disposable showMatchBaseballById(int matchId, String country, String league, String season,
-                                            int teamId1, int teamId2, String lang, String tz) {
-        getMatchBaseballUseCase.requestMatch(matchId, country, league, season, teamId1, teamId2, lang, tz);
+    public Disposable showMatchBaseballById(int id, String userAgent, String userId, String locale,
+                                            int sportId, int leagueId, String platform, String platformId) {
+        getMatchBaseballUseCase.requestMatch(id, userAgent, userId, locale, sportId, leagueId, platform, platformId);
         return getMatchBaseballUseCase.execute(
             matchDetails -> {
                 showInfoView.onInfoReceived(matchDetails);

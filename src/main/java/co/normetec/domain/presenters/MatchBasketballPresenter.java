@@ -31,9 +31,9 @@ public class MatchBasketballPresenter implements Presenter<ShowInfoView<MatchBas
      * Parameters are stored on the use case by requestMatch before execute, which takes none. The
      * view must already be attached, since each callback forwards straight to it.
      */
-    public Disposable showMatchBasketballById(int matchId, String country, String league, String season,
-                                              int teamId1, int teamId2, String lang, String tz) {
-        getMatchBasketballUseCase.requestMatch(matchId, country, league, season, teamId1, teamId2, lang, tz);
+    public Disposable showMatchBasketballById(int id, String userAgent, String userId, String locale,
+                                              int sportId, int leagueId, String platform, String platformId) {
+        getMatchBasketballUseCase.requestMatch(id, userAgent, userId, locale, sportId, leagueId, platform, platformId);
         return getMatchBasketballUseCase.execute(
             matchDetails -> {
                 showInfoView.onInfoReceived(matchDetails);

@@ -31,9 +31,9 @@ public class MatchFootballPresenter implements Presenter<ShowInfoView<MatchFootb
      * requestMatch stores the parameters on the use case first, because execute receives none.
      * Attach a view beforehand, as the next, error and complete callbacks all forward to it.
      */
-    public Disposable showMatchFootballById(int matchId, String country, String league, String season,
-                                            int teamId1, int teamId2, String lang, String tz) {
-        getMatchFootballUseCase.requestMatch(matchId, country, league, season, teamId1, teamId2, lang, tz);
+    public Disposable showMatchFootballById(int id, String userAgent, String userId, String locale,
+                                            int sportId, int leagueId, String platform, String platformId) {
+        getMatchFootballUseCase.requestMatch(id, userAgent, userId, locale, sportId, leagueId, platform, platformId);
         return getMatchFootballUseCase.execute(
             matchDetails -> {
                 showInfoView.onInfoReceived(matchDetails);

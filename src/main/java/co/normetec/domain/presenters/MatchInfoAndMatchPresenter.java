@@ -26,11 +26,11 @@ public class MatchInfoAndMatchPresenter implements Presenter<ShowInfoView<MatchI
     }
 
     /**
-     * Unlike the match presenters, this takes sport first and sends no season, language or time
-     * zone. The parameters are stored before execute, and an attached view is required first.
+     * Unlike the match presenters, this takes userAgent first and sends no platform or
+     * platformId. The parameters are stored before execute, and an attached view is required first.
      */
-    public Disposable showMatchInfoById(String sport, String country, String league, int matchId, int teamId1, int teamId2) {
-        getMatchInfoAndMatchUseCase.requestMatchInfo(sport, country, league, matchId, teamId1, teamId2);
+    public Disposable showMatchInfoById(String userAgent, String id, String locale, int matchId, int leagueCategory, int sportId) {
+        getMatchInfoAndMatchUseCase.requestMatchInfo(userAgent, id, locale, matchId, leagueCategory, sportId);
         return getMatchInfoAndMatchUseCase.execute(
                 matchInfo -> {
                     showInfoView.onInfoReceived(matchInfo);

@@ -22,9 +22,9 @@ public class MatchReviewFootballPresenter implements Presenter<ShowInfoView<Matc
      * Review parameters go to the use case before execute, which takes none. Every callback
      * forwards straight to the view passed to attachView, so attach one before calling this.
      */
-    public Disposable getMatchReviewFootball(int matchId, String country,
-                                             String league, String season, int teamId1, int teamId2) {
-        getTransferListUseCase.requestMatchReviewFootball(matchId, country, league, season, teamId1, teamId2);
+    public Disposable getMatchReviewFootball(int matchId, String userAgent,
+                                             String user_id, String locale, int sportType, int leagueId) {
+        getTransferListUseCase.requestMatchReviewFootball(matchId, userAgent, user_id, locale, sportType, leagueId);
         return getTransferListUseCase.execute(
                 transferList -> {
                     transferListView.onInfoReceived(transferList);

@@ -23,15 +23,15 @@ public class MatchesByIdPresenter implements Presenter<ShowInfoViewForFragmentCa
      * Only the query fields reach the use case. fragmentIndex, startPartialTimer and partialUpdate
      * stay here and are stamped on each feed before the view gets it. Attach a view first.
      */
-    public Disposable showMatchesById(String sport, String country, String league, String tournamentId,
-                                      String year, boolean withDetails, String fId, String eId, int gId,
-                                      String tz, int qt, int lineNumber, boolean isFinished,
-                                      int fragmentIndex, boolean startPartialTimer, boolean partialUpdate, int reminder) {
+    public Disposable showMatchesById(String ids, String matchIds, String userAgent, String user_id,
+                                      String locale, boolean isFBLoggedIn, String startOrEndTime, String timeZone, int order,
+                                      String ongoingMatchesIds, int status, int infoType, boolean firstCall,
+                                      int fragmentIndex, boolean startPartialTimer, boolean partialUpdate, int adType) {
 
-        // tz moves here to after lineNumber, unlike its place in this method's signature. Keep
-        // both argument lists in step when adding a field.
-        getMatchesByIdUseCase.requestMatchesByCategory(sport, country, league, tournamentId, year, withDetails,
-                fId, eId, gId, qt, lineNumber, tz, isFinished, reminder);
+        // ongoingMatchesIds moves here to after infoType, unlike its place in this method's
+        // signature. Keep both argument lists in step when adding a field.
+        getMatchesByIdUseCase.requestMatchesByCategory(ids, matchIds, userAgent, user_id, locale, isFBLoggedIn,
+                startOrEndTime, timeZone, order, status, infoType, ongoingMatchesIds, firstCall, adType);
         return getMatchesByIdUseCase.execute(
                 matchFeed -> {
                     matchFeed.setCurrentFragmentIndex(fragmentIndex);
@@ -40,9 +40,9 @@ public class MatchesByIdPresenter implements Presenter<ShowInfoViewForFragmentCa
                     showInfoView.onInfoReceived(matchFeed);
                 },
                 e -> {
-                    // Errors report fragmentIndex, qt and partialUpdate alongside the exception,
+                    // Errors report fragmentIndex, status and partialUpdate alongside the exception,
                     // rather than a feed carrying them.
-                    showInfoView.onErrorWhileReceivingInfo(e, fragmentIndex, qt, partialUpdate);
+                    showInfoView.onErrorWhileReceivingInfo(e, fragmentIndex, status, partialUpdate);
                 },
                 () -> {
                     showInfoView.onInfoReceptionComplete();
@@ -55,12 +55,12 @@ public class MatchesByIdPresenter implements Presenter<ShowInfoViewForFragmentCa
      * Sends the same request as showMatchesById but returns the observable unsubscribed. Feeds
      * from it do not get the fragment index or partial flags set, and no view is involved.
      */
-    public Observable<FeedNew> showMatchesByIdObservable(String sport, String country, String league, String tournamentId,
-                                                         String year, boolean withDetails, String fId, String eId, int gId,
-                                                         String tz, int qt, int lineNumber, boolean isFinished,
-                                                         int fragmentIndex, boolean startPartialTimer, boolean partialUpdate, int reminder) {
-        getMatchesByIdUseCase.requestMatchesByCategory(sport, country, league, tournamentId, year, withDetails,
-                fId, eId, gId, qt, lineNumber, tz, isFinished, reminder);
+    public Observable<FeedNew> showMatchesByIdObservable(String ids, String matchIds, String userAgent, String user_id,
+                                                         String locale, boolean isFBLoggedIn, String startOrEndTime, String timeZone, int order,
+                                                         String ongoingMatchesIds, int status, int infoType, boolean firstCall,
+                                                         int fragmentIndex, boolean startPartialTimer, boolean partialUpdate, int adType) {
+        getMatchesByIdUseCase.requestMatchesByCategory(ids, matchIds, userAgent, user_id, locale, isFBLoggedIn,
+                startOrEndTime, timeZone, order, status, infoType, ongoingMatchesIds, firstCall, adType);
         return getMatchesByIdUseCase.getUseCaseObservable();
     }
 

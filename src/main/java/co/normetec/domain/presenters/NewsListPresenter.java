@@ -22,15 +22,15 @@ public class NewsListPresenter implements Presenter<ShowInfoViewForFragmentAndCa
      * index and reminder are not sent with the request. Each list gets index as its fragment index
      * and reminder as its status, and an error reports both. Attach the view first.
      */
-    public Disposable getNewsList(String sport, String country, String league,
-                                  String season, boolean includeUpcoming, int tournamentId, String teamId1, String teamId2,
-                                  int pageSize, int offset, int index, int reminder, String timezone, String lang) {
+    public Disposable getNewsList(String feed_ids, String userAgent, String id,
+                                  String locale, boolean fromDetailedPage, int infoType, String startOrEndTime, String timeZone,
+                                  int order, int landing, int index, int reminder, String platform, String platformId) {
 
-        // timezone and lang move to the end here, after offset, unlike their place in this
+        // platform and platformId move to the end here, after landing, unlike their place in this
         // method's signature. Keep both orders in step when adding a field.
-        getNewsListUseCase.requestNewsList(sport, country, league,
-                season, includeUpcoming, tournamentId, teamId1, teamId2,
-                pageSize, offset, timezone, lang);
+        getNewsListUseCase.requestNewsList(feed_ids, userAgent, id,
+                locale, fromDetailedPage, infoType, startOrEndTime, timeZone,
+                order, landing, platform, platformId);
 
         return getNewsListUseCase.execute(
                 newsList -> {

@@ -23,9 +23,9 @@ public class NewsVodSearchPresenter implements Presenter<ShowInfoView<NewsVodSea
      * Stores the query on the use case, then only builds the observable without subscribing. The
      * caller subscribes and disposes, and results go back through the observable, not a view.
      */
-    public Observable<NewsVodSearch> getNewsVodSearch(String query, String sportId, String season, String team1Id, String team2Id, String lang) {
+    public Observable<NewsVodSearch> getNewsVodSearch(String newsVodStr, String searchStr, String userAgent, String id, String locale, String lastContent) {
 
-        getNewsVodSearchUseCase.requestNewsVodSearch(query, sportId, season, team1Id, team2Id, lang);
+        getNewsVodSearchUseCase.requestNewsVodSearch(newsVodStr, searchStr, userAgent, id, locale, lastContent);
         return getNewsVodSearchUseCase.buildUseCaseObservable();
     }
 

@@ -30,10 +30,10 @@ public class PlayerListOfATeamFromWebPresenter implements Presenter<ShowInfoView
 
     /**
      * Stores the request on the use case before execute subscribes. All seven arguments go through
-     * unchanged. The caller decides pagination and sorting through pageNumber and sortType.
+     * unchanged. The caller decides isNationalTeam, sport and leagueCategory.
      */
-    public Disposable getPlayerListByTeamIdFromWeb(int teamId, String lang, String tz, String token, int teamPlayersListStateId, int pageNumber, int sortType) {
-        playersListByTeamIdFromWebUseCase.requestPlayerListByTeamIdFromWeb(teamId, lang, tz, token, teamPlayersListStateId,pageNumber, sortType);
+    public Disposable getPlayerListByTeamIdFromWeb(int teamId, String userAgent, String userId, String locale, int isNationalTeam, int sport, int leagueCategory) {
+        playersListByTeamIdFromWebUseCase.requestPlayerListByTeamIdFromWeb(teamId, userAgent, userId, locale, isNationalTeam,sport, leagueCategory);
         return playersListByTeamIdFromWebUseCase.execute(
                 (List<Player> l) -> playerListView.onInfoReceived(l),
                 (Throwable e) -> playerListView.onErrorWhileReceivingInfo(e),

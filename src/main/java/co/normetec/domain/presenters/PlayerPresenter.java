@@ -30,8 +30,8 @@ public class PlayerPresenter {
     /**
      * onInfoReceived fires once for each emitted Player, then onInfoReceptionComplete fires once.
      */
-    public Disposable getPlayersByIds(List<Integer> playerIds, String l, String tz, String authToken) {
-        playersByIdsUseCase.requestPlayersByIds(playerIds, l, tz, authToken);
+    public Disposable getPlayersByIds(List<Integer> playerIds, String userAgent, String userId, String locale) {
+        playersByIdsUseCase.requestPlayersByIds(playerIds, userAgent, userId, locale);
         return playersByIdsUseCase.execute(
                 (Player s) -> {playerView.onInfoReceived(s);},
                 (Throwable e) -> {playerView.onErrorWhileReceivingInfo(e);},
@@ -41,8 +41,8 @@ public class PlayerPresenter {
     /**
      * Same callbacks as getPlayersByIds. Only the request stored on the use case differs.
      */
-    public Disposable getCombinedPlayersInfoByIds(List<Integer> playerIds, String l, String tz, String authToken) {
-        playersByIdsUseCase.requestCombinedPlayersInfoByIds(playerIds, l, tz, authToken);
+    public Disposable getCombinedPlayersInfoByIds(List<Integer> playerIds, String userAgent, String userId, String locale) {
+        playersByIdsUseCase.requestCombinedPlayersInfoByIds(playerIds, userAgent, userId, locale);
         return playersByIdsUseCase.execute(
                 (Player s) -> {playerView.onInfoReceived(s);},
                 (Throwable e) -> {playerView.onErrorWhileReceivingInfo(e);},
@@ -53,8 +53,8 @@ public class PlayerPresenter {
      * Stores the combined request but returns the observable without subscribing. The caller
      * subscribes, and nothing reaches playerView.
      */
-    public Observable<Player> getPlayersObservable(List<Integer> playerIds, String l, String tz, String authToken) {
-        playersByIdsUseCase.requestCombinedPlayersInfoByIds(playerIds, l, tz, authToken);
+    public Observable<Player> getPlayersObservable(List<Integer> playerIds, String userAgent, String userId, String locale) {
+        playersByIdsUseCase.requestCombinedPlayersInfoByIds(playerIds, userAgent, userId, locale);
         return playersByIdsUseCase.buildUseCaseObservable();
     }
     public void destroy() {playersByIdsUseCase.unsubscribe();}

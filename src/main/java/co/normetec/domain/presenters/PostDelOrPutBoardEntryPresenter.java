@@ -36,12 +36,12 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
     }
 
     /**
-     * Top-level post, so parentId is fixed to "0". A Map reply goes to the view unchanged. Any
-     * other reply becomes [subject, content, op code], for example ["Hi", "Body", "2"] after an
+     * Top-level post, so replyId_or_isTxt is fixed to "0". A Map reply goes to the view unchanged. Any
+     * other reply becomes [infoId, post_id, op code], for example ["7", "123", "2"] after an
      * edit.
      */
-    public Disposable postDelOrPutBoardPostsOnly(int postORputORdel, String lang, int userId, String u, int type, String subject, String content, BoardPostSent boardPostSent, int addressType, int boardPosition) {
-        getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(lang, userId, u, postORputORdel, type, subject, content, "0", boardPostSent);
+    public Disposable postDelOrPutBoardPostsOnly(int postORputORdel, String userAgent, int userId, String language, int infoType, String infoId, String post_id, BoardPostSent boardPostSent, int addressType, int boardPosition) {
+        getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(userAgent, userId, language, postORputORdel, infoType, infoId, post_id, "0", boardPostSent);
 
         return getBoardPostsAndCommentsListUseCase.execute(
                 (Object socialList) -> {
@@ -52,19 +52,19 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
                         // Same shape as the list built on the error path, so the view can read
                         // both the same way.
                         List<String> pl = new ArrayList<>();
-                        pl.add(subject);
-                        pl.add(content);
+                        pl.add(infoId);
+                        pl.add(post_id);
                         pl.add(Integer.toString(postORputORdel));
                         recentMatchListView.onInfoReceived(pl, boardPosition);
                     }
                 },
                 (Throwable e) -> {
                     List<String> pl = new ArrayList<>();
-                    pl.add(subject);
-                    pl.add(content);
+                    pl.add(infoId);
+                    pl.add(post_id);
                     pl.add(Integer.toString(postORputORdel));
 
-                    // The error still carries subject and content, along with the caller's
+                    // The error still carries infoId and post_id, along with the caller's
                     // addressType and boardPosition.
                     recentMatchListView.onErrorWhileReceivingInfo(e, addressType, boardPosition, pl);
                 },
@@ -74,19 +74,19 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
         );
     }
     /**
-     * Overload with an explicit parentId. Here only a null reply becomes the fallback list. Any
+     * Overload with an explicit replyId_or_isTxt. Here only a null reply becomes the fallback list. Any
      * non-null reply is passed through, whether or not it is a Map.
      */
-    public Disposable postDelOrPutBoardPostsOnly(int postORputORdel, String lang, int userId, String u, int type, String subject, String content, String parentId, BoardPostSent boardPostSent, int addressType, int boardPosition) {
-        getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(lang, userId, u, postORputORdel, type, subject, content, parentId, boardPostSent);
+    public Disposable postDelOrPutBoardPostsOnly(int postORputORdel, String userAgent, int userId, String language, int infoType, String infoId, String post_id, String replyId_or_isTxt, BoardPostSent boardPostSent, int addressType, int boardPosition) {
+        getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(userAgent, userId, language, postORputORdel, infoType, infoId, post_id, replyId_or_isTxt, boardPostSent);
 
         return getBoardPostsAndCommentsListUseCase.execute(
                 (Object socialList) -> {
                     //postORdel ==> 0: post new, 1: delete board post, 2: put edited entry
                     if(socialList == null) {
                         List<String> pl = new ArrayList<>();
-                        pl.add(subject);
-                        pl.add(content);
+                        pl.add(infoId);
+                        pl.add(post_id);
                         pl.add(Integer.toString(postORputORdel));
                         recentMatchListView.onInfoReceived(pl, boardPosition);
                     } else {
@@ -95,8 +95,8 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
                 },
                 (Throwable e) -> {
                     List<String> pl = new ArrayList<>();
-                    pl.add(subject);
-                    pl.add(content);
+                    pl.add(infoId);
+                    pl.add(post_id);
                     pl.add(Integer.toString(postORputORdel));
 
                     recentMatchListView.onErrorWhileReceivingInfo(e, addressType, boardPosition, pl);
@@ -108,10 +108,10 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
     }
     /**
      * Only a BoardPostListAndCommentsListReceived reply passes through. Anything else becomes
-     * [subject, content, op code].
+     * [infoId, post_id, op code].
      */
-    public Disposable postDelOrPutBoardCommentOnly(int postORputORdel, String lang, int userId, String u, int type, String subject, String content, String parentId, BoardPostSent boardPostSent, int addressType, int boardPosition) {
-        getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(lang, userId, u, postORputORdel, type, subject, content, parentId, boardPostSent);
+    public Disposable postDelOrPutBoardCommentOnly(int postORputORdel, String userAgent, int userId, String language, int infoType, String infoId, String post_id, String replyId_or_isTxt, BoardPostSent boardPostSent, int addressType, int boardPosition) {
+        getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(userAgent, userId, language, postORputORdel, infoType, infoId, post_id, replyId_or_isTxt, boardPostSent);
 
         return getBoardPostsAndCommentsListUseCase.execute(
                 (Object socialList) -> {
@@ -120,16 +120,16 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
                         recentMatchListView.onInfoReceived(socialList, boardPosition);
                     } else{
                         List<String> pl = new ArrayList<>();
-                        pl.add(subject);
-                        pl.add(content);
+                        pl.add(infoId);
+                        pl.add(post_id);
                         pl.add(Integer.toString(postORputORdel));
                         recentMatchListView.onInfoReceived(pl, boardPosition);
                     }
                 },
                 (Throwable e) -> {
                     List<String> pl = new ArrayList<>();
-                    pl.add(subject);
-                    pl.add(content);
+                    pl.add(infoId);
+                    pl.add(post_id);
                     pl.add(Integer.toString(postORputORdel));
 
                     // This error path passes the caller's addressType and boardPosition.
@@ -144,21 +144,21 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
      * Likes use op code 2 to add and 202 to remove, not the POST/DEL constants. Any postORdel
      * other than POST removes.
      */
-    public Disposable postOrDelLikeBoardPost(int postORdel, String lang, int userId, String u, int type, String subject, String content, BoardPostSent boardPostSent, int addressType, int boardPosition) {
+    public Disposable postOrDelLikeBoardPost(int postORdel, String userAgent, int userId, String language, int infoType, String infoId, String post_id, BoardPostSent boardPostSent, int addressType, int boardPosition) {
         if(postORdel == POST) {
-            getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(lang, userId, u, 2, type, subject, content, "0", boardPostSent);
+            getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(userAgent, userId, language, 2, infoType, infoId, post_id, "0", boardPostSent);
         } else{
-            getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(lang, userId, u, 202, type, subject, content, "0", boardPostSent);
+            getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(userAgent, userId, language, 202, infoType, infoId, post_id, "0", boardPostSent);
         }
 
         return getBoardPostsAndCommentsListUseCase.execute(
                 (Object no) -> {
                     List<String> pl = new ArrayList<>();
                     if(postORdel == POST){
-                        pl.add(content);
+                        pl.add(post_id);
                         pl.add(Integer.toString(POST));
                     } else {
-                        pl.add(content);
+                        pl.add(post_id);
                         pl.add(Integer.toString(DEL));
                     }
                     recentMatchListView.onInfoReceived(pl, boardPosition);
@@ -166,10 +166,10 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
                 (Throwable e) -> {
                     List<String> pl = new ArrayList<>();
                     if(postORdel == POST){
-                        pl.add(content);
+                        pl.add(post_id);
                         pl.add(Integer.toString(POST));
                     } else {
-                        pl.add(content);
+                        pl.add(post_id);
                         pl.add(Integer.toString(DEL));
                     }
                     // Passes postORdel where the other methods pass boardPosition.

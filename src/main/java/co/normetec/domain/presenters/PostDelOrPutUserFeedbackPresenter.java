@@ -13,7 +13,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Sends one feedback post, delete or edit, selected by iDel, and reports the reply to the view.
+ * Sends one feedback post, delete or edit, selected by actionType, and reports the reply to the view.
  * Call attachView first, because the callbacks read recentMatchListView.
  */
 public class PostDelOrPutUserFeedbackPresenter implements Presenter<ShowInfoView<Object>> {
@@ -33,26 +33,26 @@ public class PostDelOrPutUserFeedbackPresenter implements Presenter<ShowInfoView
         this.postDelOrPutUserFeedbackUseCase = postDelOrPutUserFeedbackUseCase;
     }
 
-    public Disposable postDelOrPutUserFeedback(String l, int uId, String u, String orderId, UserFeedbackToSend userFeedBack, int iDel) {
-        postDelOrPutUserFeedbackUseCase.postDelOrPutUserFeedback(l, uId, u, orderId, userFeedBack, iDel);
+    public Disposable postDelOrPutUserFeedback(String userAgent, int userId, String language, String feedback_id, UserFeedbackToSend userFeedbackToSend, int actionType) {
+        postDelOrPutUserFeedbackUseCase.postDelOrPutUserFeedback(userAgent, userId, language, feedback_id, userFeedbackToSend, actionType);
 
         return postDelOrPutUserFeedbackUseCase.execute(
                 (Object socialList) -> {
-                    // A Map reply is passed through. Anything else becomes [orderId, iDel as
+                    // A Map reply is passed through. Anything else becomes [feedback_id, actionType as
                     // text], for example ["A1", "1"].
                     if(socialList instanceof Map) {
                         recentMatchListView.onInfoReceived(socialList);
                     } else{
                         List<String> pl = new ArrayList<>();
-                        pl.add(orderId);
-                        pl.add(Integer.toString(iDel));
+                        pl.add(feedback_id);
+                        pl.add(Integer.toString(actionType));
                         recentMatchListView.onInfoReceived(pl);
                     }
                 },
                 (Throwable e) -> {
                     List<String> pl = new ArrayList<>();
-                    pl.add(orderId);
-                    pl.add(Integer.toString(iDel));
+                    pl.add(feedback_id);
+                    pl.add(Integer.toString(actionType));
                     recentMatchListView.onErrorWhileReceivingInfo(e);
                 },
                 () -> {

@@ -21,8 +21,8 @@ public class PostLogOutInfoPresenter implements Presenter<WelcomeView<LogOutInfo
      * Emitted Integers are ignored. The view hears only at termination: onSuccess on completion or
      * onError on failure, each given the same logOutInfo that was passed in.
      */
-    public Disposable postLogOutInfo(String l, String u, LogOutInfo logOutInfo) {
-        postLogOutInfoUseCase.postLogOutInfo(l, u, logOutInfo);
+    public Disposable postLogOutInfo(String userAgent, String id, LogOutInfo logOutInfo) {
+        postLogOutInfoUseCase.postLogOutInfo(userAgent, id, logOutInfo);
 
         return postLogOutInfoUseCase.execute(
                 (Integer type) -> {

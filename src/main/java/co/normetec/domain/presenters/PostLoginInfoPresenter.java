@@ -22,8 +22,8 @@ public class PostLoginInfoPresenter implements Presenter<WelcomeView<FollowingIn
      * Each emitted UserInfo copies its account id and type into the caller's object, so onSuccess
      * sees the last values received. With no emission, those fields keep their earlier values.
      */
-    public Disposable postLoginInfo(FollowingInfoReceivedFromLoggingIn followingInfoReceivedFromLoggingIn, String l, int u, String authToken) {
-        getUserFollowingsFromWebUseCase.postLoginInfo(followingInfoReceivedFromLoggingIn,l, u, authToken);
+    public Disposable postLoginInfo(FollowingInfoReceivedFromLoggingIn followingInfoReceivedFromLoggingIn, String userAgent, int anonymousId, String language) {
+        getUserFollowingsFromWebUseCase.postLoginInfo(followingInfoReceivedFromLoggingIn,userAgent, anonymousId, language);
 
         return getUserFollowingsFromWebUseCase.execute(
                 (UserInfo userInfo) -> {

@@ -22,11 +22,11 @@ public class PreviewFootballPresenter implements Presenter<ShowInfoView<PreviewF
     }
 
     /**
-     * previewType goes to the use case unchanged. Each emitted PreviewFt reaches onInfoReceived,
+     * sportType goes to the use case unchanged. Each emitted PreviewFt reaches onInfoReceived,
      * then onInfoReceptionComplete fires once.
      */
-    public Disposable getMatchPreviewFootball(int matchId, String l, String tz, String authToken,  int previewType) {
-        getPreviewUseCase.requestMatchPreviewFootball(matchId, l, tz, authToken, previewType);
+    public Disposable getMatchPreviewFootball(int matchId, String userAgent, String user_id, String locale,  int sportType) {
+        getPreviewUseCase.requestMatchPreviewFootball(matchId, userAgent, user_id, locale, sportType);
 
         return getPreviewUseCase.execute(
                 (PreviewFt previewFt) -> {previewFtView.onInfoReceived(previewFt);},

@@ -23,10 +23,10 @@ public class PutPushKeyPresenter  implements Presenter<ShowInfoView<Integer>>{
     /**
      * attachView must run first, because every callback reads showInfoView.
      */
-    public Disposable pushKey(String ssid, String name, String email, String locale) {
+    public Disposable pushKey(String userAgent, String anonymousId, String language, String pushKey) {
 
         // The parameters must be set before execute, so the subscription sends these values.
-        pushKeyUseCase.putPushKeyInfo(ssid, name, email, locale);
+        pushKeyUseCase.putPushKeyInfo(userAgent, anonymousId, language, pushKey);
         return pushKeyUseCase.execute(integer -> {showInfoView.onInfoReceived(integer);},
                 throwable -> {showInfoView.onErrorWhileReceivingInfo(throwable);},
                 () -> {showInfoView.onInfoReceptionComplete();});

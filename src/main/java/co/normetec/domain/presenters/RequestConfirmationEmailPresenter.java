@@ -29,19 +29,19 @@ public class RequestConfirmationEmailPresenter implements Presenter<WelcomeView<
 
     /**
      * attachView must run first. Items emitted by the use case are dropped, so only an error or
-     * completion reaches the view, each with the language passed in.
+     * completion reaches the view, each with the email passed in.
      */
-    public Disposable setRequestConfirmationEmailUseCase(String userId, String token, String email, String language){
+    public Disposable setRequestConfirmationEmailUseCase(String userAgent, String id, String language, String email){
 
         // Set the request before execute so the subscription uses these values.
-        requestConfirmationEmailUseCase.requestConfirmationEmail(userId,token,email,language);
+        requestConfirmationEmailUseCase.requestConfirmationEmail(userAgent,id,language,email);
         return requestConfirmationEmailUseCase.execute(
                 v -> { },
                 throwable -> {
-                    view.onError(language, throwable);
+                    view.onError(email, throwable);
                 },
                 () -> {
-                    view.onSuccess(language);
+                    view.onSuccess(email);
                 });
     }
 }

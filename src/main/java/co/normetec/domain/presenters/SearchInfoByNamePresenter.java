@@ -22,13 +22,13 @@ public class SearchInfoByNamePresenter implements Presenter<ShowInfoView<List<In
     }
 
     /**
-     * Searches by name and country with the schedule flag true and the team and player flags
+     * Searches by name in appLang with the leagues flag true and the team and player flags
      * false. attachView must run first.
      */
-    public Disposable getAllLeaguesByNameAndCountryName(String name, String countryName) {
+    public Disposable getAllLeaguesByNameAndCountryName(String stringToQuery, String appLang) {
 
         // The second argument is true here and false in getAllInfoByName.
-        getAllLeaguesByNameUseCase.setStringToQuery(name,true, countryName, true, false, false);
+        getAllLeaguesByNameUseCase.setStringToQuery(stringToQuery,true, appLang, true, false, false);
         return getAllLeaguesByNameUseCase.execute(list -> {leagueListView.onInfoReceived(list);},
                 throwable -> {leagueListView.onErrorWhileReceivingInfo(throwable);},
                 () -> {leagueListView.onInfoReceptionComplete();});
@@ -38,9 +38,9 @@ public class SearchInfoByNamePresenter implements Presenter<ShowInfoView<List<In
      * Sets the same query but returns the observable without subscribing or touching the view. The
      * caller subscribes and disposes of the subscription.
      */
-    public Observable<List<Info>> getAllInfoByName(String name, String countryName, boolean containSchedule, boolean containTeam, boolean containPlayer) {
+    public Observable<List<Info>> getAllInfoByName(String stringToQuery, String appLang, boolean includeLeagues, boolean includeTeams, boolean includePlayers) {
 
-        getAllLeaguesByNameUseCase.setStringToQuery(name,false, countryName, containSchedule, containTeam, containPlayer);
+        getAllLeaguesByNameUseCase.setStringToQuery(stringToQuery,false, appLang, includeLeagues, includeTeams, includePlayers);
         Observable<List<Info>> obs = getAllLeaguesByNameUseCase.buildUseCaseObservable();
         return obs;
 

@@ -31,13 +31,13 @@ public class StandingsByLeaguePresenter implements Presenter<ShowInfoView<AllSta
      * All nine arguments go to the use case unchanged, and none are checked here. attachView must
      * run first, because every callback uses showInfoView.
      */
-    public Disposable getStandingsFromTheServer(String season, String taxonomy, String gameId,
-                                                String propagate, boolean live, int type,
-                                                int roundStart, int roundEnd, int forceFlag){
+    public Disposable getStandingsFromTheServer(String leagueOrMatchId, String userAgent, String id,
+                                                String locale, boolean isThisLeagueStandings, int leagueCategory,
+                                                int sportType, int infoType, int leagueId){
 
         // This must come before execute so the request is built from these parameters.
-        getSimpleTeamsInfoUseCase.setParameters(season, taxonomy, gameId,
-                propagate, live, type, roundStart, roundEnd, forceFlag);
+        getSimpleTeamsInfoUseCase.setParameters(leagueOrMatchId, userAgent, id,
+                locale, isThisLeagueStandings, leagueCategory, sportType, infoType, leagueId);
         return getSimpleTeamsInfoUseCase.execute(allStandings -> {
                     showInfoView.onInfoReceived(allStandings);
                 },

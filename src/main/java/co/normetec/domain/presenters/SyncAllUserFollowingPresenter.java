@@ -24,13 +24,13 @@ public class SyncAllUserFollowingPresenter implements Presenter<ShowInfoView<Lis
     }
 
     /**
-     * Arguments pass through unchanged, including start, end and max. attachView must come first,
-     * or the callbacks reach a null view.
+     * Arguments pass through unchanged, including imageUsageLevel, pushLevel and themeType.
+     * attachView must come first, or the callbacks reach a null view.
      */
-    public Disposable syncAllUserFollowings(String ssid, String accessToken, String email, String name,  String locale, int start, int end, int max){
+    public Disposable syncAllUserFollowings(String userAgent, String userId, String platform_id, String platform,  String language, int imageUsageLevel, int pushLevel, int themeType){
 
         // Set before execute so the subscription uses these values.
-        syncAllUserFollowingsUseCase.syncAllUserFollowingsParameter(ssid, accessToken, email, name, locale, start, end, max);
+        syncAllUserFollowingsUseCase.syncAllUserFollowingsParameter(userAgent, userId, platform_id, platform, language, imageUsageLevel, pushLevel, themeType);
         return syncAllUserFollowingsUseCase.execute(list -> {view.onInfoReceived(list);},
                 throwable -> {view.onErrorWhileReceivingInfo(throwable);},
                 () -> {view.onInfoReceptionComplete();});

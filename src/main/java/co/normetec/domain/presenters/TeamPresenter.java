@@ -30,9 +30,9 @@ public class TeamPresenter implements Presenter<ShowInfoView<Team>> {
     /**
      * Subscribes and passes each emitted Team to the view. attachView must come first.
      */
-    public Disposable getCombinedTeamsInfoByIds(List<Integer> tids, String metadata, String includeSubEntities, String v) {
+    public Disposable getCombinedTeamsInfoByIds(List<Integer> ids, String userAgent, String userId, String locale) {
 
-        teamsByIdsUseCase.requestCombinedTeamsInfoByIds(tids, metadata, includeSubEntities, v);
+        teamsByIdsUseCase.requestCombinedTeamsInfoByIds(ids, userAgent, userId, locale);
         return teamsByIdsUseCase.execute(team -> {teamView.onInfoReceived(team);},
                 throwable -> {teamView.onErrorWhileReceivingInfo(throwable);},
                 () -> {teamView.onInfoReceptionComplete();});
@@ -42,11 +42,11 @@ public class TeamPresenter implements Presenter<ShowInfoView<Team>> {
      * Uses the same request setup but returns the observable without subscribing and never touches
      * the view. The caller subscribes and disposes.
      */
-    public Observable<Team> showTeamObservable(List<Integer> tids, String metadata, String includeSubEntities, String v){
+    public Observable<Team> showTeamObservable(List<Integer> ids, String userAgent, String userId, String locale){
 
         // Parameters must be set before buildUseCaseObservable so the observable is built from
         // them.
-        teamsByIdsUseCase.requestCombinedTeamsInfoByIds(tids, metadata, includeSubEntities, v);
+        teamsByIdsUseCase.requestCombinedTeamsInfoByIds(ids, userAgent, userId, locale);
 
         Observable<Team> obs = teamsByIdsUseCase.buildUseCaseObservable();
         return obs;

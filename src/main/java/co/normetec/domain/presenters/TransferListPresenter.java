@@ -19,16 +19,16 @@ public class TransferListPresenter implements Presenter<ShowInfoViewForFragmentA
     }
 
     /**
-     * fragment and callTypeData go into the request. currentFragment and fragmentStatus stay here
+     * landing and transferItem go into the request. currentFragment and fragmentStatus stay here
      * and are stamped onto the result or passed with the error, so the view learns which fragment
      * and status the response belongs to.
      */
-    public Disposable getTransferList(int teid, int tournamentTemplateId, String status, String token,
-                                      String metadata, String language, String v, boolean includeTeamSubEntities,
-                                      int fragment, String callTypeData, int currentFragment, int fragmentStatus) {
+    public Disposable getTransferList(int infoType, int relatedInfoId, String userAgent, String user_id,
+                                      String locale, String startOrEndTime, String timeZone, boolean isLanding,
+                                      int landing, String transferItem, int currentFragment, int fragmentStatus) {
 
-        getTransferListUseCase.requestTransferList( teid, tournamentTemplateId, status, token, metadata,
-                language, v, includeTeamSubEntities, fragment, callTypeData);
+        getTransferListUseCase.requestTransferList( infoType, relatedInfoId, userAgent, user_id, locale,
+                startOrEndTime, timeZone, isLanding, landing, transferItem);
         return getTransferListUseCase.execute(transferList -> {
                     // These two values are set before the view sees the list, because the request
                     // does not carry them.

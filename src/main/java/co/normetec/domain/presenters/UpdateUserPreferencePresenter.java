@@ -27,11 +27,11 @@ public class UpdateUserPreferencePresenter implements Presenter<ShowInfoView<Use
      * The five team ids and the notification flag pass through unchanged as ints, with no range
      * check here. attachView must run first.
      */
-    public Disposable updateUserPreference(int team1, int team2, int team3, int team4,
-                                           int team5, int enableNotification ) {
+    public Disposable updateUserPreference(int infoId, int infoType, int notificationLevel, int sportType,
+                                           int isPitcher, int leagueCategory ) {
 
         // Configure the update before execute so the subscription sends these values.
-        updateUserPreferenceUseCase.updatePreferenceWithInfoId(team1, team2, team3, team4, team5 , enableNotification);
+        updateUserPreferenceUseCase.updatePreferenceWithInfoId(infoId, infoType, notificationLevel, sportType, isPitcher , leagueCategory);
 
         return updateUserPreferenceUseCase.execute(preference -> {
                     updateUserPreferenceView.onInfoReceived(preference);

@@ -19,17 +19,17 @@ public class VideoListPresenter implements Presenter<ShowInfoViewForFragmentAndC
     }
 
     /**
-     * Of the fragment arguments, only fragment goes into the request. currentFragment and
+     * Of the fragment arguments, only landing goes into the request. currentFragment and
      * fragmentStatus are applied to the result or passed with the error.
      */
-    public Disposable getVideoList(String v, String gameIds, String expandSubEntityLeafs, String filter,
-            String ssid, boolean includeRelationships, int page, String ttid, String filteredIdsById,
-            int perPage, int fragment, int currentFragment, int fragmentStatus, String o, String direction) {
+    public Disposable getVideoList(String ids, String match_ids, String userAgent, String id,
+            String locale, boolean fromDetailPage, int infoType, String startOrEndTime, String timeZone,
+            int isThisMatch, int landing, int currentFragment, int fragmentStatus, String platform, String platformId) {
 
-        // The argument order differs from this method's own signature, so o and direction follow
-        // fragment here.
-        getVideoListUseCase.requestVideoList( v, gameIds, expandSubEntityLeafs, filter, ssid, includeRelationships,
-                page, ttid, filteredIdsById, perPage, fragment, o, direction);
+        // The argument order differs from this method's own signature, so platform and platformId
+        // follow landing here.
+        getVideoListUseCase.requestVideoList( ids, match_ids, userAgent, id, locale, fromDetailPage,
+                infoType, startOrEndTime, timeZone, isThisMatch, landing, platform, platformId);
         return getVideoListUseCase.execute(videoList -> {
                     // The result is tagged before it reaches the view, so the view sees the index
                     // and status of the fragment that made the request.

@@ -27,8 +27,8 @@ public class WelcomePresenter implements Presenter<WelcomeView<Integer>> {
      * The parameters are set on the use case before execute starts the request. attachView must
      * run first, or both callbacks dereference a null view.
      */
-    public Disposable getAnonymousKey(String deviceName, String language) {
-        anonymousKeyUseCase.getAnnonymousKeyWithParams(deviceName, language);
+    public Disposable getAnonymousKey(String userAgent, String registrationId) {
+        anonymousKeyUseCase.getAnnonymousKeyWithParams(userAgent, registrationId);
         // Completion is ignored; only the emitted key and errors reach the view.
         return anonymousKeyUseCase.execute(
                 onNext -> welcomeView.onSuccess((onNext).getAnony_user_id()),
