@@ -9,12 +9,12 @@ import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
 
 /**
- * Loads a single player by id. The view field is named leagueView but holds the player view.
+ * Loads a single player by id.
  */
 public class DetailedPlayerPresenter implements Presenter<ShowInfoView<Player>> {
 
 
-    private ShowInfoView<Player> leagueView;
+    private ShowInfoView<Player> playerView;
     private final GetPlayerByAnIdUseCase playerByAnIdUseCase;
 
 
@@ -27,21 +27,21 @@ public class DetailedPlayerPresenter implements Presenter<ShowInfoView<Player>> 
 
     /**
      * The request is stored on the use case before execute subscribes. isFBLoggedIn and sportType
-     * are passed through unchanged, and the callbacks read leagueView only when they fire.
+     * are passed through unchanged, and the callbacks read playerView only when they fire.
      */
     public Disposable getPlayerByASingleId(int id, String userAgent, String userId, String locale, int leagueId, boolean isFBLoggedIn, String sportType) {
 
         playerByAnIdUseCase.requestAPlayerByAnId(id, userAgent, userId, locale, isFBLoggedIn, sportType);
 
         return playerByAnIdUseCase
-                .execute(playerDataStore -> leagueView.onInfoReceived(playerDataStore),
-                        e -> leagueView.onErrorWhileReceivingInfo(e),
-                        () -> leagueView.onInfoReceptionComplete());
+                .execute(playerDataStore -> playerView.onInfoReceived(playerDataStore),
+                        e -> playerView.onErrorWhileReceivingInfo(e),
+                        () -> playerView.onInfoReceptionComplete());
     }
 
     @Override
     public void attachView(ShowInfoView<Player> playerView) {
-        leagueView = playerView;
+        this.playerView = playerView;
     }
 
     @Override

@@ -14,7 +14,7 @@ import javax.inject.Inject;
  */
 public class GetBoardHistoryPresenter  implements Presenter<ShowInfoView<BoardHistory>> {
     private final GetBoardHistoryUseCase getBoardHistoryUseCase;
-    private ShowInfoView<BoardHistory> boardCommentsReceivedView;
+    private ShowInfoView<BoardHistory> boardHistoryView;
 
     @Inject
     public GetBoardHistoryPresenter(GetBoardHistoryUseCase getBoardHistoryUseCase) {
@@ -26,20 +26,20 @@ public class GetBoardHistoryPresenter  implements Presenter<ShowInfoView<BoardHi
      */
     public Disposable getBoardHistory(String userAgent,String userId, String language, String time, String platform, String platformUserId, int isAscending, int count, String items, String appLang){
         this.getBoardHistoryUseCase.getBoardHistory(userAgent, userId, language, time, platform, platformUserId, isAscending, count, items, appLang);
-        return executeGetOrPostPollAndBoardComments();
+        return executeGetBoardHistory();
     }
     /**
      * Only getBoardHistory calls this, and it does so right after the parameters are set.
      */
-    private Disposable executeGetOrPostPollAndBoardComments() {
+    private Disposable executeGetBoardHistory() {
         return this.getBoardHistoryUseCase.execute(
                 historyInfoReceived -> {
-                    boardCommentsReceivedView.onInfoReceived(historyInfoReceived);
+                    boardHistoryView.onInfoReceived(historyInfoReceived);
                 },
                 exception -> {
-                    boardCommentsReceivedView.onErrorWhileReceivingInfo(exception);
+                    boardHistoryView.onErrorWhileReceivingInfo(exception);
                 }, () -> {
-                    boardCommentsReceivedView.onInfoReceptionComplete();
+                    boardHistoryView.onInfoReceptionComplete();
                 }
         );
     }
@@ -47,7 +47,7 @@ public class GetBoardHistoryPresenter  implements Presenter<ShowInfoView<BoardHi
 
     @Override
     public void attachView(ShowInfoView<BoardHistory> view) {
-        this.boardCommentsReceivedView = view;
+        this.boardHistoryView = view;
     }
 
     @Override

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 public class GetBoardPostAndCommentListPresenter
         implements Presenter<ShowInfoViewForFragmentAndCallTypeData<BoardPostListAndCommentsListReceived>> {
     private final GetBoardPostsAndCommentsListUseCase getBoardPostsAndCommentsListUseCase;
-    private ShowInfoViewForFragmentAndCallTypeData<BoardPostListAndCommentsListReceived> recentMatchListView;
+    private ShowInfoViewForFragmentAndCallTypeData<BoardPostListAndCommentsListReceived> boardPostsAndCommentsView;
 
     @Inject
     public GetBoardPostAndCommentListPresenter(
@@ -46,13 +46,13 @@ public class GetBoardPostAndCommentListPresenter
                     boardPostsAndCommentsListReceived.setCurrentFragmentIndex(
                             fragmentIndex);
                     boardPostsAndCommentsListReceived.setStatus(status);
-                    recentMatchListView.onInfoReceived(
+                    boardPostsAndCommentsView.onInfoReceived(
                             boardPostsAndCommentsListReceived);
                 },
                 exception -> {
-                    recentMatchListView.onErrorWhileReceivingInfo(exception, fragmentIndex, status);
+                    boardPostsAndCommentsView.onErrorWhileReceivingInfo(exception, fragmentIndex, status);
                 }, () -> {
-                    recentMatchListView.onInfoReceptionComplete();
+                    boardPostsAndCommentsView.onInfoReceptionComplete();
                 }
         );
     }
@@ -72,13 +72,13 @@ public class GetBoardPostAndCommentListPresenter
                     // Status -2 marks results from this method. Errors carry 0 for both index and
                     // status.
                     boardPostsAndCommentsListReceived.setStatus(-2);
-                    recentMatchListView.onInfoReceived(
+                    boardPostsAndCommentsView.onInfoReceived(
                             boardPostsAndCommentsListReceived);
                 },
                 exception -> {
-                    recentMatchListView.onErrorWhileReceivingInfo(exception, 0, 0);
+                    boardPostsAndCommentsView.onErrorWhileReceivingInfo(exception, 0, 0);
                 }, () -> {
-                    recentMatchListView.onInfoReceptionComplete();
+                    boardPostsAndCommentsView.onInfoReceptionComplete();
                 }
         );
     }
@@ -97,12 +97,12 @@ public class GetBoardPostAndCommentListPresenter
                     // Status -1 marks comment-only results, distinct from the -2 used by the
                     // post-with-comments call.
                     boardPostsAndCommentsListReceived.setStatus(-1);
-                    recentMatchListView.onInfoReceived(
+                    boardPostsAndCommentsView.onInfoReceived(
                             boardPostsAndCommentsListReceived);
                 }, exception -> {
-                    recentMatchListView.onErrorWhileReceivingInfo(exception, 0, 0);
+                    boardPostsAndCommentsView.onErrorWhileReceivingInfo(exception, 0, 0);
                 }, () -> {
-                    recentMatchListView.onInfoReceptionComplete();
+                    boardPostsAndCommentsView.onInfoReceptionComplete();
                 }
         );
     }
@@ -111,7 +111,7 @@ public class GetBoardPostAndCommentListPresenter
     @Override
     public void attachView(
             ShowInfoViewForFragmentAndCallTypeData<BoardPostListAndCommentsListReceived> view) {
-        this.recentMatchListView = view;
+        this.boardPostsAndCommentsView = view;
     }
 
     @Override

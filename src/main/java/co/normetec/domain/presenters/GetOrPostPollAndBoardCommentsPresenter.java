@@ -20,7 +20,7 @@ import javax.inject.Inject;
  */
 public class GetOrPostPollAndBoardCommentsPresenter implements Presenter<ShowInfoViewForFragmentCallTypeAndData<PollAndCommentsReceived>> {
 
-    private final GetOrPostPollsAndCommentsUseCase getRecentMatchesUseCase;
+    private final GetOrPostPollsAndCommentsUseCase getOrPostPollsAndCommentsUseCase;
     private ShowInfoViewForFragmentCallTypeAndData<PollAndCommentsReceived> boardCommentsReceivedView;
 
     /**
@@ -33,7 +33,7 @@ public class GetOrPostPollAndBoardCommentsPresenter implements Presenter<ShowInf
 
     @Inject
     public GetOrPostPollAndBoardCommentsPresenter(GetOrPostPollsAndCommentsUseCase getOrPostPollsAndCommentsUseCase) {
-        this.getRecentMatchesUseCase = getOrPostPollsAndCommentsUseCase;
+        this.getOrPostPollsAndCommentsUseCase = getOrPostPollsAndCommentsUseCase;
     }
 
     /**
@@ -43,7 +43,7 @@ public class GetOrPostPollAndBoardCommentsPresenter implements Presenter<ShowInf
     public Disposable getPollAndComments(String userAgent, String user_id, String locale, String infoType, String infoId, int receiveAbstract, String dataTypeToReceive, String time, boolean removePreviousData, int homeTeamId, int awayTeamId){
         // Parameters are stored on the use case before execute subscribes, so this order must
         // stay.
-        getRecentMatchesUseCase.getOrPostPollsAndComments(userAgent, user_id, locale, infoType, infoId, receiveAbstract, dataTypeToReceive, time, null, GET_BOARD_COMMENTS, homeTeamId, awayTeamId);
+        getOrPostPollsAndCommentsUseCase.getOrPostPollsAndComments(userAgent, user_id, locale, infoType, infoId, receiveAbstract, dataTypeToReceive, time, null, GET_BOARD_COMMENTS, homeTeamId, awayTeamId);
         return executeGetOrPostPollAndBoardComments(GET_BOARD_COMMENTS, removePreviousData, homeTeamId, awayTeamId, 0, 0, dataTypeToReceive, false );
     }
 
@@ -52,7 +52,7 @@ public class GetOrPostPollAndBoardCommentsPresenter implements Presenter<ShowInf
      * them. A count of zero or less leaves that team untouched.
      */
     public Disposable postPollAndComments(String userAgent, String user_id, String locale, String infoType, String infoId, int receiveAbstract, String dataTypeToReceive, String time, boolean removePreviousData, PollAndCommentsToSend boardCommentsToSend, int homeTeamId, int awayTeamId, long pickTeam1Votes, long pickTeam2Votes, boolean postedComment ){
-        getRecentMatchesUseCase.getOrPostPollsAndComments(userAgent, user_id, locale, infoType, infoId, receiveAbstract, dataTypeToReceive, time, boardCommentsToSend, POST_BOARD_COMMENTS, homeTeamId, awayTeamId);
+        getOrPostPollsAndCommentsUseCase.getOrPostPollsAndComments(userAgent, user_id, locale, infoType, infoId, receiveAbstract, dataTypeToReceive, time, boardCommentsToSend, POST_BOARD_COMMENTS, homeTeamId, awayTeamId);
         return executeGetOrPostPollAndBoardComments(POST_BOARD_COMMENTS, removePreviousData, homeTeamId, awayTeamId, pickTeam1Votes, pickTeam2Votes, dataTypeToReceive, postedComment );
     }
 
@@ -61,7 +61,7 @@ public class GetOrPostPollAndBoardCommentsPresenter implements Presenter<ShowInf
      * its own state.
      */
     private Disposable executeGetOrPostPollAndBoardComments(int getOrPost, boolean removePreviousData, int homeTeamId, final int awayTeamId, long pickTeam1Votes, long pickTeam2Votes, String dataType, final boolean postedComment) {
-        return getRecentMatchesUseCase.execute(pollAndCommentsReceived -> {
+        return getOrPostPollsAndCommentsUseCase.execute(pollAndCommentsReceived -> {
 
                     pollAndCommentsReceived.setGetOrPost(getOrPost);
                     pollAndCommentsReceived.setRemovePreviousData(removePreviousData);
@@ -134,6 +134,6 @@ public class GetOrPostPollAndBoardCommentsPresenter implements Presenter<ShowInf
 
     @Override
     public void destroy() {
-        getRecentMatchesUseCase.unsubscribe();
+        getOrPostPollsAndCommentsUseCase.unsubscribe();
     }
 }

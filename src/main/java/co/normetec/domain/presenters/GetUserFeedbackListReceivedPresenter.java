@@ -16,7 +16,7 @@ import javax.inject.Inject;
 public class GetUserFeedbackListReceivedPresenter implements Presenter<ShowInfoViewForFragmentAndCallTypeData<UserFeedbackListReceived>> {
 
     private final GetUserFeedbackListReceivedUseCase getUserFeedbackListReceivedUseCase;
-    private ShowInfoViewForFragmentAndCallTypeData<UserFeedbackListReceived> recentMatchListView;
+    private ShowInfoViewForFragmentAndCallTypeData<UserFeedbackListReceived> userFeedbackListView;
 
     @Inject
     public GetUserFeedbackListReceivedPresenter(GetUserFeedbackListReceivedUseCase getUserFeedbackListReceivedUseCase) {
@@ -32,15 +32,15 @@ public class GetUserFeedbackListReceivedPresenter implements Presenter<ShowInfoV
         getUserFeedbackListReceivedUseCase.getUserFeedbackListReceivedUseCase(hashId, id, locale, lastUpdate, loginInfo);
         return getUserFeedbackListReceivedUseCase.execute(userFeedbackListReceived -> {
                     userFeedbackListReceived.setStatus(loadType);
-                    recentMatchListView.onInfoReceived(userFeedbackListReceived);
+                    userFeedbackListView.onInfoReceived(userFeedbackListReceived);
                 },
-                throwable -> recentMatchListView.onErrorWhileReceivingInfo(throwable, 0, loadType),
-                () -> recentMatchListView.onInfoReceptionComplete() );
+                throwable -> userFeedbackListView.onErrorWhileReceivingInfo(throwable, 0, loadType),
+                () -> userFeedbackListView.onInfoReceptionComplete() );
     }
 
     @Override
     public void attachView(ShowInfoViewForFragmentAndCallTypeData<UserFeedbackListReceived> showInfoViewForFragmentAndCallTypeData) {
-        recentMatchListView = showInfoViewForFragmentAndCallTypeData;
+        userFeedbackListView = showInfoViewForFragmentAndCallTypeData;
     }
 
     @Override

@@ -14,16 +14,16 @@ import javax.inject.Inject;
 public class GetUserFollowingFromDBPresenter implements Presenter<ShowInfoView<UserFollowing>> {
 
     private final GetUserFollowingFromDBUseCase userFollowingFromDBUseCase;
-    private ShowInfoView<UserFollowing> teamView;
+    private ShowInfoView<UserFollowing> userFollowingView;
 
     @Inject
-    public GetUserFollowingFromDBPresenter(final GetUserFollowingFromDBUseCase teamDetailInfoUseCase) {
-        this.userFollowingFromDBUseCase = teamDetailInfoUseCase;
+    public GetUserFollowingFromDBPresenter(final GetUserFollowingFromDBUseCase userFollowingFromDBUseCase) {
+        this.userFollowingFromDBUseCase = userFollowingFromDBUseCase;
     }
 
     @Override
     public void attachView(ShowInfoView<UserFollowing> showInfoView) {
-        teamView = showInfoView;
+        userFollowingView = showInfoView;
     }
 
     /**
@@ -32,9 +32,9 @@ public class GetUserFollowingFromDBPresenter implements Presenter<ShowInfoView<U
      */
     public Disposable getUserFollowingsByIds(int id, int infoType){
         userFollowingFromDBUseCase.setId(id, infoType);
-        return userFollowingFromDBUseCase.execute(userFollowing -> teamView.onInfoReceived(userFollowing),
-                throwable -> teamView.onErrorWhileReceivingInfo(throwable),
-                () -> teamView.onInfoReceptionComplete() );
+        return userFollowingFromDBUseCase.execute(userFollowing -> userFollowingView.onInfoReceived(userFollowing),
+                throwable -> userFollowingView.onErrorWhileReceivingInfo(throwable),
+                () -> userFollowingView.onInfoReceptionComplete() );
     }
 
     @Override

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 public class LostPasswordPresenter implements Presenter<WelcomeView<String>> {
 
-    private final LostPasswordUseCase checkIfEmailConfirmedUseCase;
+    private final LostPasswordUseCase lostPasswordUseCase;
     /**
      * Set by attachView. It must be attached before the subscription reports, because both
      * callbacks use it directly.
@@ -18,8 +18,8 @@ public class LostPasswordPresenter implements Presenter<WelcomeView<String>> {
 
 
     @Inject
-    public LostPasswordPresenter(LostPasswordUseCase checkIfEmailConfirmedUseCase) {
-        this.checkIfEmailConfirmedUseCase = checkIfEmailConfirmedUseCase;
+    public LostPasswordPresenter(LostPasswordUseCase lostPasswordUseCase) {
+        this.lostPasswordUseCase = lostPasswordUseCase;
     }
 
     /**
@@ -27,8 +27,8 @@ public class LostPasswordPresenter implements Presenter<WelcomeView<String>> {
      * only hears of failure or completion, each tagged with the email passed in.
      */
     public Disposable lostPassword(String userAgent, String id, String language, String email) {
-        checkIfEmailConfirmedUseCase.postLogOutInfo(userAgent, id, language, email);
-        return checkIfEmailConfirmedUseCase.execute(
+        lostPasswordUseCase.postLogOutInfo(userAgent, id, language, email);
+        return lostPasswordUseCase.execute(
                 integer -> {
 
                 }
@@ -39,7 +39,7 @@ public class LostPasswordPresenter implements Presenter<WelcomeView<String>> {
 
     @Override
     public void destroy() {
-        checkIfEmailConfirmedUseCase.unsubscribe();
+        lostPasswordUseCase.unsubscribe();
     }
 
 

@@ -10,12 +10,12 @@ import javax.inject.Inject;
 
 public class MatchReviewFootballPresenter implements Presenter<ShowInfoView<MatchReviewFootball>> {
 
-    private final GetMatchReviewFootballUseCase getTransferListUseCase;
-    private ShowInfoView<MatchReviewFootball> transferListView;
+    private final GetMatchReviewFootballUseCase getMatchReviewFootballUseCase;
+    private ShowInfoView<MatchReviewFootball> matchReviewFootballView;
 
     @Inject
-    public MatchReviewFootballPresenter(GetMatchReviewFootballUseCase getTransferListUseCase) {
-        this.getTransferListUseCase = getTransferListUseCase;
+    public MatchReviewFootballPresenter(GetMatchReviewFootballUseCase getMatchReviewFootballUseCase) {
+        this.getMatchReviewFootballUseCase = getMatchReviewFootballUseCase;
     }
 
     /**
@@ -24,16 +24,16 @@ public class MatchReviewFootballPresenter implements Presenter<ShowInfoView<Matc
      */
     public Disposable getMatchReviewFootball(int matchId, String userAgent,
                                              String user_id, String locale, int sportType, int leagueId) {
-        getTransferListUseCase.requestMatchReviewFootball(matchId, userAgent, user_id, locale, sportType, leagueId);
-        return getTransferListUseCase.execute(
-                transferList -> {
-                    transferListView.onInfoReceived(transferList);
+        getMatchReviewFootballUseCase.requestMatchReviewFootball(matchId, userAgent, user_id, locale, sportType, leagueId);
+        return getMatchReviewFootballUseCase.execute(
+                matchReviewFootball -> {
+                    matchReviewFootballView.onInfoReceived(matchReviewFootball);
                 },
                 e -> {
-                    transferListView.onErrorWhileReceivingInfo(e);
+                    matchReviewFootballView.onErrorWhileReceivingInfo(e);
                 },
                 () -> {
-                    transferListView.onInfoReceptionComplete();
+                    matchReviewFootballView.onInfoReceptionComplete();
                 }
         );
 
@@ -41,8 +41,8 @@ public class MatchReviewFootballPresenter implements Presenter<ShowInfoView<Matc
 
 
     @Override
-    public void attachView(ShowInfoView<MatchReviewFootball> transferListView) {
-        this.transferListView = transferListView;
+    public void attachView(ShowInfoView<MatchReviewFootball> matchReviewFootballView) {
+        this.matchReviewFootballView = matchReviewFootballView;
     }
 
 
@@ -52,7 +52,7 @@ public class MatchReviewFootballPresenter implements Presenter<ShowInfoView<Matc
      */
     @Override
     public void destroy() {
-        getTransferListUseCase.unsubscribe();
+        getMatchReviewFootballUseCase.unsubscribe();
     }
 
 }

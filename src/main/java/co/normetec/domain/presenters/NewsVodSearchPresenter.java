@@ -12,7 +12,7 @@ import javax.inject.Inject;
 public class NewsVodSearchPresenter implements Presenter<ShowInfoView<NewsVodSearch>> {
 
     private final GetNewsVodSearchUseCase getNewsVodSearchUseCase;
-    private ShowInfoViewForFragmentAndCallTypeData<NewsVodSearch> newsListView;
+    private ShowInfoViewForFragmentAndCallTypeData<NewsVodSearch> newsVodSearchView;
 
     @Inject
     public NewsVodSearchPresenter(GetNewsVodSearchUseCase getNewsVodSearchUseCase) {

@@ -18,9 +18,9 @@ import javax.inject.Inject;
  * together with the board position, so the view can update the matching entry.
  */
 public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewForFragmentAndCallTypeDataAndMore<Object>> {
-    private final PostDelOrPutBoardEntryUseCase getBoardPostsAndCommentsListUseCase;
+    private final PostDelOrPutBoardEntryUseCase postDelOrPutBoardEntryUseCase;
 
-    private ShowInfoViewForFragmentAndCallTypeDataAndMore<Object> recentMatchListView;
+    private ShowInfoViewForFragmentAndCallTypeDataAndMore<Object> boardEntryView;
 
     /**
      * Operation codes passed as postORputORdel. They come back to the view as the last string of
@@ -31,8 +31,8 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
     public final static int PUT = 2;
 
     @Inject
-    public PostDelOrPutBoardEntryPresenter(PostDelOrPutBoardEntryUseCase getRecentMatchListUseCase){
-        this.getBoardPostsAndCommentsListUseCase = getRecentMatchListUseCase;
+    public PostDelOrPutBoardEntryPresenter(PostDelOrPutBoardEntryUseCase postDelOrPutBoardEntryUseCase){
+        this.postDelOrPutBoardEntryUseCase = postDelOrPutBoardEntryUseCase;
     }
 
     /**
@@ -41,13 +41,13 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
      * edit.
      */
     public Disposable postDelOrPutBoardPostsOnly(int postORputORdel, String userAgent, int userId, String language, int infoType, String infoId, String post_id, BoardPostSent boardPostSent, int addressType, int boardPosition) {
-        getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(userAgent, userId, language, postORputORdel, infoType, infoId, post_id, "0", boardPostSent);
+        postDelOrPutBoardEntryUseCase.postBoardPostAndCommentsList(userAgent, userId, language, postORputORdel, infoType, infoId, post_id, "0", boardPostSent);
 
-        return getBoardPostsAndCommentsListUseCase.execute(
+        return postDelOrPutBoardEntryUseCase.execute(
                 (Object socialList) -> {
                     //postORdel ==> 0: post new, 1: delete board post, 2: put edited entry
                     if(socialList instanceof Map) {
-                        recentMatchListView.onInfoReceived(socialList, boardPosition);
+                        boardEntryView.onInfoReceived(socialList, boardPosition);
                     } else{
                         // Same shape as the list built on the error path, so the view can read
                         // both the same way.
@@ -55,7 +55,7 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
                         pl.add(infoId);
                         pl.add(post_id);
                         pl.add(Integer.toString(postORputORdel));
-                        recentMatchListView.onInfoReceived(pl, boardPosition);
+                        boardEntryView.onInfoReceived(pl, boardPosition);
                     }
                 },
                 (Throwable e) -> {
@@ -66,10 +66,10 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
 
                     // The error still carries infoId and post_id, along with the caller's
                     // addressType and boardPosition.
-                    recentMatchListView.onErrorWhileReceivingInfo(e, addressType, boardPosition, pl);
+                    boardEntryView.onErrorWhileReceivingInfo(e, addressType, boardPosition, pl);
                 },
                 () -> {
-                    recentMatchListView.onInfoReceptionComplete();
+                    boardEntryView.onInfoReceptionComplete();
                 }
         );
     }
@@ -78,9 +78,9 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
      * non-null reply is passed through, whether or not it is a Map.
      */
     public Disposable postDelOrPutBoardPostsOnly(int postORputORdel, String userAgent, int userId, String language, int infoType, String infoId, String post_id, String replyId_or_isTxt, BoardPostSent boardPostSent, int addressType, int boardPosition) {
-        getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(userAgent, userId, language, postORputORdel, infoType, infoId, post_id, replyId_or_isTxt, boardPostSent);
+        postDelOrPutBoardEntryUseCase.postBoardPostAndCommentsList(userAgent, userId, language, postORputORdel, infoType, infoId, post_id, replyId_or_isTxt, boardPostSent);
 
-        return getBoardPostsAndCommentsListUseCase.execute(
+        return postDelOrPutBoardEntryUseCase.execute(
                 (Object socialList) -> {
                     //postORdel ==> 0: post new, 1: delete board post, 2: put edited entry
                     if(socialList == null) {
@@ -88,9 +88,9 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
                         pl.add(infoId);
                         pl.add(post_id);
                         pl.add(Integer.toString(postORputORdel));
-                        recentMatchListView.onInfoReceived(pl, boardPosition);
+                        boardEntryView.onInfoReceived(pl, boardPosition);
                     } else {
-                        recentMatchListView.onInfoReceived(socialList, boardPosition);
+                        boardEntryView.onInfoReceived(socialList, boardPosition);
                     }
                 },
                 (Throwable e) -> {
@@ -99,10 +99,10 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
                     pl.add(post_id);
                     pl.add(Integer.toString(postORputORdel));
 
-                    recentMatchListView.onErrorWhileReceivingInfo(e, addressType, boardPosition, pl);
+                    boardEntryView.onErrorWhileReceivingInfo(e, addressType, boardPosition, pl);
                 },
                 () -> {
-                    recentMatchListView.onInfoReceptionComplete();
+                    boardEntryView.onInfoReceptionComplete();
                 }
         );
     }
@@ -111,19 +111,19 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
      * [infoId, post_id, op code].
      */
     public Disposable postDelOrPutBoardCommentOnly(int postORputORdel, String userAgent, int userId, String language, int infoType, String infoId, String post_id, String replyId_or_isTxt, BoardPostSent boardPostSent, int addressType, int boardPosition) {
-        getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(userAgent, userId, language, postORputORdel, infoType, infoId, post_id, replyId_or_isTxt, boardPostSent);
+        postDelOrPutBoardEntryUseCase.postBoardPostAndCommentsList(userAgent, userId, language, postORputORdel, infoType, infoId, post_id, replyId_or_isTxt, boardPostSent);
 
-        return getBoardPostsAndCommentsListUseCase.execute(
+        return postDelOrPutBoardEntryUseCase.execute(
                 (Object socialList) -> {
                     //postORdel ==> 0: post new, 1: delete board post, 2: put edited entry
                     if(socialList instanceof BoardPostListAndCommentsListReceived) {
-                        recentMatchListView.onInfoReceived(socialList, boardPosition);
+                        boardEntryView.onInfoReceived(socialList, boardPosition);
                     } else{
                         List<String> pl = new ArrayList<>();
                         pl.add(infoId);
                         pl.add(post_id);
                         pl.add(Integer.toString(postORputORdel));
-                        recentMatchListView.onInfoReceived(pl, boardPosition);
+                        boardEntryView.onInfoReceived(pl, boardPosition);
                     }
                 },
                 (Throwable e) -> {
@@ -133,10 +133,10 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
                     pl.add(Integer.toString(postORputORdel));
 
                     // This error path passes the caller's addressType and boardPosition.
-                    recentMatchListView.onErrorWhileReceivingInfo(e, addressType, boardPosition, pl);
+                    boardEntryView.onErrorWhileReceivingInfo(e, addressType, boardPosition, pl);
                 },
                 () -> {
-                    recentMatchListView.onInfoReceptionComplete();
+                    boardEntryView.onInfoReceptionComplete();
                 }
         );
     }
@@ -146,12 +146,12 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
      */
     public Disposable postOrDelLikeBoardPost(int postORdel, String userAgent, int userId, String language, int infoType, String infoId, String post_id, BoardPostSent boardPostSent, int addressType, int boardPosition) {
         if(postORdel == POST) {
-            getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(userAgent, userId, language, 2, infoType, infoId, post_id, "0", boardPostSent);
+            postDelOrPutBoardEntryUseCase.postBoardPostAndCommentsList(userAgent, userId, language, 2, infoType, infoId, post_id, "0", boardPostSent);
         } else{
-            getBoardPostsAndCommentsListUseCase.postBoardPostAndCommentsList(userAgent, userId, language, 202, infoType, infoId, post_id, "0", boardPostSent);
+            postDelOrPutBoardEntryUseCase.postBoardPostAndCommentsList(userAgent, userId, language, 202, infoType, infoId, post_id, "0", boardPostSent);
         }
 
-        return getBoardPostsAndCommentsListUseCase.execute(
+        return postDelOrPutBoardEntryUseCase.execute(
                 (Object no) -> {
                     List<String> pl = new ArrayList<>();
                     if(postORdel == POST){
@@ -161,7 +161,7 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
                         pl.add(post_id);
                         pl.add(Integer.toString(DEL));
                     }
-                    recentMatchListView.onInfoReceived(pl, boardPosition);
+                    boardEntryView.onInfoReceived(pl, boardPosition);
                 },
                 (Throwable e) -> {
                     List<String> pl = new ArrayList<>();
@@ -173,21 +173,21 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
                         pl.add(Integer.toString(DEL));
                     }
                     // Passes postORdel where the other methods pass boardPosition.
-                    recentMatchListView.onErrorWhileReceivingInfo(e, addressType, postORdel, pl);
+                    boardEntryView.onErrorWhileReceivingInfo(e, addressType, postORdel, pl);
                 },
                 () -> {
-                    recentMatchListView.onInfoReceptionComplete();
+                    boardEntryView.onInfoReceptionComplete();
                 }
         );
     }
 
     @Override
     public void attachView(ShowInfoViewForFragmentAndCallTypeDataAndMore<Object> v) {
-        recentMatchListView = v;
+        boardEntryView = v;
     }
 
     @Override
     public void destroy() {
-        getBoardPostsAndCommentsListUseCase.unsubscribe();
+        postDelOrPutBoardEntryUseCase.unsubscribe();
     }
 }

@@ -14,12 +14,12 @@ import javax.inject.Inject;
 
 /**
  * Sends one feedback post, delete or edit, selected by actionType, and reports the reply to the view.
- * Call attachView first, because the callbacks read recentMatchListView.
+ * Call attachView first, because the callbacks read userFeedbackView.
  */
 public class PostDelOrPutUserFeedbackPresenter implements Presenter<ShowInfoView<Object>> {
     private final PostDelOrPutUserFeedbackUseCase postDelOrPutUserFeedbackUseCase;
 
-    private ShowInfoView<Object> recentMatchListView;
+    private ShowInfoView<Object> userFeedbackView;
 
     /**
      * Same codes as the board presenter.
@@ -41,29 +41,29 @@ public class PostDelOrPutUserFeedbackPresenter implements Presenter<ShowInfoView
                     // A Map reply is passed through. Anything else becomes [feedback_id, actionType as
                     // text], for example ["A1", "1"].
                     if(socialList instanceof Map) {
-                        recentMatchListView.onInfoReceived(socialList);
+                        userFeedbackView.onInfoReceived(socialList);
                     } else{
                         List<String> pl = new ArrayList<>();
                         pl.add(feedback_id);
                         pl.add(Integer.toString(actionType));
-                        recentMatchListView.onInfoReceived(pl);
+                        userFeedbackView.onInfoReceived(pl);
                     }
                 },
                 (Throwable e) -> {
                     List<String> pl = new ArrayList<>();
                     pl.add(feedback_id);
                     pl.add(Integer.toString(actionType));
-                    recentMatchListView.onErrorWhileReceivingInfo(e);
+                    userFeedbackView.onErrorWhileReceivingInfo(e);
                 },
                 () -> {
-                    recentMatchListView.onInfoReceptionComplete();
+                    userFeedbackView.onInfoReceptionComplete();
                 }
         );
     }
 
     @Override
     public void attachView(ShowInfoView<Object> v) {
-        recentMatchListView = v;
+        userFeedbackView = v;
     }
 
     @Override

@@ -13,12 +13,12 @@ import javax.inject.Inject;
 
 public class SearchInfoByNamePresenter implements Presenter<ShowInfoView<List<Info>>> {
 
-    private final GetAllInfoByNameUseCase getAllLeaguesByNameUseCase;
-    private ShowInfoView<List<Info>> leagueListView;
+    private final GetAllInfoByNameUseCase getAllInfoByNameUseCase;
+    private ShowInfoView<List<Info>> infoListView;
 
     @Inject
-    public SearchInfoByNamePresenter(GetAllInfoByNameUseCase getAllLeaguesByNameUseCase){
-        this.getAllLeaguesByNameUseCase = getAllLeaguesByNameUseCase;
+    public SearchInfoByNamePresenter(GetAllInfoByNameUseCase getAllInfoByNameUseCase){
+        this.getAllInfoByNameUseCase = getAllInfoByNameUseCase;
     }
 
     /**
@@ -28,10 +28,10 @@ public class SearchInfoByNamePresenter implements Presenter<ShowInfoView<List<In
     public Disposable getAllLeaguesByNameAndCountryName(String stringToQuery, String appLang) {
 
         // The second argument is true here and false in getAllInfoByName.
-        getAllLeaguesByNameUseCase.setStringToQuery(stringToQuery,true, appLang, true, false, false);
-        return getAllLeaguesByNameUseCase.execute(list -> {leagueListView.onInfoReceived(list);},
-                throwable -> {leagueListView.onErrorWhileReceivingInfo(throwable);},
-                () -> {leagueListView.onInfoReceptionComplete();});
+        getAllInfoByNameUseCase.setStringToQuery(stringToQuery,true, appLang, true, false, false);
+        return getAllInfoByNameUseCase.execute(list -> {infoListView.onInfoReceived(list);},
+                throwable -> {infoListView.onErrorWhileReceivingInfo(throwable);},
+                () -> {infoListView.onInfoReceptionComplete();});
     }
 
     /**
@@ -40,19 +40,19 @@ public class SearchInfoByNamePresenter implements Presenter<ShowInfoView<List<In
      */
     public Observable<List<Info>> getAllInfoByName(String stringToQuery, String appLang, boolean includeLeagues, boolean includeTeams, boolean includePlayers) {
 
-        getAllLeaguesByNameUseCase.setStringToQuery(stringToQuery,false, appLang, includeLeagues, includeTeams, includePlayers);
-        Observable<List<Info>> obs = getAllLeaguesByNameUseCase.buildUseCaseObservable();
+        getAllInfoByNameUseCase.setStringToQuery(stringToQuery,false, appLang, includeLeagues, includeTeams, includePlayers);
+        Observable<List<Info>> obs = getAllInfoByNameUseCase.buildUseCaseObservable();
         return obs;
 
     }
 
     @Override
     public void attachView(ShowInfoView<List<Info>> view) {
-        leagueListView = view;
+        infoListView = view;
     }
 
     @Override
     public void destroy() {
-        getAllLeaguesByNameUseCase.unsubscribe();
+        getAllInfoByNameUseCase.unsubscribe();
     }
 }

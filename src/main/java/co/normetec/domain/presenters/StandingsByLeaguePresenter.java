@@ -10,13 +10,13 @@ import javax.inject.Inject;
 
 public class StandingsByLeaguePresenter implements Presenter<ShowInfoView<AllStandings>> {
 
-    private final GetStandingsByLeagueUseCase getSimpleTeamsInfoUseCase;
+    private final GetStandingsByLeagueUseCase getStandingsByLeagueUseCase;
     private ShowInfoView<AllStandings> showInfoView;
 
 
     @Inject
-    public StandingsByLeaguePresenter(GetStandingsByLeagueUseCase getSimpleTeamsInfoUseCase){
-        this.getSimpleTeamsInfoUseCase = getSimpleTeamsInfoUseCase;
+    public StandingsByLeaguePresenter(GetStandingsByLeagueUseCase getStandingsByLeagueUseCase){
+        this.getStandingsByLeagueUseCase = getStandingsByLeagueUseCase;
     }
 
     @Override
@@ -36,9 +36,9 @@ public class StandingsByLeaguePresenter implements Presenter<ShowInfoView<AllSta
                                                 int sportType, int infoType, int leagueId){
 
         // This must come before execute so the request is built from these parameters.
-        getSimpleTeamsInfoUseCase.setParameters(leagueOrMatchId, userAgent, id,
+        getStandingsByLeagueUseCase.setParameters(leagueOrMatchId, userAgent, id,
                 locale, isThisLeagueStandings, leagueCategory, sportType, infoType, leagueId);
-        return getSimpleTeamsInfoUseCase.execute(allStandings -> {
+        return getStandingsByLeagueUseCase.execute(allStandings -> {
                     showInfoView.onInfoReceived(allStandings);
                 },
                 throwable -> {showInfoView.onErrorWhileReceivingInfo(throwable);},
@@ -51,6 +51,6 @@ public class StandingsByLeaguePresenter implements Presenter<ShowInfoView<AllSta
     public void destroy() {
         // Stops the use case's subscriptions. The Disposable returned above is handed to the
         // caller.
-        getSimpleTeamsInfoUseCase.unsubscribe();
+        getStandingsByLeagueUseCase.unsubscribe();
     }
 }
