@@ -41,8 +41,7 @@ public class SearchInfoByNamePresenter implements Presenter<ShowInfoView<List<In
     public Observable<List<Info>> getAllInfoByName(String stringToQuery, String appLang, boolean includeLeagues, boolean includeTeams, boolean includePlayers) {
 
         getAllInfoByNameUseCase.setStringToQuery(stringToQuery,false, appLang, includeLeagues, includeTeams, includePlayers);
-        Observable<List<Info>> obs = getAllInfoByNameUseCase.buildUseCaseObservable();
-        return obs;
+        return getAllInfoByNameUseCase.buildUseCaseObservable();
 
     }
 

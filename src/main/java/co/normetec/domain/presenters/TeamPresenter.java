@@ -48,8 +48,7 @@ public class TeamPresenter implements Presenter<ShowInfoView<Team>> {
         // them.
         teamsByIdsUseCase.requestCombinedTeamsInfoByIds(ids, userAgent, userId, locale);
 
-        Observable<Team> obs = teamsByIdsUseCase.buildUseCaseObservable();
-        return obs;
+        return teamsByIdsUseCase.buildUseCaseObservable();
 
     }
 

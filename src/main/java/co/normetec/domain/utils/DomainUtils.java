@@ -340,8 +340,7 @@ public class DomainUtils {
         currentLocalTime.add(Calendar.DATE, offset);
 
         currentLocalTime.set(currentLocalTime.get(Calendar.YEAR), currentLocalTime.get(Calendar.MONTH), currentLocalTime.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
-        String UTCTimeStringFromDate = getUTCTimeStringFromDate(currentLocalTime.getTime());
-        return UTCTimeStringFromDate;
+        return getUTCTimeStringFromDate(currentLocalTime.getTime());
     }
 
     public static String getBeginningOfYesterdayLocaltimeInUTC(){
