@@ -25,13 +25,12 @@ public class GetUserFeedbackListReceivedUseCase extends SessionUseCase<UserFeedb
     }
 
     /**
-     * Names change on storage: hashId becomes userAgent, id becomes userId, locale becomes
-     * language, and lastUpdate becomes time.
+     * Names change on storage: locale becomes language, and lastUpdate becomes time.
      */
-    public void getUserFeedbackListReceivedUseCase(String hashId, String id, String locale, String lastUpdate, BaseUserLoginInfo loginfo){
-        userAgent = hashId;
+    public void getUserFeedbackListReceivedUseCase(String userAgent, String userId, String locale, String lastUpdate, BaseUserLoginInfo loginfo){
+        this.userAgent = userAgent;
         language = locale;
-        userId = id;
+        this.userId = userId;
         time = lastUpdate;
         baseUserLoginInfo = loginfo;
     }

@@ -27,9 +27,9 @@ public class GetUserFeedbackListReceivedPresenter implements Presenter<ShowInfoV
      * loadType is written into the result's status and passed to the error callback, so the view
      * can match either outcome to its request. The error code passed is always 0.
      */
-    public Disposable getUserFeedbackListReceived(String hashId, String id, String locale, String lastUpdate, BaseUserLoginInfo loginInfo, int loadType){
+    public Disposable getUserFeedbackListReceived(String userAgent, String userId, String locale, String lastUpdate, BaseUserLoginInfo loginInfo, int loadType){
         // The parameters must be set before execute subscribes.
-        getUserFeedbackListReceivedUseCase.getUserFeedbackListReceivedUseCase(hashId, id, locale, lastUpdate, loginInfo);
+        getUserFeedbackListReceivedUseCase.getUserFeedbackListReceivedUseCase(userAgent, userId, locale, lastUpdate, loginInfo);
         return getUserFeedbackListReceivedUseCase.execute(userFeedbackListReceived -> {
                     userFeedbackListReceived.setStatus(loadType);
                     userFeedbackListView.onInfoReceived(userFeedbackListReceived);
