@@ -29,9 +29,9 @@ public class DetailedPlayerPresenter implements Presenter<ShowInfoView<Player>> 
      * The request is stored on the use case before execute subscribes. isFBLoggedIn and sportType
      * are passed through unchanged, and the callbacks read playerView only when they fire.
      */
-    public Disposable getPlayerByASingleId(int id, String userAgent, String userId, String locale, int leagueId, boolean isFBLoggedIn, String sportType) {
+    public Disposable getPlayerByASingleId(int playerId, String userAgent, String userId, String locale, int leagueId, boolean isFBLoggedIn, String sportType) {
 
-        playerByAnIdUseCase.requestAPlayerByAnId(id, userAgent, userId, locale, isFBLoggedIn, sportType);
+        playerByAnIdUseCase.requestAPlayerByAnId(playerId, userAgent, userId, locale, isFBLoggedIn, sportType);
 
         return playerByAnIdUseCase
                 .execute(playerDataStore -> playerView.onInfoReceived(playerDataStore),

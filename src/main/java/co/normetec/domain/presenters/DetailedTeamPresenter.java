@@ -29,9 +29,9 @@ public class DetailedTeamPresenter implements Presenter<ShowInfoView<Team>> {
      * The team request is put on the injected use case first, and then execute runs it. The
      * lambdas dereference teamView only when they fire, so attach a view first.
      */
-    public Disposable getTeamByASingleId(int id, String userAgent, String userId, String locale) {
+    public Disposable getTeamByASingleId(int teamId, String userAgent, String userId, String locale) {
 
-        teamByAnIdUseCase.requestATeamByAnId(id, userAgent, userId, locale);
+        teamByAnIdUseCase.requestATeamByAnId(teamId, userAgent, userId, locale);
 
         return teamByAnIdUseCase
                 .execute(teamDataStore -> teamView.onInfoReceived(teamDataStore),

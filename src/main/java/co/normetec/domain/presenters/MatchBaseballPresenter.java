@@ -31,9 +31,9 @@ public class MatchBaseballPresenter implements Presenter<ShowInfoView<MatchBaseb
      * The match parameters go to the use case before subscribing, because execute takes none.
      * Attach the view first, since every callback forwards straight to it.
      */
-    public Disposable showMatchBaseballById(int id, String userAgent, String userId, String locale,
+    public Disposable showMatchBaseballById(int matchId, String userAgent, String userId, String locale,
                                             int sportId, int leagueId, String platform, String platformId) {
-        getMatchBaseballUseCase.requestMatch(id, userAgent, userId, locale, sportId, leagueId, platform, platformId);
+        getMatchBaseballUseCase.requestMatch(matchId, userAgent, userId, locale, sportId, leagueId, platform, platformId);
         return getMatchBaseballUseCase.execute(
             matchDetails -> {
                 showInfoView.onInfoReceived(matchDetails);

@@ -31,9 +31,9 @@ public class MatchBasketballPresenter implements Presenter<ShowInfoView<MatchBas
      * Parameters are stored on the use case by requestMatch before execute, which takes none. The
      * view must already be attached, since each callback forwards straight to it.
      */
-    public Disposable showMatchBasketballById(int id, String userAgent, String userId, String locale,
+    public Disposable showMatchBasketballById(int matchId, String userAgent, String userId, String locale,
                                               int sportId, int leagueId, String platform, String platformId) {
-        getMatchBasketballUseCase.requestMatch(id, userAgent, userId, locale, sportId, leagueId, platform, platformId);
+        getMatchBasketballUseCase.requestMatch(matchId, userAgent, userId, locale, sportId, leagueId, platform, platformId);
         return getMatchBasketballUseCase.execute(
             matchDetails -> {
                 showInfoView.onInfoReceived(matchDetails);

@@ -31,9 +31,9 @@ public class MatchFootballPresenter implements Presenter<ShowInfoView<MatchFootb
      * requestMatch stores the parameters on the use case first, because execute receives none.
      * Attach a view beforehand, as the next, error and complete callbacks all forward to it.
      */
-    public Disposable showMatchFootballById(int id, String userAgent, String userId, String locale,
+    public Disposable showMatchFootballById(int matchId, String userAgent, String userId, String locale,
                                             int sportId, int leagueId, String platform, String platformId) {
-        getMatchFootballUseCase.requestMatch(id, userAgent, userId, locale, sportId, leagueId, platform, platformId);
+        getMatchFootballUseCase.requestMatch(matchId, userAgent, userId, locale, sportId, leagueId, platform, platformId);
         return getMatchFootballUseCase.execute(
             matchDetails -> {
                 showInfoView.onInfoReceived(matchDetails);
