@@ -8,6 +8,10 @@ import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
+import static co.normetec.domain.utils.DomainConstants.POSTBOARDANDCOMMENTLIST_TYPE_BOARDANDFIRST20COMMENTS;
+import static co.normetec.domain.utils.DomainConstants.POSTBOARDANDCOMMENTLIST_TYPE_BOARDLIST;
+import static co.normetec.domain.utils.DomainConstants.POSTBOARDANDCOMMENTLIST_TYPE_COMMENTLISTONLY;
+
 /**
  * Runs three kinds of request over one use case: posts only, a post with its first comments, and
  * comments only. Each one stamps its own status on the result.
@@ -35,7 +39,7 @@ public class GetBoardPostAndCommentListPresenter
         // The fourth argument is 0 here, and 1 and 2 in the other two methods, which keeps the
         // three requests apart.
         this.getBoardPostsAndCommentsListUseCase.getBoardPostAndCommentsList(
-                userAgent, userId, language, 0, infoType,
+                userAgent, userId, language, POSTBOARDANDCOMMENTLIST_TYPE_BOARDLIST, infoType,
                 infoId.trim(), 0, time,
                 platform, platformUserId, isAscending, version, reqBodyFanzonePoll);
 
@@ -63,7 +67,7 @@ public class GetBoardPostAndCommentListPresenter
             String platform, String platformUserId, String version) {
 
         this.getBoardPostsAndCommentsListUseCase.getBoardPostAndCommentsList(
-                userAgent, userId, language, 1, infoType, infoId,
+                userAgent, userId, language, POSTBOARDANDCOMMENTLIST_TYPE_BOARDANDFIRST20COMMENTS, infoType, infoId,
                 post_id, null, platform,
                 platformUserId, 1, version, null);
 
@@ -89,7 +93,7 @@ public class GetBoardPostAndCommentListPresenter
             String platformUserId, int isAscending, String version) {
 
         this.getBoardPostsAndCommentsListUseCase.getBoardPostAndCommentsList(userAgent, userId,
-                language, 2, infoType, infoId, post_id, time,
+                language, POSTBOARDANDCOMMENTLIST_TYPE_COMMENTLISTONLY, infoType, infoId, post_id, time,
                 platform, platformUserId, isAscending, version, null);
 
         return this.getBoardPostsAndCommentsListUseCase.execute(

@@ -13,6 +13,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import static co.normetec.domain.utils.DomainConstants.DELBOARD_TYPE_LIKE;
+import static co.normetec.domain.utils.DomainConstants.POSTBOARD_TYPE_LIKE;
+
 /**
  * Sends board posts, comments and likes through one use case. Each outcome goes to the view
  * together with the board position, so the view can update the matching entry.
@@ -146,9 +149,9 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
      */
     public Disposable postOrDelLikeBoardPost(int postORdel, String userAgent, int userId, String language, int infoType, String infoId, String post_id, BoardPostSent boardPostSent, int addressType, int boardPosition) {
         if(postORdel == POST) {
-            postDelOrPutBoardEntryUseCase.postBoardPostAndCommentsList(userAgent, userId, language, 2, infoType, infoId, post_id, "0", boardPostSent);
+            postDelOrPutBoardEntryUseCase.postBoardPostAndCommentsList(userAgent, userId, language, POSTBOARD_TYPE_LIKE, infoType, infoId, post_id, "0", boardPostSent);
         } else{
-            postDelOrPutBoardEntryUseCase.postBoardPostAndCommentsList(userAgent, userId, language, 202, infoType, infoId, post_id, "0", boardPostSent);
+            postDelOrPutBoardEntryUseCase.postBoardPostAndCommentsList(userAgent, userId, language, DELBOARD_TYPE_LIKE, infoType, infoId, post_id, "0", boardPostSent);
         }
 
         return postDelOrPutBoardEntryUseCase.execute(
