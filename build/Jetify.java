@@ -8,13 +8,13 @@ import java.util.Set;
 
 /** usage: Jetify IN.aar|jar OUT.aar|jar [IN OUT ...] — rewrites android.support.* to androidx.* (classes, XML, manifest). */
 public class Jetify {
-    public static void main(String[] a) {
+    public static void main(String[] args) {
         Config config = ConfigParser.INSTANCE.loadDefaultConfig();
-        Processor p = Processor.Companion.createProcessor3(config,
+        Processor processor = Processor.Companion.createProcessor3(config,
                 false /*reversedMode*/, false /*rewritingSupportLib*/, true /*useFallbackIfTypeIsMissing*/,
                 false /*allowAmbiguousPackages*/, true /*stripSignatures*/, null /*dataBindingVersion*/);
-        Set<FileMapping> m = new LinkedHashSet<>();
-        for (int i = 0; i + 1 < a.length; i += 2) m.add(new FileMapping(new File(a[i]), new File(a[i + 1])));
-        p.transform2(m, true /*copyUnmodifiedLibsAlso*/, false /*skipLibsWithAndroidXReferences*/);
+        Set<FileMapping> mappings = new LinkedHashSet<>();
+        for (int i = 0; i + 1 < args.length; i += 2) mappings.add(new FileMapping(new File(args[i]), new File(args[i + 1])));
+        processor.transform2(mappings, true /*copyUnmodifiedLibsAlso*/, false /*skipLibsWithAndroidXReferences*/);
     }
 }
