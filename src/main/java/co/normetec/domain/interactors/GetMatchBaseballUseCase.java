@@ -13,7 +13,7 @@ public class GetMatchBaseballUseCase extends SessionUseCase<MatchBaseball> {
 
     private int matchId;
     private String userAgent;
-    private String id;
+    private String userId;
     private String locale;
     int sportId;
     int leagueId;
@@ -33,13 +33,13 @@ public class GetMatchBaseballUseCase extends SessionUseCase<MatchBaseball> {
     }
 
     /**
-     * Note the renaming: the id parameter is stored in matchId, and userId is stored in the field
-     * named id. sportId and leagueId are both ints, so swapping them still compiles.
+     * Note the renaming: the id parameter is stored in matchId. sportId and leagueId are both
+     * ints, so swapping them still compiles.
      */
     public void requestMatch(int id, String userAgent, String userId, String locale, int sportId, int leagueId, String platform, String platformId) {
         this.matchId = id;
         this.userAgent = userAgent;
-        this.id = userId;
+        this.userId = userId;
         this.locale = locale;
         this.sportId = sportId;
         this.leagueId = leagueId;
@@ -51,7 +51,7 @@ public class GetMatchBaseballUseCase extends SessionUseCase<MatchBaseball> {
     protected Observable<MatchBaseball> buildUseCaseObservable() {
         // If requestMatch was never called, the ints reach the repository as 0 and the strings as
         // null.
-        return sessionRepository.getMatchBaseballDetailsById(matchId, userAgent, id, locale, sportId, leagueId, platform, platformId);
+        return sessionRepository.getMatchBaseballDetailsById(matchId, userAgent, userId, locale, sportId, leagueId, platform, platformId);
     }
 
 }

@@ -13,7 +13,7 @@ public class GetMatchBasketballUseCase extends SessionUseCase<MatchBasketball> {
 
     private int matchId;
     private String userAgent;
-    private String id;
+    private String userId;
     private String locale;
     int sportId;
     int leagueId;
@@ -34,13 +34,13 @@ public class GetMatchBasketballUseCase extends SessionUseCase<MatchBasketball> {
     }
 
     /**
-     * Note the renaming: the id parameter is stored in matchId, and userId is stored in the field
-     * named id. sportId and leagueId are both ints, so swapping them still compiles.
+     * Note the renaming: the id parameter is stored in matchId. sportId and leagueId are both
+     * ints, so swapping them still compiles.
      */
     public void requestMatch(int id, String userAgent, String userId, String locale, int sportId, int leagueId, String platform, String platformId) {
         this.matchId = id;
         this.userAgent = userAgent;
-        this.id = userId;
+        this.userId = userId;
         this.locale = locale;
         this.sportId = sportId;
         this.leagueId = leagueId;
@@ -52,7 +52,7 @@ public class GetMatchBasketballUseCase extends SessionUseCase<MatchBasketball> {
     protected Observable<MatchBasketball> buildUseCaseObservable() {
         // If requestMatch was never called, the ints reach the repository as 0 and the strings as
         // null.
-        return sessionRepository.getMatchBasketballDetailsById(matchId, userAgent, id, locale, sportId, leagueId, platform, platformId);
+        return sessionRepository.getMatchBasketballDetailsById(matchId, userAgent, userId, locale, sportId, leagueId, platform, platformId);
     }
 
 }
