@@ -32,12 +32,12 @@ public class GetBoardHistoryUseCase extends SessionUseCase<BoardHistory> {
     }
 
     /**
-     * Stores the request only; applang is kept as appLang. isAscending and count are ints and stay
-     * 0 if this is never called.
+     * Stores the request only. isAscending and count are ints and stay 0 if this is never
+     * called.
      */
     public void getBoardHistory(String userAgent, String userId, String language,
                                 String time, String platform, String platformUserId,
-                                int isAscending, int count, String items, String applang) {
+                                int isAscending, int count, String items, String appLang) {
         this.userAgent = userAgent;
         this.language = language;
         this.userId = userId;
@@ -47,7 +47,7 @@ public class GetBoardHistoryUseCase extends SessionUseCase<BoardHistory> {
         this.isAscending = isAscending;
         this.count = count;
         this.items = items;
-        this.appLang = applang;
+        this.appLang = appLang;
     }
 
     @Override

@@ -34,9 +34,9 @@ public class GetInjuriesListByTeamUseCase extends SessionUseCaseList<Injury> {
      * Before any call, team_id is 0, the strings are null and isThisTeam is false, and those
      * values would be sent as they are. A later call replaces all five.
      */
-    public void setParameters(int teamId, String userAgentPara, String id, String locale, boolean isThisTeam) {
+    public void setParameters(int teamId, String userAgent, String id, String locale, boolean isThisTeam) {
         this.team_id = teamId;
-        this.userAgent = userAgentPara;
+        this.userAgent = userAgent;
         this.id = id;
         this.locale = locale;
         this.isThisTeam = isThisTeam;
