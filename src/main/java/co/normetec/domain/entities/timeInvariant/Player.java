@@ -807,8 +807,8 @@ public class Player extends Info implements Serializable {
         return birth_country_name;
     }
 
-    public void setBirth_country_name(String topTransferBirthCountryName) {
-        this.birth_country_name = topTransferBirthCountryName;
+    public void setBirth_country_name(String birth_country_name) {
+        this.birth_country_name = birth_country_name;
     }
 
     public String getOn_loan() {

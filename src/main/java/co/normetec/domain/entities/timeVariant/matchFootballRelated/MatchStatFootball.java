@@ -39,23 +39,16 @@ public class MatchStatFootball implements Serializable {
         return shotoff;
     }
 
-    /**
-     * The parameter name differs from the field, but the value is stored into shotoff unchanged.
-     */
-    public void setShotoff(int shotoff_inside) {
-        this.shotoff = shotoff_inside;
+    public void setShotoff(int shotoff) {
+        this.shotoff = shotoff;
     }
 
     public int getShotblocked() {
         return shotblocked;
     }
 
-    /**
-     * The parameter name differs from the field, but the value is stored into shotblocked
-     * unchanged.
-     */
-    public void setShotblocked(int shotblocked_outside) {
-        this.shotblocked = shotblocked_outside;
+    public void setShotblocked(int shotblocked) {
+        this.shotblocked = shotblocked;
     }
 
     public int getShoton() {

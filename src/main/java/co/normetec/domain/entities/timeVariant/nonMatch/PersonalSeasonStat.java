@@ -366,11 +366,8 @@ public class PersonalSeasonStat {
         return FGPCT;
     }
 
-    /**
-     * The parameter is named FPCT but the value is stored into FGPCT.
-     */
-    public void setFGPCT(float FPCT) {
-        this.FGPCT = FPCT;
+    public void setFGPCT(float FGPCT) {
+        this.FGPCT = FGPCT;
     }
 
     public float getTHREEPPCT() {
