@@ -1,11 +1,11 @@
 package co.normetec.domain.views;
 
 /**
- * Each delivery carries a count. Errors also carry fragment, call type and extra data.
+ * Each delivery carries the board position. Errors also carry fragment, call type and extra data.
  */
 public interface ShowInfoViewForFragmentAndCallTypeDataAndMore<T> extends View {
 
-    void onInfoReceived(T t, int howManyNewsReceived);
+    void onInfoReceived(T t, int boardPosition);
 
     void onInfoReceptionComplete();
 
