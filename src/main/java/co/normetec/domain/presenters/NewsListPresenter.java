@@ -19,12 +19,13 @@ public class NewsListPresenter implements Presenter<ShowInfoViewForFragmentAndCa
     }
 
     /**
-     * index and reminder are not sent with the request. Each list gets index as its fragment index
-     * and reminder as its status, and an error reports both. Attach the view first.
+     * currentFragment and fragmentStatus are not sent with the request. Each list gets
+     * currentFragment as its fragment index and fragmentStatus as its status, and an error reports
+     * both. Attach the view first.
      */
     public Disposable getNewsList(String feed_ids, String userAgent, String id,
                                   String locale, boolean fromDetailedPage, int infoType, String startOrEndTime, String timeZone,
-                                  int order, int landing, int index, int reminder, String platform, String platformId) {
+                                  int order, int landing, int currentFragment, int fragmentStatus, String platform, String platformId) {
 
         // platform and platformId move to the end here, after landing, unlike their place in this
         // method's signature. Keep both orders in step when adding a field.
@@ -34,12 +35,12 @@ public class NewsListPresenter implements Presenter<ShowInfoViewForFragmentAndCa
 
         return getNewsListUseCase.execute(
                 newsList -> {
-                    newsList.setCurrentFragmentIndex(index);
-                    newsList.setStatus(reminder);
+                    newsList.setCurrentFragmentIndex(currentFragment);
+                    newsList.setStatus(fragmentStatus);
                     newsListView.onInfoReceived(newsList);
                 },
                 e -> {
-                    newsListView.onErrorWhileReceivingInfo(e, index, reminder);
+                    newsListView.onErrorWhileReceivingInfo(e, currentFragment, fragmentStatus);
                 },
                 () -> {
                     newsListView.onInfoReceptionComplete();
