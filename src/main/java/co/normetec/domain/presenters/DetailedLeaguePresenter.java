@@ -34,7 +34,7 @@ public class DetailedLeaguePresenter implements Presenter<ShowInfoView<League>> 
         leagueByAnIdUseCase.requestALeagueByAnId(id, userAgent, userId, locale, isFBLoggedIn);
 
         return leagueByAnIdUseCase
-                .execute(leagueDataStore -> leagueView.onInfoReceived(leagueDataStore),
+                .execute(league -> leagueView.onInfoReceived(league),
                         e -> leagueView.onErrorWhileReceivingInfo(e),
                         () -> leagueView.onInfoReceptionComplete());
     }

@@ -34,7 +34,7 @@ public class DetailedPlayerPresenter implements Presenter<ShowInfoView<Player>> 
         playerByAnIdUseCase.requestAPlayerByAnId(playerId, userAgent, userId, locale, isFBLoggedIn, sportType);
 
         return playerByAnIdUseCase
-                .execute(playerDataStore -> playerView.onInfoReceived(playerDataStore),
+                .execute(player -> playerView.onInfoReceived(player),
                         e -> playerView.onErrorWhileReceivingInfo(e),
                         () -> playerView.onInfoReceptionComplete());
     }

@@ -34,7 +34,7 @@ public class DetailedTeamPresenter implements Presenter<ShowInfoView<Team>> {
         teamByAnIdUseCase.requestATeamByAnId(teamId, userAgent, userId, locale);
 
         return teamByAnIdUseCase
-                .execute(teamDataStore -> teamView.onInfoReceived(teamDataStore),
+                .execute(team -> teamView.onInfoReceived(team),
                         e -> teamView.onErrorWhileReceivingInfo(e),
                         () -> teamView.onInfoReceptionComplete());
     }

@@ -35,7 +35,7 @@ public class PlayerListOfATeamFromWebPresenter implements Presenter<ShowInfoView
     public Disposable getPlayerListByTeamIdFromWeb(int teamId, String userAgent, String userId, String locale, int isNationalTeam, int sport, int leagueCategory) {
         playersListByTeamIdFromWebUseCase.requestPlayerListByTeamIdFromWeb(teamId, userAgent, userId, locale, isNationalTeam,sport, leagueCategory);
         return playersListByTeamIdFromWebUseCase.execute(
-                (List<Player> l) -> playerListView.onInfoReceived(l),
+                (List<Player> playerList) -> playerListView.onInfoReceived(playerList),
                 (Throwable e) -> playerListView.onErrorWhileReceivingInfo(e),
                 () -> playerListView.onInfoReceptionComplete()
         );

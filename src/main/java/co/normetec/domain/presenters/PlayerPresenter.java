@@ -33,7 +33,7 @@ public class PlayerPresenter {
     public Disposable getPlayersByIds(List<Integer> playerIds, String userAgent, String userId, String locale) {
         playersByIdsUseCase.requestPlayersByIds(playerIds, userAgent, userId, locale);
         return playersByIdsUseCase.execute(
-                (Player s) -> {playerView.onInfoReceived(s);},
+                (Player player) -> {playerView.onInfoReceived(player);},
                 (Throwable e) -> {playerView.onErrorWhileReceivingInfo(e);},
                 () -> {playerView.onInfoReceptionComplete();}
         );
@@ -44,7 +44,7 @@ public class PlayerPresenter {
     public Disposable getCombinedPlayersInfoByIds(List<Integer> playerIds, String userAgent, String userId, String locale) {
         playersByIdsUseCase.requestCombinedPlayersInfoByIds(playerIds, userAgent, userId, locale);
         return playersByIdsUseCase.execute(
-                (Player s) -> {playerView.onInfoReceived(s);},
+                (Player player) -> {playerView.onInfoReceived(player);},
                 (Throwable e) -> {playerView.onErrorWhileReceivingInfo(e);},
                 () -> {playerView.onInfoReceptionComplete();}
         );
