@@ -8,6 +8,10 @@ import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
+import static co.normetec.domain.utils.DomainConstants.POSTBOARDANDCOMMENTLIST_TYPE_BOARDANDFIRST20COMMENTS;
+import static co.normetec.domain.utils.DomainConstants.POSTBOARDANDCOMMENTLIST_TYPE_BOARDLIST;
+import static co.normetec.domain.utils.DomainConstants.POSTBOARDANDCOMMENTLIST_TYPE_COMMENTLISTONLY;
+
 /**
  * Runs three kinds of request over one use case: posts only, a post with its first comments, and
  * comments only. Each one stamps its own status on the result.
@@ -15,7 +19,7 @@ import javax.inject.Inject;
 public class GetBoardPostAndCommentListPresenter
         implements Presenter<ShowInfoViewForFragmentAndCallTypeData<BoardPostListAndCommentsListReceived>> {
     private final GetBoardPostsAndCommentsListUseCase getBoardPostsAndCommentsListUseCase;
-    private ShowInfoViewForFragmentAndCallTypeData<BoardPostListAndCommentsListReceived> recentMatchListView;
+    private ShowInfoViewForFragmentAndCallTypeData<BoardPostListAndCommentsListReceived> boardPostsAndCommentsView;
 
     @Inject
     public GetBoardPostAndCommentListPresenter(
@@ -25,19 +29,19 @@ public class GetBoardPostAndCommentListPresenter
 
     /**
      * fragmentIndex and status come back on both results and errors so the view can route them.
-     * boardRealmPath must not be null, because it is trimmed.
+     * infoId must not be null, because it is trimmed.
      */
-    public Disposable getBoardPostsOnly(String boardId, int postPageIndex,
-                                        String boardTableName, int requestSize, String boardRealmPath,
-                                        String boardRealmPassword, String userId, String userChoiceTableName,
-                                        int commentRequestSize, int fragmentIndex, int status, String commentRealmPath, Object isMainFragment) {
+    public Disposable getBoardPostsOnly(String userAgent, int userId,
+                                        String language, int infoType, String infoId,
+                                        String time, String platform, String platformUserId,
+                                        int isAscending, int fragmentIndex, int status, String version, Object reqBodyFanzonePoll) {
 
         // The fourth argument is 0 here, and 1 and 2 in the other two methods, which keeps the
         // three requests apart.
         this.getBoardPostsAndCommentsListUseCase.getBoardPostAndCommentsList(
-                boardId, postPageIndex, boardTableName, 0, requestSize,
-                boardRealmPath.trim(), 0, boardRealmPassword,
-                userId, userChoiceTableName, commentRequestSize, commentRealmPath, isMainFragment);
+                userAgent, userId, language, POSTBOARDANDCOMMENTLIST_TYPE_BOARDLIST, infoType,
+                infoId.trim(), 0, time,
+                platform, platformUserId, isAscending, version, reqBodyFanzonePoll);
 
         return this.getBoardPostsAndCommentsListUseCase.execute(
                 boardPostsAndCommentsListReceived -> {
@@ -46,63 +50,63 @@ public class GetBoardPostAndCommentListPresenter
                     boardPostsAndCommentsListReceived.setCurrentFragmentIndex(
                             fragmentIndex);
                     boardPostsAndCommentsListReceived.setStatus(status);
-                    recentMatchListView.onInfoReceived(
+                    boardPostsAndCommentsView.onInfoReceived(
                             boardPostsAndCommentsListReceived);
                 },
                 exception -> {
-                    recentMatchListView.onErrorWhileReceivingInfo(exception, fragmentIndex, status);
+                    boardPostsAndCommentsView.onErrorWhileReceivingInfo(exception, fragmentIndex, status);
                 }, () -> {
-                    recentMatchListView.onInfoReceptionComplete();
+                    boardPostsAndCommentsView.onInfoReceptionComplete();
                 }
         );
     }
 
     public Disposable getBoardPostAndItsFirst20Comments(
-            String boardId, int postPageIndex, String boardTableName, int requestSize,
-            String boardRealmPath, int commentRequestSize, String commentRealmPath,
-            String authToken, String instanceId, String commentTableName) {
+            String userAgent, int userId, String language, int infoType,
+            String infoId, int post_id, String time,
+            String platform, String platformUserId, String version) {
 
         this.getBoardPostsAndCommentsListUseCase.getBoardPostAndCommentsList(
-                boardId, postPageIndex, boardTableName, 1, requestSize, boardRealmPath,
-                commentRequestSize, null, authToken,
-                instanceId, 1, commentTableName, null);
+                userAgent, userId, language, POSTBOARDANDCOMMENTLIST_TYPE_BOARDANDFIRST20COMMENTS, infoType, infoId,
+                post_id, null, platform,
+                platformUserId, 1, version, null);
 
         return this.getBoardPostsAndCommentsListUseCase.execute(
                 boardPostsAndCommentsListReceived -> {
                     // Status -2 marks results from this method. Errors carry 0 for both index and
                     // status.
                     boardPostsAndCommentsListReceived.setStatus(-2);
-                    recentMatchListView.onInfoReceived(
+                    boardPostsAndCommentsView.onInfoReceived(
                             boardPostsAndCommentsListReceived);
                 },
                 exception -> {
-                    recentMatchListView.onErrorWhileReceivingInfo(exception, 0, 0);
+                    boardPostsAndCommentsView.onErrorWhileReceivingInfo(exception, 0, 0);
                 }, () -> {
-                    recentMatchListView.onInfoReceptionComplete();
+                    boardPostsAndCommentsView.onInfoReceptionComplete();
                 }
         );
     }
 
     public Disposable getBoardPostCommentsOnly(
-            String postId, int commentPageIndex, String boardTableName, int requestSize,
-            String boardRealmPath, int commentRequestSize, String commentRealmPath, String userId,
-            String userChoiceTableName, int fragmentIndex, String commentTableName) {
+            String userAgent, int userId, String language, int infoType,
+            String infoId, int post_id, String time, String platform,
+            String platformUserId, int isAscending, String version) {
 
-        this.getBoardPostsAndCommentsListUseCase.getBoardPostAndCommentsList(postId, commentPageIndex,
-                boardTableName, 2, requestSize, boardRealmPath, commentRequestSize, commentRealmPath,
-                userId, userChoiceTableName, fragmentIndex, commentTableName, null);
+        this.getBoardPostsAndCommentsListUseCase.getBoardPostAndCommentsList(userAgent, userId,
+                language, POSTBOARDANDCOMMENTLIST_TYPE_COMMENTLISTONLY, infoType, infoId, post_id, time,
+                platform, platformUserId, isAscending, version, null);
 
         return this.getBoardPostsAndCommentsListUseCase.execute(
                 boardPostsAndCommentsListReceived -> {
                     // Status -1 marks comment-only results, distinct from the -2 used by the
                     // post-with-comments call.
                     boardPostsAndCommentsListReceived.setStatus(-1);
-                    recentMatchListView.onInfoReceived(
+                    boardPostsAndCommentsView.onInfoReceived(
                             boardPostsAndCommentsListReceived);
                 }, exception -> {
-                    recentMatchListView.onErrorWhileReceivingInfo(exception, 0, 0);
+                    boardPostsAndCommentsView.onErrorWhileReceivingInfo(exception, 0, 0);
                 }, () -> {
-                    recentMatchListView.onInfoReceptionComplete();
+                    boardPostsAndCommentsView.onInfoReceptionComplete();
                 }
         );
     }
@@ -111,7 +115,7 @@ public class GetBoardPostAndCommentListPresenter
     @Override
     public void attachView(
             ShowInfoViewForFragmentAndCallTypeData<BoardPostListAndCommentsListReceived> view) {
-        this.recentMatchListView = view;
+        this.boardPostsAndCommentsView = view;
     }
 
     @Override

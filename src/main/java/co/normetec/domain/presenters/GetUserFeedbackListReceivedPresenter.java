@@ -16,7 +16,7 @@ import javax.inject.Inject;
 public class GetUserFeedbackListReceivedPresenter implements Presenter<ShowInfoViewForFragmentAndCallTypeData<UserFeedbackListReceived>> {
 
     private final GetUserFeedbackListReceivedUseCase getUserFeedbackListReceivedUseCase;
-    private ShowInfoViewForFragmentAndCallTypeData<UserFeedbackListReceived> recentMatchListView;
+    private ShowInfoViewForFragmentAndCallTypeData<UserFeedbackListReceived> userFeedbackListView;
 
     @Inject
     public GetUserFeedbackListReceivedPresenter(GetUserFeedbackListReceivedUseCase getUserFeedbackListReceivedUseCase) {
@@ -27,20 +27,20 @@ public class GetUserFeedbackListReceivedPresenter implements Presenter<ShowInfoV
      * loadType is written into the result's status and passed to the error callback, so the view
      * can match either outcome to its request. The error code passed is always 0.
      */
-    public Disposable getUserFeedbackListReceived(String token, String sport, String language, String id, BaseUserLoginInfo loginInfo, int loadType){
+    public Disposable getUserFeedbackListReceived(String userAgent, String userId, String locale, String lastUpdate, BaseUserLoginInfo loginInfo, int loadType){
         // The parameters must be set before execute subscribes.
-        getUserFeedbackListReceivedUseCase.getUserFeedbackListReceivedUseCase(token, sport, language, id, loginInfo);
+        getUserFeedbackListReceivedUseCase.getUserFeedbackListReceivedUseCase(userAgent, userId, locale, lastUpdate, loginInfo);
         return getUserFeedbackListReceivedUseCase.execute(userFeedbackListReceived -> {
                     userFeedbackListReceived.setStatus(loadType);
-                    recentMatchListView.onInfoReceived(userFeedbackListReceived);
+                    userFeedbackListView.onInfoReceived(userFeedbackListReceived);
                 },
-                throwable -> recentMatchListView.onErrorWhileReceivingInfo(throwable, 0, loadType),
-                () -> recentMatchListView.onInfoReceptionComplete() );
+                throwable -> userFeedbackListView.onErrorWhileReceivingInfo(throwable, 0, loadType),
+                () -> userFeedbackListView.onInfoReceptionComplete() );
     }
 
     @Override
     public void attachView(ShowInfoViewForFragmentAndCallTypeData<UserFeedbackListReceived> showInfoViewForFragmentAndCallTypeData) {
-        recentMatchListView = showInfoViewForFragmentAndCallTypeData;
+        userFeedbackListView = showInfoViewForFragmentAndCallTypeData;
     }
 
     @Override

@@ -13,13 +13,13 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Sends one feedback post, delete or edit, selected by iDel, and reports the reply to the view.
- * Call attachView first, because the callbacks read recentMatchListView.
+ * Sends one feedback post, delete or edit, selected by actionType, and reports the reply to the view.
+ * Call attachView first, because the callbacks read userFeedbackView.
  */
 public class PostDelOrPutUserFeedbackPresenter implements Presenter<ShowInfoView<Object>> {
     private final PostDelOrPutUserFeedbackUseCase postDelOrPutUserFeedbackUseCase;
 
-    private ShowInfoView<Object> recentMatchListView;
+    private ShowInfoView<Object> userFeedbackView;
 
     /**
      * Same codes as the board presenter.
@@ -33,37 +33,37 @@ public class PostDelOrPutUserFeedbackPresenter implements Presenter<ShowInfoView
         this.postDelOrPutUserFeedbackUseCase = postDelOrPutUserFeedbackUseCase;
     }
 
-    public Disposable postDelOrPutUserFeedback(String l, int uId, String u, String orderId, UserFeedbackToSend userFeedBack, int iDel) {
-        postDelOrPutUserFeedbackUseCase.postDelOrPutUserFeedback(l, uId, u, orderId, userFeedBack, iDel);
+    public Disposable postDelOrPutUserFeedback(String userAgent, int userId, String language, String feedback_id, UserFeedbackToSend userFeedbackToSend, int actionType) {
+        postDelOrPutUserFeedbackUseCase.postDelOrPutUserFeedback(userAgent, userId, language, feedback_id, userFeedbackToSend, actionType);
 
         return postDelOrPutUserFeedbackUseCase.execute(
                 (Object socialList) -> {
-                    // A Map reply is passed through. Anything else becomes [orderId, iDel as
+                    // A Map reply is passed through. Anything else becomes [feedback_id, actionType as
                     // text], for example ["A1", "1"].
                     if(socialList instanceof Map) {
-                        recentMatchListView.onInfoReceived(socialList);
+                        userFeedbackView.onInfoReceived(socialList);
                     } else{
                         List<String> pl = new ArrayList<>();
-                        pl.add(orderId);
-                        pl.add(Integer.toString(iDel));
-                        recentMatchListView.onInfoReceived(pl);
+                        pl.add(feedback_id);
+                        pl.add(Integer.toString(actionType));
+                        userFeedbackView.onInfoReceived(pl);
                     }
                 },
                 (Throwable e) -> {
                     List<String> pl = new ArrayList<>();
-                    pl.add(orderId);
-                    pl.add(Integer.toString(iDel));
-                    recentMatchListView.onErrorWhileReceivingInfo(e);
+                    pl.add(feedback_id);
+                    pl.add(Integer.toString(actionType));
+                    userFeedbackView.onErrorWhileReceivingInfo(e);
                 },
                 () -> {
-                    recentMatchListView.onInfoReceptionComplete();
+                    userFeedbackView.onInfoReceptionComplete();
                 }
         );
     }
 
     @Override
     public void attachView(ShowInfoView<Object> v) {
-        recentMatchListView = v;
+        userFeedbackView = v;
     }
 
     @Override

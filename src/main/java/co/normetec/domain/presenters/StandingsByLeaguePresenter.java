@@ -10,13 +10,13 @@ import javax.inject.Inject;
 
 public class StandingsByLeaguePresenter implements Presenter<ShowInfoView<AllStandings>> {
 
-    private final GetStandingsByLeagueUseCase getSimpleTeamsInfoUseCase;
+    private final GetStandingsByLeagueUseCase getStandingsByLeagueUseCase;
     private ShowInfoView<AllStandings> showInfoView;
 
 
     @Inject
-    public StandingsByLeaguePresenter(GetStandingsByLeagueUseCase getSimpleTeamsInfoUseCase){
-        this.getSimpleTeamsInfoUseCase = getSimpleTeamsInfoUseCase;
+    public StandingsByLeaguePresenter(GetStandingsByLeagueUseCase getStandingsByLeagueUseCase){
+        this.getStandingsByLeagueUseCase = getStandingsByLeagueUseCase;
     }
 
     @Override
@@ -31,14 +31,14 @@ public class StandingsByLeaguePresenter implements Presenter<ShowInfoView<AllSta
      * All nine arguments go to the use case unchanged, and none are checked here. attachView must
      * run first, because every callback uses showInfoView.
      */
-    public Disposable getStandingsFromTheServer(String season, String taxonomy, String gameId,
-                                                String propagate, boolean live, int type,
-                                                int roundStart, int roundEnd, int forceFlag){
+    public Disposable getStandingsFromTheServer(String leagueOrMatchId, String userAgent, String id,
+                                                String locale, boolean isThisLeagueStandings, int leagueCategory,
+                                                int sportType, int infoType, int leagueId){
 
         // This must come before execute so the request is built from these parameters.
-        getSimpleTeamsInfoUseCase.setParameters(season, taxonomy, gameId,
-                propagate, live, type, roundStart, roundEnd, forceFlag);
-        return getSimpleTeamsInfoUseCase.execute(allStandings -> {
+        getStandingsByLeagueUseCase.setParameters(leagueOrMatchId, userAgent, id,
+                locale, isThisLeagueStandings, leagueCategory, sportType, infoType, leagueId);
+        return getStandingsByLeagueUseCase.execute(allStandings -> {
                     showInfoView.onInfoReceived(allStandings);
                 },
                 throwable -> {showInfoView.onErrorWhileReceivingInfo(throwable);},
@@ -51,6 +51,6 @@ public class StandingsByLeaguePresenter implements Presenter<ShowInfoView<AllSta
     public void destroy() {
         // Stops the use case's subscriptions. The Disposable returned above is handed to the
         // caller.
-        getSimpleTeamsInfoUseCase.unsubscribe();
+        getStandingsByLeagueUseCase.unsubscribe();
     }
 }
