@@ -948,7 +948,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 								// Only the first landing item is used. It is flagged and put at
 								// index 0 of the vods list before saving, so savedCount counts it
 								// and it is drawn first.
-								Video landingVideo = (Video) data.getLanding().get(0);
+								Video landingVideo = data.getLanding().get(0);
 								landingVideo.setLanding(true);
 								data.getVods().add(0, landingVideo);
 								thereIsTheLandingInfoToAdd = true;
@@ -1136,7 +1136,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
 							boolean thereIsTheLandingInfoToAdd = false;
 							if (data.getLanding() != null && !data.getLanding().isEmpty()) {
-								News landingNews = (News) data.getLanding().get(0);
+								News landingNews = data.getLanding().get(0);
 								landingNews.setLanding(true);
 								data.getNews().add(0, landingNews);
 								thereIsTheLandingInfoToAdd = true;
@@ -2154,7 +2154,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 				public void onInfoReceived(FeedNew info) {
 					// Only the first entry of the unfound team indices is used. It holds two team
 					// ids, and both are looked up together with the feed status.
-					int[] params = (int[]) info.getUnfoundTeamIndices().get(0);
+					int[] params = info.getUnfoundTeamIndices().get(0);
 					List<Integer> teamIds = new ArrayList<>();
 					teamIds.add(params[0]);
 					teamIds.add(params[1]);
@@ -2345,7 +2345,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 			List<Integer> teamIdList = new ArrayList<>();
 			if (player.getCareers() != null && player.getCareers().size() > 0) {
 				for (int i = 0; i < player.getCareers().size(); i++) {
-					teamIdList.add(((PlayerCareer) player.getCareers().get(i)).getTeam());
+					teamIdList.add(player.getCareers().get(i).getTeam());
 				}
 				ArrayList<Team> teams = new ArrayList<>();
 				// Teams found in Realm are written into the careers. The ids that were not found
@@ -2456,7 +2456,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 					if (pair.first == -1) {
 						UtilFuncs.putTeamNamesToPlayersTeam(player, team, appLang);
 					} else {
-						UtilFuncs.putTeamNamesToPlayerCareer((PlayerCareer) player.getCareers().get(pair.first), team, appLang);
+						UtilFuncs.putTeamNamesToPlayerCareer(player.getCareers().get(pair.first), team, appLang);
 					}
 
 				}
@@ -2803,7 +2803,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
             // Round standings come only from the first conference entry. An empty conference list
             // throws IndexOutOfBoundsException here.
-            listTournamentRoundStandings = ((TournamentConferenceStandings) league.getTournamentConferenceStandingsList().get(0)).getTournamentRoundStandingsList();
+            listTournamentRoundStandings = league.getTournamentConferenceStandingsList().get(0).getTournamentRoundStandingsList();
 
             fillStandingsTeamInfoPreRoutine();
 
@@ -2991,7 +2991,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             team.setStandings(allStandings.getStanding());
             // Expects the conference list to be non-empty with a TournamentConferenceStandings
             // first; anything else throws here.
-            team.setTournamentRoundStandingsList(((TournamentConferenceStandings) allStandings.getConferenceTournamentStandingsList().get(0)).getTournamentRoundStandingsList());
+            team.setTournamentRoundStandingsList(allStandings.getConferenceTournamentStandingsList().get(0).getTournamentRoundStandingsList());
             team.setTournamentStandingsList(allStandings.getTournament());
 
         }

@@ -1734,7 +1734,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                     event_properties.put("val_bol", Integer.toString(currentChoice));
                     // Vote-only posts have no comment list, so this throws into the empty catch.
                     // As a result TRA01 is sent only for posts that carry a comment.
-                    event_properties.put("val_cnt", String.valueOf(((BoardCommentElementPost) pollAndCommentsToSend.getComment().get(0)).getText().getBytes().length));
+                    event_properties.put("val_cnt", String.valueOf(pollAndCommentsToSend.getComment().get(0).getText().getBytes().length));
                     event_properties.put("locale", locale);
 
                     // The login type is remapped for the event: 1→2, 2→3, 3→4, 4→1, anything else
@@ -2167,7 +2167,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                     }
                     getAdStateMutableLiveData().observe(this, adState -> {
                         try {
-                            switch (((AdState) adState).getStatus()) {
+                            switch (adState.getStatus()) {
                                 case ERROR:
                                 case COMPLETE:
                                     break;
@@ -2287,7 +2287,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                     bannerAdContainer.removeAllViews();
                     currentAdView = getLayoutInflater().inflate(R.layout.ad_normetec_banner, null, false);
                     ImageView adDrawable = currentAdView.findViewById(R.id.adDrawable);
-                    AdInfo adInfo = (AdInfo) ((AndroidApplication) context).getBannerAdsList().get(getIndexOfNormetecAdToShow(2));
+                    AdInfo adInfo = ((AndroidApplication) context).getBannerAdsList().get(getIndexOfNormetecAdToShow(2));
 
                     if (adInfo.getImage_link() != null && adInfo.getImage_link().endsWith(".gif"))
                         UtilFuncs.loadGifImage(context, adInfo.getImage_link(), adBtBgDrawableResId, adDrawable);

@@ -408,7 +408,7 @@ public class WorldCupPrelimStandingFragment extends BaseFragment {
         for(int i = 0; i < 6; i++){
             // The league's conference standings list must have at least six entries. Each entry is
             // cast to TournamentConferenceStandings.
-            TournamentAllStandings tournamentAllStandingsByContinent = getTournamentAllStandingsFromTournamentRoundStandingsList(context, ((TournamentConferenceStandings) league.getTournamentConferenceStandingsList().get(i)).getTournamentRoundStandingsList(), getLeagueId(league), getLeageCategory(league));
+            TournamentAllStandings tournamentAllStandingsByContinent = getTournamentAllStandingsFromTournamentRoundStandingsList(context, league.getTournamentConferenceStandingsList().get(i).getTournamentRoundStandingsList(), getLeagueId(league), getLeageCategory(league));
 
             tournamentAllStandingsByContinents.add(tournamentAllStandingsByContinent);
         }

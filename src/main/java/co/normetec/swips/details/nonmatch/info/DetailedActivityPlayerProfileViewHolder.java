@@ -133,7 +133,7 @@ public class DetailedActivityPlayerProfileViewHolder extends DetailedActivityBas
 
         // Puts alpha 0x66 on the RGB value, so "1A2B3C" becomes 0x661A2B3C. The int cast keeps the
         // low 32 bits.
-        colorInt = (long)0x66000000L | (long)colorInt;
+        colorInt = 0x66000000L | colorInt;
 
         playerBackground.setBackgroundColor((int) colorInt);
 

@@ -314,7 +314,7 @@ public class PlayerInfoRecyclerViewAdapter
                     String title = context.getResources().getString(R.string.WO154);
                     // Career rows start after the 12 fixed rows of league 390, so position 12
                     // shows the first career.
-                    holder.bindData(context, title, ((Player) data).getCareers().get(position - 12));
+                    holder.bindData(context, title, data.getCareers().get(position - 12));
                 }
             } else {
                 if (position == 3)
@@ -350,13 +350,13 @@ public class PlayerInfoRecyclerViewAdapter
                         String title = context.getResources().getString(R.string.WO154);
                         // Ten fixed rows come before the careers here, so position 10 shows the
                         // first career.
-                        holder.bindData(context, title, ((Player) data).getCareers().get(position - 10));
+                        holder.bindData(context, title, data.getCareers().get(position - 10));
                     }
                 } else {
                     String title = context.getResources().getString(R.string.WO154);
                     // Inactive sport 1 has no stat block, so careers start right after the heading
                     // at row 5.
-                    holder.bindData(context, title, ((Player) data).getCareers().get(position - 6));
+                    holder.bindData(context, title, data.getCareers().get(position - 6));
 
                 }
             }

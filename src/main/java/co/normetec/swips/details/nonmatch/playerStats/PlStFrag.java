@@ -333,7 +333,7 @@ public class PlStFrag extends BasePgAdptFrag<PlStViewData, PlStFragHandler, PlSt
         RecentPersonalStats recentStat = null;
 
         try {
-            recentStat = ((RecentPersonalStats) data.getRecentStatsList().get(2)).clone();
+            recentStat = data.getRecentStatsList().get(2).clone();
             // The flag is set on the result of clone(), not on the list entry itself.
             recentStat.setLastPostion(true);
         } catch (Exception e) {

@@ -103,33 +103,33 @@ public class SocialViewHolder extends DetailedActivityBaseViewHolder<Social> {
     // previous binding.
     if ((object).getSocialType() == 1) {
       socialTypeIndicator.setImageDrawable(fbDrawable);
-      ((Social) object).setSocialTypeName("fb");
+      object.setSocialTypeName("fb");
     } else if ((object).getSocialType() == 2) {
       socialTypeIndicator.setImageDrawable(twDrawable);
-      ((Social) object).setSocialTypeName("tw");
+      object.setSocialTypeName("tw");
     }
 
     // The image layout needs a non-empty URL and imageUsageLevel 0. Any other level takes the
     // text-only layout even when an image URL exists.
-    if (((Social) object).getImageUrl() != null && !((Social) object).getImageUrl().equals("")
+    if (object.getImageUrl() != null && !object.getImageUrl().equals("")
             && imageUsageLevel == 0) {
             fullImage.setVisibility(View.VISIBLE);
             background.setVisibility(View.VISIBLE);
-            Glide.with(context).load(((Social) object).getImageUrl()).centerCrop().into(fullImage);
+            Glide.with(context).load(object.getImageUrl()).centerCrop().into(fullImage);
             message.setVisibility(View.VISIBLE);
-            message.setText(((Social) object).getMessage());
+            message.setText(object.getMessage());
             textOnlyMessage.setVisibility(View.GONE);
             textOnlyMessageThreeLineLimit.setVisibility(View.GONE);
             // The listener is replaced on every bind, so a recycled card opens the item bound
             // last. It captures object and bus from this call.
             cardLayout.setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
-                UtilFuncs.addParamsForLoggingNewsVideoOrSocialEvent(bundle, 6, ((Social) object).getIdOfRelatedEntity(), ((Social) object).getInfoTypeOfRelatedEntity(),-1, DomainUtils.getUTCTimeStringFromDate(((Social) object).getCreated_time()), ((Social) object).getSocialTypeName());
+                UtilFuncs.addParamsForLoggingNewsVideoOrSocialEvent(bundle, 6, object.getIdOfRelatedEntity(), object.getInfoTypeOfRelatedEntity(),-1, DomainUtils.getUTCTimeStringFromDate(object.getCreated_time()), object.getSocialTypeName());
 
-                bundle.putString("newsUrl", ((Social) object).getUrl());
-                bundle.putString("title", ((Social) object).getMessage());
+                bundle.putString("newsUrl", object.getUrl());
+                bundle.putString("title", object.getMessage());
                 // The source entry carries the URL as well, not getSource().
-                bundle.putString("source", ((Social) object).getUrl());
+                bundle.putString("source", object.getUrl());
                 bus.post(new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, 992));
 
             });
@@ -143,31 +143,31 @@ public class SocialViewHolder extends DetailedActivityBaseViewHolder<Social> {
             // A count below 3 uses the unrestricted view. 3 or more uses the three-line one, so 2
             // lines goes to textOnlyMessage and 3 to the limited view. Each branch sets both
             // views' visibility so a recycled card shows no stale text view.
-            if (((Social) object).getMessageLineCount() < 3) {
+            if (object.getMessageLineCount() < 3) {
               textOnlyMessageThreeLineLimit.setVisibility(View.GONE);
               textOnlyMessage.setVisibility(View.VISIBLE);
-              textOnlyMessage.setText(((Social) object).getMessage());
+              textOnlyMessage.setText(object.getMessage());
               cardLayout.setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
-                UtilFuncs.addParamsForLoggingNewsVideoOrSocialEvent(bundle, 6, ((Social) object).getIdOfRelatedEntity(), ((Social) object).getInfoTypeOfRelatedEntity(),-1, DomainUtils.getUTCTimeStringFromDate(((Social) object).getCreated_time()), ((Social) object).getSocialTypeName());
+                UtilFuncs.addParamsForLoggingNewsVideoOrSocialEvent(bundle, 6, object.getIdOfRelatedEntity(), object.getInfoTypeOfRelatedEntity(),-1, DomainUtils.getUTCTimeStringFromDate(object.getCreated_time()), object.getSocialTypeName());
 
-                bundle.putString("newsUrl", ((Social) object).getUrl());
-                bundle.putString("title", ((Social) object).getMessage());
-                bundle.putString("source", ((Social) object).getUrl());
+                bundle.putString("newsUrl", object.getUrl());
+                bundle.putString("title", object.getMessage());
+                bundle.putString("source", object.getUrl());
                 bus.post(new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, 992));
 
               });
             } else {
               textOnlyMessage.setVisibility(View.GONE);
               textOnlyMessageThreeLineLimit.setVisibility(View.VISIBLE);
-              textOnlyMessageThreeLineLimit.setText(((Social) object).getMessage());
+              textOnlyMessageThreeLineLimit.setText(object.getMessage());
               cardLayout.setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
-                UtilFuncs.addParamsForLoggingNewsVideoOrSocialEvent(bundle, 6, ((Social) object).getIdOfRelatedEntity(), ((Social) object).getInfoTypeOfRelatedEntity(),-1, DomainUtils.getUTCTimeStringFromDate(((Social) object).getCreated_time()), ((Social) object).getSocialTypeName());
+                UtilFuncs.addParamsForLoggingNewsVideoOrSocialEvent(bundle, 6, object.getIdOfRelatedEntity(), object.getInfoTypeOfRelatedEntity(),-1, DomainUtils.getUTCTimeStringFromDate(object.getCreated_time()), object.getSocialTypeName());
 
-                bundle.putString("newsUrl", ((Social) object).getUrl());
-                bundle.putString("title", ((Social) object).getMessage());
-                bundle.putString("source", ((Social) object).getUrl());
+                bundle.putString("newsUrl", object.getUrl());
+                bundle.putString("title", object.getMessage());
+                bundle.putString("source", object.getUrl());
                 bus.post(new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, 992));
 
               });
@@ -176,8 +176,8 @@ public class SocialViewHolder extends DetailedActivityBaseViewHolder<Social> {
 
           // Set in every branch. The created time is turned into a UTC string, then formatted for
           // appLang.
-          source.setText(((Social) object).getSource());
-          time.setText(DateUtilFuncs.getDateToPrintInFeeds(DomainUtils.getUTCTimeStringFromDate(((Social) object).getCreated_time()), context, appLang));
+          source.setText(object.getSource());
+          time.setText(DateUtilFuncs.getDateToPrintInFeeds(DomainUtils.getUTCTimeStringFromDate(object.getCreated_time()), context, appLang));
 
   }
 }

@@ -315,7 +315,7 @@ public class TournamentAllStandings {
                                     // here gets the same prefix. An info of "x;UEFA" gives "UEFA".
                                     // A null, a failed cast or an info with no ';' lands in the
                                     // catch and leaves confName empty.
-                                    confName = ((TournamentStandings) tournamentRoundStandingsList.get(0).getTournamentVsStandingsList().get(0).getVsTournamentStandingsList().get(0)).getInfo().split(";")[1].trim();
+                                    confName = tournamentRoundStandingsList.get(0).getTournamentVsStandingsList().get(0).getVsTournamentStandingsList().get(0).getInfo().split(";")[1].trim();
                                     confPrefix = confName + " ";
                                 } catch (Exception ignored) {
 

@@ -169,7 +169,7 @@ public class MatchStatsBsFragment extends BasePgAdptFrag<MaStBsViewData, MaStBsF
         if (getActivity() instanceof DetailedActivity)
         {
             DetailedActivity detailedActivity = (DetailedActivity) getActivity();
-            MaStBsViewData viewData = ((BaseViewState<MaStBsViewData>) detailedActivity.getMaStBsFragHandler().getViewState().getValue()).getData();
+            MaStBsViewData viewData = detailedActivity.getMaStBsFragHandler().getViewState().getValue().getData();
             if (viewData != null)
                 updateView(viewData);
         }
@@ -181,7 +181,7 @@ public class MatchStatsBsFragment extends BasePgAdptFrag<MaStBsViewData, MaStBsF
         if (getActivity() instanceof DetailedActivity)
         {
             DetailedActivity detailedActivity = (DetailedActivity) getActivity();
-            MaStBsViewData viewData = ((BaseViewState<MaStBsViewData>) detailedActivity.getMaStBsFragHandler().getViewState().getValue()).getData();
+            MaStBsViewData viewData = detailedActivity.getMaStBsFragHandler().getViewState().getValue().getData();
             if (viewData != null)
                 updateView(viewData);
         }
