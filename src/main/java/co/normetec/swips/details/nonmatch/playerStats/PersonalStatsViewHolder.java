@@ -504,9 +504,7 @@ public class PersonalStatsViewHolder extends RecyclerView.ViewHolder {
 			shareContent_iv.setImageDrawable(new BitmapDrawable(context.getResources(), panel));
 			// Height 59/90 = banner 5/18 + card 53/180 + two w/24 margins (300 + 318 + 2*45 = 708
 			// at w = 1080).
-			Bitmap candidate = UtilFuncs.getBitmapFromView(bindingView, screenWidth, screenWidth * 59 / 90, 0, 0, fbShare);
-
-			return candidate;
+			return UtilFuncs.getBitmapFromView(bindingView, screenWidth, screenWidth * 59 / 90, 0, 0, fbShare);
 
 		} catch (Exception error) {
 			Crashlytics.logException(error);

@@ -193,8 +193,7 @@ public class PlStFrag extends BasePgAdptFrag<PlStViewData, PlStFragHandler, PlSt
             int teamInfoLayHeight = verticalPixel + (int) (100 * density);
 
             teamInfoLayHeight = teamInfoLayHeight + (int)(75 * density);
-            Bitmap result = UtilFuncs.getBitmapFromView(root, (int) (density * 360), teamInfoLayHeight, 0, 0, fbInstalled);
-            return result;
+            return UtilFuncs.getBitmapFromView(root, (int) (density * 360), teamInfoLayHeight, 0, 0, fbInstalled);
         } catch (Exception e) {
             Crashlytics.logException(e);
             return null;
@@ -274,8 +273,7 @@ public class PlStFrag extends BasePgAdptFrag<PlStViewData, PlStFragHandler, PlSt
             int teamInfoLayHeight = verticalPixel + (int) (100 * density);
 
             teamInfoLayHeight = teamInfoLayHeight + (int)(75 * density);
-            Bitmap result = UtilFuncs.getBitmapFromView(root, (int) (density * 360), teamInfoLayHeight, 0, 0, fbInstalled);
-            return result;
+            return UtilFuncs.getBitmapFromView(root, (int) (density * 360), teamInfoLayHeight, 0, 0, fbInstalled);
         } catch (Exception e) {
             Crashlytics.logException(e);
             return null;

@@ -63,10 +63,7 @@ public class TeRoFragHandler extends BasePgAdptFragHandler<TeRoViewData, TeRoCal
     public TeRoViewData fillExtraInfoFromDb(TeRoServerData baseServerData, RealmConfiguration realmConfiguration)
     {
 
-        TeRoViewData viewData = updateInfo( baseServerData);
-
-
-        return viewData;
+        return updateInfo( baseServerData);
     }
 
     @Override

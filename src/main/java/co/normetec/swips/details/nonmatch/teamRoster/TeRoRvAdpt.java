@@ -127,8 +127,7 @@ public class TeRoRvAdpt extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             {
                 View view = inflater.inflate(R.layout.item_recyclerview_detailed_team_squad_header, parent, false);
                 GUIUtilFuncs.updateFonts(view, bold, regular);
-                TeRoRvHeaderViewHolder viewHolder = new TeRoRvHeaderViewHolder(view);
-                return viewHolder;
+                return new TeRoRvHeaderViewHolder(view);
             }
         } catch (Exception e) {
             Crashlytics.log("TeRoRvAdpt");
