@@ -165,7 +165,7 @@ public class PlStFrag extends BasePgAdptFrag<PlStViewData, PlStFragHandler, PlSt
                     PlStatHeaderTitle plStatHeaderTitle = (PlStatHeaderTitle) item;
                     type = plStatHeaderTitle.getType();
                 }
-                boolean isGroup = (type == 2);
+                boolean isGroup = (type == PlStatHeaderTitle.GROUP);
                 Drawable rowViewBg = null;
                 // Group rows (header type 2, the adapter's VIEWTYPE_GROUP) in theme 1 are captured
                 // with the title box color. The original background is kept and put back after the

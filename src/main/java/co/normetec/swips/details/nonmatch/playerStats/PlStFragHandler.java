@@ -280,7 +280,7 @@ public class PlStFragHandler extends BasePgAdptFragHandler<PlStViewData, PlStCal
         //add season stat list
         PersonalSeasonStat lastPss=null;
         if(!DomainUtils.isNullOrEmptyList(viewData.seasonStatList)) {
-            listToBeShown.add(new PlStatHeaderTitle(0, deAct.getString(R.string.WO241)));
+            listToBeShown.add(new PlStatHeaderTitle(PlStatHeaderTitle.SEASON_HEADER, deAct.getString(R.string.WO241)));
             for (PersonalSeasonStat pss : viewData.seasonStatList) {
                 String data_name = UtilFuncs.getLeagueAndSeasonName(pss);
 
@@ -290,7 +290,7 @@ public class PlStFragHandler extends BasePgAdptFragHandler<PlStViewData, PlStCal
                 if (pss.getLeague_name() != null && !pss.getLeague_name().equals("")) {
                     // football
                     if(pss.getSport()==1) {
-                        PlStatHeaderTitle leagueNameTitle = new PlStatHeaderTitle(2, data_name, pss.getLeague(), pss.getLeague_category(), pss.getSport());
+                        PlStatHeaderTitle leagueNameTitle = new PlStatHeaderTitle(PlStatHeaderTitle.GROUP, data_name, pss.getLeague(), pss.getLeague_category(), pss.getSport());
                         listToBeShown.add(leagueNameTitle);
                     }
 
@@ -316,7 +316,7 @@ public class PlStFragHandler extends BasePgAdptFragHandler<PlStViewData, PlStCal
         //add recent stat list
         if(!DomainUtils.isNullOrEmptyList(viewData.recentStatsList)) {
             String recent = deAct.getString(R.string.WO157);
-            PlStatHeaderTitle recentTitle = new PlStatHeaderTitle(1, recent);
+            PlStatHeaderTitle recentTitle = new PlStatHeaderTitle(PlStatHeaderTitle.RECENT_HEADER, recent);
             listToBeShown.add(recentTitle);
             for (RecentPersonalStats rps : viewData.recentStatsList) {
                 // Recent stats whose league name is still null or empty are not shown.

@@ -165,13 +165,13 @@ public class PlStFragRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder>
             // Header types 0 and 1 share the title holder and differ only in the boolean passed to
             // bindData. Type 2 is a group row.
             switch (plStatHeaderTitle.getType()) {
-                case 1:
+                case PlStatHeaderTitle.RECENT_HEADER:
                     ((CTitleViewHolderSharing) holder).bindData(deAct, plStatHeaderTitle.getString(), false);
                     break;
-                case 0:
+                case PlStatHeaderTitle.SEASON_HEADER:
                     ((CTitleViewHolderSharing) holder).bindData(deAct, plStatHeaderTitle.getString(), true);
                     break;
-                case 2:
+                case PlStatHeaderTitle.GROUP:
                     ((CGroupViewHolder) holder).bindData(deAct, plStatHeaderTitle);
                     break;
             }
@@ -222,9 +222,9 @@ public class PlStFragRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder>
         Object item = getItem(position);
         if (item instanceof PlStatHeaderTitle) {
             PlStatHeaderTitle plStatHeaderTitle = (PlStatHeaderTitle) item;
-            if (plStatHeaderTitle.getType() == 1 || plStatHeaderTitle.getType() == 0) {
+            if (plStatHeaderTitle.getType() == PlStatHeaderTitle.RECENT_HEADER || plStatHeaderTitle.getType() == PlStatHeaderTitle.SEASON_HEADER) {
                 return VIEWTYPE_HEADER;
-            } else if (plStatHeaderTitle.getType() == 2) {
+            } else if (plStatHeaderTitle.getType() == PlStatHeaderTitle.GROUP) {
                 return VIEWTYPE_GROUP;
             }
         } else if (item instanceof RecentPersonalStats) {
