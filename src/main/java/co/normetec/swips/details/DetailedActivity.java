@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import butterknife.BindView;
 import co.normetec.data.RealmSessionRepository;
 import co.normetec.data.storage.model.simple.RealmTeamSimple2;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.League;
 import co.normetec.domain.entities.timeInvariant.Player;
 import co.normetec.domain.entities.timeInvariant.Team;
@@ -1241,11 +1242,11 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 						}
 						// Sport types 1, 23 and 26 select the football, basketball and baseball
 						// holder. Any other type leaves all holders untouched.
-						if(infoSportType == 1 && currentMatchFootball != null) {
+						if(infoSportType == ConstantsData.FOOTBALL && currentMatchFootball != null) {
 							currentMatchFootball.setMatch(match);
-						}else if(infoSportType == 23 && currentMatchBasketball != null) {
+						}else if(infoSportType == ConstantsData.BASKETBALL && currentMatchBasketball != null) {
 								currentMatchBasketball.setMatch(match);
-						}else if(infoSportType == 26 && currentMatchBaseball != null) {
+						}else if(infoSportType == ConstantsData.BASEBALL && currentMatchBaseball != null) {
 								currentMatchBaseball.setMatch(match);
 						}
 					}
@@ -1442,7 +1443,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 match = matchFootball.getMatch();
                 // This sport code is the same value passed to onConnectionDisconnected by the
                 // matching error handler.
-                match.setSport(1);
+                match.setSport(ConstantsData.FOOTBALL);
                 match.setId(infoId);
             } else
                 UtilFuncs.overwriteTransientMatchInfoInMatch1WithMatch2Data(match, matchFootball.getMatch());
@@ -1565,7 +1566,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 matchReceived = true;
                 match = matchBasketball.getMatch();
                 match.setId(infoId);
-                match.setSport(23);
+                match.setSport(ConstantsData.BASKETBALL);
             } else
                 UtilFuncs.overwriteTransientMatchInfoInMatch1WithMatch2Data(match, matchBasketball.getMatch());
 
@@ -1666,7 +1667,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 matchReceived = true;
                 match = matchBaseball.getMatch();
                 match.setId(infoId);
-                match.setSport(26);
+                match.setSport(ConstantsData.BASEBALL);
             } else
                 UtilFuncs.overwriteTransientMatchInfoInMatch1WithMatch2Data(match, matchBaseball.getMatch());
 
@@ -1792,7 +1793,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             // Sport types 1, 23 and 26 map to the football, basketball and baseball holders. Any
             // other value updates no holder.
             switch (infoSportType) {
-                case 1:
+                case ConstantsData.FOOTBALL:
                     currentMatchFootball.setStanding(allStandings.getStanding());
                     currentMatchFootball.setTournamentStanding(allStandings.getTournament());
                     // This requires a non-empty conference list. Only the first conference's round
@@ -1803,7 +1804,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                         currentMatchFootball.setMatch(match);
                     }
                     break;
-                case 23:
+                case ConstantsData.BASKETBALL:
                     currentMatchBasketball.setStanding(allStandings.getStanding());
                     currentMatchBasketball.setTournamentStanding(allStandings.getTournament());
                     currentMatchBasketball.setTournamentRoundStandingsList(allStandings.getConferenceTournamentStandingsList().get(0).getTournamentRoundStandingsList());
@@ -1811,7 +1812,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                         currentMatchBasketball.setMatch(match);
                     }
                     break;
-                case 26:
+                case ConstantsData.BASEBALL:
                     currentMatchBaseball.setStanding(allStandings.getStanding());
                     currentMatchBaseball.setTournamentStanding(allStandings.getTournament());
                     currentMatchBaseball.setTournamentRoundStandingsList(allStandings.getConferenceTournamentStandingsList().get(0).getTournamentRoundStandingsList());
@@ -1842,13 +1843,13 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
             }else if (matchFillingFinishedOnce && realmLeagueSimplePresenter != null && realm != null && !realm.isClosed()){
                 switch (infoSportType) {
-                    case 1:
+                    case ConstantsData.FOOTBALL:
                         updateMatchFootballInfo(currentMatchFootball, 3);
                         break;
-                    case 23:
+                    case ConstantsData.BASKETBALL:
                         updateMatchBasketballInfo(currentMatchBasketball, 3);
                         break;
-                    case 26:
+                    case ConstantsData.BASEBALL:
                         updateMatchBaseballInfo(currentMatchBaseball, 3);
                         break;
                 }
@@ -1913,7 +1914,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             status_type = matchInfoAllAndMatch.getMatch().getStatus_type();
 
             switch (infoSportType) {
-                case 1:
+                case ConstantsData.FOOTBALL:
                     if (currentMatchFootball.getMatch() == null) {
                         currentMatchFootball.setMatch(match);
                     }
@@ -1922,7 +1923,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     currentMatchFootball.setTeam1(matchInfoAllAndMatch.getTeam1());
                     currentMatchFootball.setTeam2(matchInfoAllAndMatch.getTeam2());
                     break;
-                case 23:
+                case ConstantsData.BASKETBALL:
                     if (currentMatchBasketball.getMatch() == null) {
                         currentMatchBasketball.setMatch(match);
                     }
@@ -1931,7 +1932,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     currentMatchBasketball.setTeam1(matchInfoAllAndMatch.getTeam1());
                     currentMatchBasketball.setTeam2(matchInfoAllAndMatch.getTeam2());
                     break;
-                case 26:
+                case ConstantsData.BASEBALL:
                     if (currentMatchBaseball.getMatch() == null) {
                         currentMatchBaseball.setMatch(match);
                     }
@@ -1959,13 +1960,13 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
                 }else if (matchFillingFinishedOnce && realmLeagueSimplePresenter != null){
                     switch (infoSportType) {
-                        case 1:
+                        case ConstantsData.FOOTBALL:
                             updateMatchFootballInfo(currentMatchFootball, 1);
                             break;
-                        case 23:
+                        case ConstantsData.BASKETBALL:
                             updateMatchBasketballInfo(currentMatchBasketball, 1);
                             break;
-                        case 26:
+                        case ConstantsData.BASEBALL:
                             updateMatchBaseballInfo(currentMatchBaseball, 1);
                             break;
                     }
@@ -2817,7 +2818,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
             // Only the football slot is filled. The basketball and baseball slots and the error
             // stay null.
-            BaseServerData baseServerData = createLeLeServerData(infoId, leagueCategory, 1, footballLeaders, null, null, null);
+            BaseServerData baseServerData = createLeLeServerData(infoId, leagueCategory, ConstantsData.FOOTBALL, footballLeaders, null, null, null);
             getLeLeFragHandler().updateNonUiThread(baseServerData);
         }
 
@@ -2862,7 +2863,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             Timber.d("showBkLeadersByLeagueView onInfoReceived");
 
             // Only the basketball slot is filled, and the other leader slots stay null.
-            BaseServerData baseServerData = createLeLeServerData(infoId, leagueCategory, 23, null, basketballLeaders, null, null);
+            BaseServerData baseServerData = createLeLeServerData(infoId, leagueCategory, ConstantsData.BASKETBALL, null, basketballLeaders, null, null);
             getLeLeFragHandler().updateNonUiThread(baseServerData);
         }
 
@@ -2905,7 +2906,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             Timber.d("showBsLeadersByLeagueView onInfoReceived");
 
             // Only the baseball slot is filled, and the other leader slots stay null.
-            BaseServerData baseServerData = createLeLeServerData(infoId, leagueCategory, 26, null, null, baseballLeaders, null);
+            BaseServerData baseServerData = createLeLeServerData(infoId, leagueCategory, ConstantsData.BASEBALL, null, null, baseballLeaders, null);
             getLeLeFragHandler().updateNonUiThread(baseServerData);
 
         }
@@ -3527,7 +3528,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             // Players use their sport type number as the category. Baseball (26) players also get
             // a suffix for their position when the player is found in realm.
             category_cd = String.valueOf(infoSportType);
-            if (infoSportType == 26) {
+            if (infoSportType == ConstantsData.BASEBALL) {
                 Player player = realmPlayerSimplePresenter.getRealmPlayerSimpleByIdConverted(infoId, true, realm, appLang);
 
                 if (player != null) {
@@ -3538,9 +3539,9 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         } else if (category_cd == null) {
             if (infoType != 5) {
                 // Sport 1 maps to "fo", 26 to "bs", and any other sport to "bk".
-                if (infoSportType == 1)
+                if (infoSportType == ConstantsData.FOOTBALL)
                     category_cd = "fo";
-                else if (infoSportType == 26)
+                else if (infoSportType == ConstantsData.BASEBALL)
                     category_cd = "bs";
                 else
                     category_cd = "bk";
@@ -3554,7 +3555,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         if (infoType == 5) defaultInterval = 2;
         else if (infoType == 2) defaultInterval = 14;
         else if (infoType == 1) defaultInterval = 14;
-        else if (infoSportType == 1) defaultInterval = 7;
+        else if (infoSportType == ConstantsData.FOOTBALL) defaultInterval = 7;
         else defaultInterval = 2;
 
 
@@ -3962,7 +3963,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             // Sport codes: case 1 uses the football category checks, 26 the baseball ones and 23
             // the basketball ones.
             switch (infoSportType) {
-                case 1: {
+                case ConstantsData.FOOTBALL: {
 
                     // Football and baseball matches show the empty spacers and hide
                     // bsTimeTextView. The basketball case below does the reverse.
@@ -4074,7 +4075,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
                 }
 
-                case 26: {
+                case ConstantsData.BASEBALL: {
 
                     timeLayoutTopEmptySpace.setVisibility(View.VISIBLE);
                     if (timeLayoutBottomEmptySpace != null) {
@@ -4178,7 +4179,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
                 // The basketball layout hides the spacers, shows bsTimeTextView and switches it to
                 // the regular typeface.
-                case 23: {
+                case ConstantsData.BASKETBALL: {
 
                     timeLayoutTopEmptySpace.setVisibility(View.GONE);
                     if (timeLayoutBottomEmptySpace != null) {
@@ -4267,7 +4268,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             // setupStandingsTab and the social page use it.
             standingsFragmentArgs.putInt("infoType", infoType);
 
-            if (infoSportType == 1) {
+            if (infoSportType == ConstantsData.FOOTBALL) {
                 if (Utils.isOneOfTheFootballLeagueCategoriesWith8TabDetailedPage(leagueCategory)) {
                     // Label order here must follow the index assignments further down: info 0,
                     // schedule 1, standings 2, leaders 3, transfer 4, news 5, videos 6, social 7.
@@ -4328,7 +4329,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 if (!Utils.isOneOfTheFollowableFootballLeagueCategories(leagueCategory)) {
                     removeFollowingsButton();
                 }
-            } else if (infoSportType == 26) {
+            } else if (infoSportType == ConstantsData.BASEBALL) {
                 if (Utils.isOneOfTheBaseballLeagueCategoriesWith7TabDetailedPage(leagueCategory)) {
                     tabMenus = new String[7];
                     //ORDER MATTERS!!!
@@ -4522,7 +4523,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 // These helpers build the remaining layouts. The adapter and the page remapping
                 // below read tabMenus, myFragments and the index fields as this branch leaves
                 // them.
-                if (infoSportType == 1) {
+                if (infoSportType == ConstantsData.FOOTBALL) {
                     if (Utils.isOneOfTheFootballLeagueCategoriesWithFTNVTabDetailedPage(leagueCategory)) {
                         // This helper receives the raw entry code, since the remapping to tab
                         // indices happens only after this branch.
@@ -4530,7 +4531,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     } else {
                         setUpLimitedCupFootballLeagueTabs();
                     }
-                } else if (infoSportType == 26) {
+                } else if (infoSportType == ConstantsData.BASEBALL) {
                     if (Utils.isOneOfTheBaseballLeagueCategoriesWithIFTNVTabDetailedPage(leagueCategory)) {
                         setUpLimitedCoverageBaseballTabs(true, pageNum);
                     } else {
@@ -4573,7 +4574,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             // Team page (dataType 1 below).
             standingsFragmentArgs.putInt("infoType", infoType);
 
-            if (infoSportType == 1) {
+            if (infoSportType == ConstantsData.FOOTBALL) {
                 if (Utils.isOneOfTheFootballLeagueCategoriesWith8TabTeamPage(leagueCategory)) {
                     tabMenus = new String[8];
                     tabMenus[0] = getString(R.string.WO035);
@@ -4610,7 +4611,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     }
 
                 }
-            } else if (infoSportType == 26) {
+            } else if (infoSportType == ConstantsData.BASEBALL) {
                 if (Utils.isOneOfTheFollowableFullBaseballLeagueCategories(leagueCategory)) {
                     tabMenus = new String[8];
                     tabMenus[0] = getString(R.string.WO035);
@@ -4704,7 +4705,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 // its own set of pages. Baseball has an injuries page at 6 and no transfer page.
                 // Basketball has transfer at 4 and no injuries. Football has neither and uses
                 // seven pages.
-                if (infoSportType == 26) {
+                if (infoSportType == ConstantsData.BASEBALL) {
                     infoFragmentIndex = 0;
                     scheduleFragmentIndex = 1;
                     rosterFragmentIndex = 2;
@@ -4750,7 +4751,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     myFragments[socialFragmentIndex] = new SocialFragment();
                     myFragments[socialFragmentIndex].setArguments(standingsFragmentArgs);
 
-                } else if (infoSportType == 23) {
+                } else if (infoSportType == ConstantsData.BASKETBALL) {
                     infoFragmentIndex = 0;
                     scheduleFragmentIndex = 1;
                     // Standings are assigned before roster, but the slots are 3 and 2, matching
@@ -4846,7 +4847,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 }
             } else {
                 //Limited coverage leagues
-                if (infoSportType == 1) {
+                if (infoSportType == ConstantsData.FOOTBALL) {
                     // In this branch, a football team that is neither national nor in the IFTNV
                     // categories gets no layout from this method.
                     if (isNationalFoTeam) {
@@ -4854,7 +4855,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     } else if (Utils.isOneOfTheFootballLeagueCategoriesWithIFTNVTeamPage(leagueCategory)) {
                         setUpRegFootballIFTNVTabs(false, pageNum);
                     }
-                } else if (infoSportType == 26) {
+                } else if (infoSportType == ConstantsData.BASEBALL) {
                     setUpLimitedCoverageBaseballTabs(false, pageNum);
                 } else {
                     setUpLimitedCoverageBasketballTabs(false);
@@ -5825,7 +5826,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 // Which header view holds team1 depends on the sport. For infoSportType 1 the left
                 // view is team1; for every other sport the left view is team2, so the scores and
                 // names are swapped.
-                if (infoSportType == 1) {
+                if (infoSportType == ConstantsData.FOOTBALL) {
                     b.putInt("team1Score", UtilFuncs.parseIntReturn0IfFailed(this.leftTeamScoreView.getText().toString()));
                     b.putInt("team2Score", UtilFuncs.parseIntReturn0IfFailed(this.rightTeamScoreView.getText().toString()));
                     b.putString("team1Name", this.leftTeamName.getText().toString());
@@ -7126,7 +7127,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 updateMatchAllLater = false;
                 processingMatchAllAtTheMoment = true;
 
-                if (infoSportType == 1)
+                if (infoSportType == ConstantsData.FOOTBALL)
                 {
                     // Only the football branch resets standingsLeagueUpdated. The basketball and
                     // baseball branches mark it as already done.
@@ -7151,7 +7152,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     if (maLiFoFragHandler != null)
                         maLiFoFragHandler.fetch(baseCallParams, true);
 
-                } else if (infoSportType == 23)
+                } else if (infoSportType == ConstantsData.BASKETBALL)
                 {
                     standingsLeagueUpdated = true;
                     matchAllReceived = false;
@@ -7169,7 +7170,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     if (maStBkFragHandler != null)
                         maStBkFragHandler.fetch(baseCallParams, true);
 
-                } else if (infoSportType == 26)
+                } else if (infoSportType == ConstantsData.BASEBALL)
                 {
                     standingsLeagueUpdated = true;
                     matchAllReceived = false;
@@ -7284,17 +7285,17 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
             // For any infoSportType other than 1, 23 or 26, teamIdsNew stays empty and is passed
             // on as an empty list.
-            if (infoSportType == 1)
+            if (infoSportType == ConstantsData.FOOTBALL)
             {
                 currentMatchFootball.getMatch().setLeagueCategory(tempLeague.getCategory());
                 teamIdsNew = extractHomeAndAwayTeamIds(currentMatchFootball.getMatch());
 
-            } else if (infoSportType == 23)
+            } else if (infoSportType == ConstantsData.BASKETBALL)
             {
                 currentMatchBasketball.getMatch().setLeagueCategory(tempLeague.getCategory());
                 teamIdsNew = extractHomeAndAwayTeamIds(currentMatchBasketball.getMatch());
 
-            } else if (infoSportType == 26)
+            } else if (infoSportType == ConstantsData.BASEBALL)
             {
                 currentMatchBaseball.getMatch().setLeagueCategory(tempLeague.getCategory());
                 teamIdsNew = extractHomeAndAwayTeamIds(currentMatchBaseball.getMatch());
@@ -7408,7 +7409,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
                 // For sport 1, team2 is shown on the right as away. Every other sport mirrors
                 // this: team2 goes on the left and its cache version is stored as home.
-                if (match.getSport() == 1) {
+                if (match.getSport() == ConstantsData.FOOTBALL) {
                     awayTeamImgCacheVersion = team2Temp.getImageCacheVersion();
 
                     if (uploadTeamLogoLater)
@@ -7423,7 +7424,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     homeTeamImgCacheVersion = team2Temp.getImageCacheVersion();
 
                     if (uploadTeamLogoLater) {
-                        if (match.getSport() == 23) {
+                        if (match.getSport() == ConstantsData.BASKETBALL) {
                             UtilFuncs.loadTeamPlayerImage(context, team2Temp.getMainImageUrl(), team2Temp.getImageCacheVersion(), imageId, leftTeamImage, excludeImage, imageUsageLevel);
                         } else {
                             UtilFuncs.loadTeamPlayerImage(context, team2Temp.getMainImageUrl(), team2Temp.getImageCacheVersion(), imageId, leftTeamImage, excludeImage, imageUsageLevel);
@@ -7456,7 +7457,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             if (team1Temp != null && context != null && rightTeamName != null && leftTeamName != null) {
                 int imageId = GUIUtilFuncs.defaultTeamIconResId(infoSportType, getThemeType());
 
-                if (match.getSport() == 1) {
+                if (match.getSport() == ConstantsData.FOOTBALL) {
                     homeTeamImgCacheVersion = team1Temp.getImageCacheVersion();
 
                     if (uploadTeamLogoLater)
@@ -7471,7 +7472,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     awayTeamImgCacheVersion = team1Temp.getImageCacheVersion();
 
                     if (uploadTeamLogoLater) {
-                        if (match.getSport() == 23) {
+                        if (match.getSport() == ConstantsData.BASKETBALL) {
                             UtilFuncs.loadTeamPlayerImage(context, team1Temp.getMainImageUrl(), team1Temp.getImageCacheVersion(), imageId, rightTeamImage, excludeImage, imageUsageLevel);
                         } else {
                             UtilFuncs.loadTeamPlayerImage(context, team1Temp.getMainImageUrl(), team1Temp.getImageCacheVersion(), imageId, rightTeamImage, excludeImage, imageUsageLevel);
@@ -7813,7 +7814,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             // For baseball, the sport is set and the info stored only when the info tab exists. A
             // standings update that was postponed until info arrived runs afterwards.
             if (infoFragmentIndex >= 0) {
-                match.setSport(26);
+                match.setSport(ConstantsData.BASEBALL);
                 this.matchInfoBaseball = matchBaseball.getInfo();
                 updateMatchInfoFragment(26, matchBaseball.getRecentvs(),
                         matchBaseball.getTeam1(), matchBaseball.getTeam2(), matchBaseball.getInfo());
@@ -7947,10 +7948,10 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         // value is ignored. Each case sets the sport on match before building the data.
         if (matchInfo != null) {
             switch (sport) {
-                case 1:    //Football(Soccer)
+                case ConstantsData.FOOTBALL:    //Football(Soccer)
                     if (infoFragmentIndex >= 0) {
                         final String referee = matchInfo.getReferee();
-                        match.setSport(1);
+                        match.setSport(ConstantsData.FOOTBALL);
                         getMaInFragHandler().updateNonUiThread(createMaInServerData(
                                 match,
                                 matchInfoFootball,
@@ -7962,10 +7963,10 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                         ));
                     }
                     break;
-                case 23:    //Basketball
+                case ConstantsData.BASKETBALL:    //Basketball
                     if (infoFragmentIndex >= 0) {
                         final String referee = matchInfo.getReferee();
-                        match.setSport(23);
+                        match.setSport(ConstantsData.BASKETBALL);
                         // The MatchInfo passed on is the stored field matchInfoBasketball, not the
                         // matchInfo argument. The argument is used only for the null check and the
                         // referee. The field must therefore be set before this method is called.
@@ -7980,10 +7981,10 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                         ));
                     }
                     break;
-                case 26:    //BASEBALL SPORT NUM
+                case ConstantsData.BASEBALL:    //BASEBALL SPORT NUM
                     if (infoFragmentIndex >= 0) {
                         final String referee = matchInfo.getReferee();
-                        match.setSport(26);
+                        match.setSport(ConstantsData.BASEBALL);
 
                         getMaInFragHandler().updateNonUiThread(createMaInServerData(
                                 match,
@@ -8505,7 +8506,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     } else {
                         // Only infoType 2 with infoSportType 26 sends a pitcher flag derived from
                         // position; every other case sends 0.
-                        if (infoType == 2 && infoSportType == 26) {
+                        if (infoType == 2 && infoSportType == ConstantsData.BASEBALL) {
                             boolean isPitcher = Player.isABaseballPitcher(position);
                             // notificationLevel defaults to 1 when it was never stored.
                             updateUserPreferencePresenter.updateUserPreference(infoId, infoType, pref.getInt("notificationLevel", 1), infoSportType, isPitcher ? 1 : 0, leagueCategory);
@@ -8757,7 +8758,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             // stats error is delivered.
             switch (sportType) {
 
-                case 1: {
+                case ConstantsData.FOOTBALL: {
 
                     if ((doesFragmentExist(infoFragmentIndex)) &&
                         (myFragments[matchFactsFragmentIndex] instanceof MatchFactsFoFragment)) {
@@ -8771,7 +8772,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     break;
 
                 }
-                case 23: {
+                case ConstantsData.BASKETBALL: {
 
                     if ((doesFragmentExist(infoFragmentIndex)) &&
                         (myFragments[matchFactsFragmentIndex] instanceof MatchFactsBkFragment)) {
@@ -8785,7 +8786,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     break;
 
                 }
-                case 26: {
+                case ConstantsData.BASEBALL: {
 
                     if ((doesFragmentExist(infoFragmentIndex)) &&
                         (myFragments[matchFactsFragmentIndex] instanceof MatchFactsBsFragment)) {
@@ -8809,7 +8810,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
             switch (sportType) {
 
-                case 1: {
+                case ConstantsData.FOOTBALL: {
 
                     if ((doesFragmentExist(matchStatsFragmentIndex)) &&
                         (myFragments[matchStatsFragmentIndex] instanceof MatchStatsFoFragment)) {
@@ -8823,7 +8824,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     break;
 
                 }
-                case 23: {
+                case ConstantsData.BASKETBALL: {
 
                     if ((doesFragmentExist(matchStatsFragmentIndex)) &&
                         (myFragments[matchStatsFragmentIndex] instanceof MatchStatsBkFragment)) {
@@ -8837,7 +8838,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     break;
 
                 }
-                case 26: {
+                case ConstantsData.BASEBALL: {
 
                     if ((doesFragmentExist(matchStatsFragmentIndex)) &&
                         (myFragments[matchStatsFragmentIndex] instanceof MatchStatsBsFragment)) {
@@ -8858,7 +8859,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
         // Lineup and commentary exist only for sport type 1, so other sports skip these two
         // blocks.
-        if ((sportType == 1) && ((dataDownloadType == 0) || (dataDownloadType == -1))) {
+        if ((sportType == ConstantsData.FOOTBALL) && ((dataDownloadType == 0) || (dataDownloadType == -1))) {
 
             if ((doesFragmentExist(matchLineupFragmentIndex)) && (myFragments[matchLineupFragmentIndex] instanceof MatchLineupFootballFragment)) {
 
@@ -8870,7 +8871,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
         }
 
-        if ((sportType == 1) && (dataDownloadType == 0 || dataDownloadType == -1)) {
+        if ((sportType == ConstantsData.FOOTBALL) && (dataDownloadType == 0 || dataDownloadType == -1)) {
 
             if ((doesFragmentExist(matchCommentaryFragmentIndex)) && (myFragments[matchCommentaryFragmentIndex] instanceof MaCoFrag)) {
 
@@ -8998,9 +8999,9 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 						// branch shrinks it to 10. Without this reset, a later state would keep
 						// the smaller text.
 						gameStatus.setTextSize(COMPLEX_UNIT_DIP, 11f);
-						if (infoSportType == 1) {
+						if (infoSportType == ConstantsData.FOOTBALL) {
 								bsTopOrBot.setVisibility(View.GONE);
-								match.setSport(1);
+								match.setSport(ConstantsData.FOOTBALL);
 								match.setLeagueCategory(leagueCategory);
 								if (match.getStatus_type().equals("notstarted")) {
 										centerCircleRelatedLayout.setVisibility(INVISIBLE);
@@ -9173,9 +9174,9 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 										updateMatchFootballInfo(currentMatchFootball, 1);
 								}
 
-						} else if (infoSportType == 23) {
+						} else if (infoSportType == ConstantsData.BASKETBALL) {
 								// basketball
-								match.setSport(23);
+								match.setSport(ConstantsData.BASKETBALL);
 								match.setLeagueCategory(leagueCategory);
 								bsTopOrBot.setVisibility(View.GONE);
 
@@ -9361,8 +9362,8 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 										updateMatchBasketballInfo(currentMatchBasketball, 1);
 								}
 
-						} else if (infoSportType == 26) {
-								match.setSport(26);
+						} else if (infoSportType == ConstantsData.BASEBALL) {
+								match.setSport(ConstantsData.BASEBALL);
 								match.setLeagueCategory(leagueCategory);
 								// Status 45 is handled like "notstarted" and goes to the
 								// start-time branch.
@@ -9770,7 +9771,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
         // Sport type 23 shows its own time text and hides both spacers and the penalty row. The
         // bottom spacer may be absent, so it is null-checked.
-        if (infoSportType == 23) {
+        if (infoSportType == ConstantsData.BASKETBALL) {
             bsTimeTextView.setVisibility(View.VISIBLE);
             timeLayoutTopEmptySpace.setVisibility(View.GONE);
 
@@ -9845,7 +9846,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
 
                 // Sport type 1 draws leftTeam on the left. A score of "-" is shown as blank.
-                if (infoSportType == 1) {
+                if (infoSportType == ConstantsData.FOOTBALL) {
 
                     //setting the left team score
                     leftTeamScoreView.setText(
@@ -9893,7 +9894,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     leftTeamScoreView.setText(valueRight);
 
                     // For sport type 23, each image uses the cache version of the team it shows.
-                    if (infoSportType == 23) {
+                    if (infoSportType == ConstantsData.BASKETBALL) {
                         UtilFuncs.loadTeamPlayerImage(context, Utils.teamImageUrl(rightTeam), rightTeamImageVersion,
                                 defaultDrawable, leftTeamImage, excludeImage, imageUsageLevel);
                         if (leagueCategory2 != 0)
@@ -9915,7 +9916,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
                     rightTeamScoreView.setText(valueLeft);
 
-                    if (infoSportType == 23) {
+                    if (infoSportType == ConstantsData.BASKETBALL) {
                         UtilFuncs.loadTeamPlayerImage(context, Utils.teamImageUrl(leftTeam), rightTeamImageVersion,
                                 defaultDrawable, rightTeamImage, excludeImage, imageUsageLevel);
                         if (leagueCategory1 != 0)
@@ -10558,7 +10559,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
     public void startRetrievingTeamInjuriesInfo() {
         // && binds tighter than ||. So this runs when the injuries tab exists, or when the sport
         // is 1 or 23 with a leagueCategory ending in 1 (for example 21 % 10 == 1).
-        if (injuriesByTeamPresenter != null && (injuriesFragmentIndex != -1 || infoSportType == 1 && (leagueCategory % 10) == 1 || infoSportType == 23 && (leagueCategory % 10) == 1)) {
+        if (injuriesByTeamPresenter != null && (injuriesFragmentIndex != -1 || infoSportType == ConstantsData.FOOTBALL && (leagueCategory % 10) == 1 || infoSportType == ConstantsData.BASKETBALL && (leagueCategory % 10) == 1)) {
             injuredPlayerIds = new ArrayList<>();
             this.isThisTeamInjury = true;
             showProgressLayout();
@@ -10729,10 +10730,10 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
     }
 
     if (infoType == 1) {
-      if (sportType == 23) {
+      if (sportType == ConstantsData.BASKETBALL) {
         return fullFootball8TabTeamPage(position);
       }
-      if (sportType == 26) {
+      if (sportType == ConstantsData.BASEBALL) {
         if (Utils.isAFollowableFullBaseballTeam(category)) {
           return fullBaseballTeamPage(position);
         }
@@ -10755,10 +10756,10 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
       return leagueOrPlayerPage(position);
     }
 
-    if (sportType == 23) {
+    if (sportType == ConstantsData.BASKETBALL) {
       return fullBasketballMatchPage(position);
     }
-    if (sportType == 26) {
+    if (sportType == ConstantsData.BASEBALL) {
       if (Utils.isAFullBaseballMatch(category)) {
         return fullBaseballMatchPage(position);
       }

@@ -44,6 +44,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import co.normetec.data.retrofit.RetrofitException;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.ShowInfoViewForFragmentCallTypeAndData;
 import co.normetec.domain.entities.AdInfo;
@@ -517,7 +518,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
     }
 
     public void getIntentValues() {
-        sport = getIntent().getIntExtra("sport", 1);
+        sport = getIntent().getIntExtra("sport", ConstantsData.FOOTBALL);
         newsType = getIntent().getIntExtra(NEWSSTATUS_STR, 1);
         moveType = getIntent().getIntExtra(MOVETYPE_STR, 0);
         newsUrl = getIntent().getStringExtra("newsUrl");
@@ -781,9 +782,9 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
             int defaultPlayerImage;
             // The placeholder portrait depends on the sport: 26 and 23 have their own drawables,
             // and every other value uses the default.
-            if (sport == 26)
+            if (sport == ConstantsData.BASEBALL)
                 defaultPlayerImage = R.drawable.bs_player;
-            else if (sport == 23)
+            else if (sport == ConstantsData.BASKETBALL)
                 defaultPlayerImage = R.drawable.bk_player;
             else
                 defaultPlayerImage = R.drawable.ft_player;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.matchCommon.BoardCommentElementGet;
 import co.normetec.domain.utils.DomainUtils;
 import co.normetec.swips.AndroidApplication;
@@ -134,7 +135,7 @@ public class BoardCommentElementViewHolder extends BaseUserGeneratedContentViewH
         case 1:
           // For sport 1, item 1 uses the home-style box. For every other sport it uses the
           // away-style box, and item 2 is mirrored the same way.
-          if (sport == 1) {
+          if (sport == ConstantsData.FOOTBALL) {
             setFootballHomeOrBsBkAwayBox(context, comment.getLineCount(), isMine);
           } else {
             setFootballAwayOrBsBkHomeBox(context, comment.getLineCount(), isMine);
@@ -144,7 +145,7 @@ public class BoardCommentElementViewHolder extends BaseUserGeneratedContentViewH
           showLogoImage(context, comment.getImage_url(), comment.getImgCacheLevel());
           break;
         case 2:
-          if (sport == 1) {
+          if (sport == ConstantsData.FOOTBALL) {
             setFootballAwayOrBsBkHomeBox(context, comment.getLineCount(), isMine);
           } else {
             setFootballHomeOrBsBkAwayBox(context, comment.getLineCount(), isMine);

@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import co.normetec.data.retrofit.RetrofitException;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.UserPreference;
 import co.normetec.domain.entities.timeInvariant.Team;
@@ -353,7 +354,7 @@ public class DiscussionBoardFragment extends BaseFragment {
                 // The clicked button is always the one highlighted, because choice and button swap
                 // together with sport.
                 homeFoAwayBsBk.setOnClickListener(v -> {
-                    if (sport == 1) {
+                    if (sport == ConstantsData.FOOTBALL) {
                         setChoices(1);
                     } else {
                         setChoices(2);
@@ -367,7 +368,7 @@ public class DiscussionBoardFragment extends BaseFragment {
             }
             if (awayFoHomeBsBk != null) {
                 awayFoHomeBsBk.setOnClickListener(v -> {
-                    if (sport == 1) {
+                    if (sport == ConstantsData.FOOTBALL) {
                         setChoices(2);
                     } else {
                         setChoices(1);
@@ -472,7 +473,7 @@ public class DiscussionBoardFragment extends BaseFragment {
         // The left button counts for home when sport is 1 and for away otherwise. This matches the
         // swapped sides in changeUiOfVoteLayout. The cap at Long.MAX_VALUE - 1 keeps the counter
         // from wrapping negative.
-        if(sport==1) {
+        if(sport==ConstantsData.FOOTBALL) {
             if(homeAccumulatedVoteCount < Long.MAX_VALUE-1)
                 homeAccumulatedVoteCount++;
         }else{
@@ -493,7 +494,7 @@ public class DiscussionBoardFragment extends BaseFragment {
 
         }
         // Mirror of the left button: away when sport is 1, home otherwise.
-        if(sport==1) {
+        if(sport==ConstantsData.FOOTBALL) {
             if(awayAccumulatedVoteCount < Long.MAX_VALUE-1)
                 awayAccumulatedVoteCount++;
         }else{
@@ -510,7 +511,7 @@ public class DiscussionBoardFragment extends BaseFragment {
             long newNumHomeFoAwayBsBk = 0;
             long newNumAwayFoHomeBsBk = 0;
 
-            if(sport==1){
+            if(sport==ConstantsData.FOOTBALL){
                 // With sport 1 the left side shows home counts; otherwise left and right are
                 // swapped. The sum is capped at Long.MAX_VALUE by the helper instead of wrapping.
                 newNumHomeFoAwayBsBk = UtilFuncs.returnSumOrLongMaxValueIfOverflowed(homeAccumulatedVoteCount, homeLastReceivedVoteCount);
@@ -922,7 +923,7 @@ public class DiscussionBoardFragment extends BaseFragment {
             int colorMain = GUIUtilFuncs.getColorMain(context, themeType);
             int colorCardBackground = GUIUtilFuncs.getColorCardBackground(context, themeType);
 
-            if (sport == 1) {
+            if (sport == ConstantsData.FOOTBALL) {
                 if (choice == 1) {
                     currentChoice = 1;
                     homeFoAwayBsBk.setBackgroundColor(colorMain);
@@ -980,7 +981,7 @@ public class DiscussionBoardFragment extends BaseFragment {
 
             neutral.setText(getString(R.string.WO329));
 
-            if (sport == 1) {
+            if (sport == ConstantsData.FOOTBALL) {
                 Team uniqueTeamIfData1 = realmTeamSimplePresenter.getRealmTeamSimpleByIdConverted(homeTeamId, true, realm, appLang);
                 Team uniqueTeamIfData2 = realmTeamSimplePresenter.getRealmTeamSimpleByIdConverted(awayTeamId, true, realm, appLang);
 

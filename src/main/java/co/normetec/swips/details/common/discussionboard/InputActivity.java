@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.Team;
 import co.normetec.swips.BaseActivity;
 import co.normetec.swips.ClearPopupViewInterface;
@@ -344,7 +345,7 @@ public class InputActivity extends BaseActivity implements View.OnClickListener,
 
 			// With sport 1, team 1 labels the left tab. National teams use the mid name; other
 			// teams use the localized one.
-			if (sport == 1) {
+			if (sport == ConstantsData.FOOTBALL) {
 				if (one.getIs_national() == 1) {
 					homeFoAwayBsBk.setText(one.getMid_name());
 				}
@@ -379,7 +380,7 @@ public class InputActivity extends BaseActivity implements View.OnClickListener,
 	 * outside 0–2 highlights none. onClick must keep the same side mapping.
 	 */
 	private void setChoiceTab(int choice) {
-		if (sport == 1) {
+		if (sport == ConstantsData.FOOTBALL) {
 			if (choice == 1) {
 				homeFoAwayBsBk.setBackgroundColor(colorMain);
 			} else {
@@ -442,7 +443,7 @@ public class InputActivity extends BaseActivity implements View.OnClickListener,
 			// Stores the value that setChoiceTab maps back to this same left tab for the current
 			// sport.
 			case R.id.homeFoAwayBsBk:
-				if (sport == 1) {
+				if (sport == ConstantsData.FOOTBALL) {
 					userChoice = 1;
 				} else {
 					userChoice = 2;
@@ -454,7 +455,7 @@ public class InputActivity extends BaseActivity implements View.OnClickListener,
 				setChoiceTab(userChoice);
 				break;
 			case R.id.awayFoHomeBsBk:
-				if (sport == 1) {
+				if (sport == ConstantsData.FOOTBALL) {
 					userChoice = 2;
 				} else {
 					userChoice = 1;

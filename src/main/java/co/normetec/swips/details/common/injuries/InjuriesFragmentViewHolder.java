@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeInvariant.Injury;
 import co.normetec.swips.R;
@@ -71,9 +72,9 @@ public class InjuriesFragmentViewHolder extends RecyclerView.ViewHolder {
         String imageUrl = Utils.getImageUrl(data.getPlayer(), 2);
 
         // fallback portrait per sport: 1 = soccer, 26 = baseball, otherwise basketball
-        if (data.getSport() == 1)
+        if (data.getSport() == ConstantsData.FOOTBALL)
             errorImageResource = R.drawable.ft_player;
-        else if (data.getSport() == 26)
+        else if (data.getSport() == ConstantsData.BASEBALL)
             errorImageResource = R.drawable.bs_player;
         else
             errorImageResource = R.drawable.bk_player;

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Group;
 
 import butterknife.BindView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.swips.R;
 
 /**
@@ -120,7 +121,7 @@ public abstract class MatchHeaderView extends ConstraintLayout {
      * teamScoreTextCollapsedWidthInDp stays 0.
      */
     public void setSportType(int sportType){
-        if (sportType == 23){
+        if (sportType == ConstantsData.BASKETBALL){
             teamScoreTextCollapsedWidthInDp = 30;
         } else {
             teamScoreTextCollapsedWidthInDp = 20;

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeVariant.matchCommon.Match;
 import co.normetec.domain.entities.timeVariant.matchCommon.MatchInfo;
@@ -183,7 +184,7 @@ public class MatchInfoFragmentRecyclerViewAdapter extends RecyclerView.Adapter<R
             hasDivider = true;
 
         // regular games
-        if (sport != 1) {
+        if (sport != ConstantsData.FOOTBALL) {
 
             // Example: no broadcast, stadium present and no head-to-head matches give offsets 1, 1
             // and 2. Position 3 is then the stadium (index 4) and position 4 is the recent-results
@@ -605,7 +606,7 @@ public class MatchInfoFragmentRecyclerViewAdapter extends RecyclerView.Adapter<R
 
             // For sports 26 and 23 the referee flag is not recomputed here and keeps its previous
             // value, and the base stays at 7.
-            if (sport != 26 && sport != 23) { // referee info is only checked for these sports
+            if (sport != ConstantsData.BASEBALL && sport != ConstantsData.BASKETBALL) { // referee info is only checked for these sports
 
                 if (matchInfo.getReferee() != null && !matchInfo.getReferee().equals(""))
                     isThereRefInfo = true;
@@ -665,7 +666,7 @@ public class MatchInfoFragmentRecyclerViewAdapter extends RecyclerView.Adapter<R
             topInfoOffset++;
             head_to_head_offset++;
         }
-        if (sport == 1) { // the referee row is only laid out for football
+        if (sport == ConstantsData.FOOTBALL) { // the referee row is only laid out for football
             if (!isThereRefInfo) {
                 topInfoOffset++;
                 head_to_head_offset++;
@@ -678,7 +679,7 @@ public class MatchInfoFragmentRecyclerViewAdapter extends RecyclerView.Adapter<R
         }
 
         // football lists home recents first, other sports list away recents first
-        int firstRecents = sport == 1 ? this.numHome_recents : this.numAway_recents;
+        int firstRecents = sport == ConstantsData.FOOTBALL ? this.numHome_recents : this.numAway_recents;
 
         int h2hIndex = position + head_to_head_offset;
         if (position == 0) { //detailed info titles
@@ -735,7 +736,7 @@ public class MatchInfoFragmentRecyclerViewAdapter extends RecyclerView.Adapter<R
     public String createTeamRank(MatchInfo matchInfo, boolean isHome, int sport, int leagueID) {
         String returnValue;
 
-        if (sport == 26) { // baseball
+        if (sport == ConstantsData.BASEBALL) { // baseball
             if (leagueID == 426) {
 
                 if (isHome) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.matchCommon.Match;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartDetailedActivityEvent;
@@ -76,7 +77,7 @@ public class MatchInfoFragmentResultsBkBsRegFoViewHolder extends RecyclerView.Vi
             Timber.d("dateAndSport" + result.getStartdate() + ", " + result.getSport());
 
             // Sport 1 shows the home team on the left, other sports show the away team on the left
-            if (result.getSport() == 1) {
+            if (result.getSport() == ConstantsData.FOOTBALL) {
                 leTeScore_tv.setText(String.valueOf(result.getTotal_team1_score()));
                 riTeScore_tv.setText(String.valueOf(result.getTotal_team2_score()));
                 leTe_tv.setText(result.getHome_team_mid_name());
@@ -143,15 +144,15 @@ public class MatchInfoFragmentResultsBkBsRegFoViewHolder extends RecyclerView.Vi
                 // team2 sits on the left and _so is ignored, so team1 2 against team2 5 highlights
                 // the left. Equal totals highlight neither side.
                 if ((result.getTotal_team1_score() + result.getTeam1_score_so()) > (result.getTotal_team2_score() + result.getTeam2_score_so())
-                        && result.getSport() == 1
+                        && result.getSport() == ConstantsData.FOOTBALL
                         || result.getTotal_team1_score() < result.getTotal_team2_score()
-                        && result.getSport() != 1) {
+                        && result.getSport() != ConstantsData.FOOTBALL) {
                     leTe_tv.setTextColor(GUIUtilFuncs.getColorMain(context, colorTheme));
                     leTeScore_tv.setTextColor(GUIUtilFuncs.getColorMain(context, colorTheme));
                     riTe_tv.setTextColor(GUIUtilFuncs.getTextColorPrimary(context, colorTheme));
                     riTeScore_tv.setTextColor(GUIUtilFuncs.getTextColorPrimary(context, colorTheme));
-                } else if ((result.getTotal_team1_score() + result.getTeam1_score_so()) < (result.getTotal_team2_score() + result.getTeam2_score_so()) && result.getSport() == 1
-                        || result.getTotal_team1_score() > result.getTotal_team2_score() && result.getSport() != 1) {
+                } else if ((result.getTotal_team1_score() + result.getTeam1_score_so()) < (result.getTotal_team2_score() + result.getTeam2_score_so()) && result.getSport() == ConstantsData.FOOTBALL
+                        || result.getTotal_team1_score() > result.getTotal_team2_score() && result.getSport() != ConstantsData.FOOTBALL) {
                     leTe_tv.setTextColor(GUIUtilFuncs.getTextColorPrimary(context, colorTheme));
                     leTeScore_tv.setTextColor(GUIUtilFuncs.getTextColorPrimary(context, colorTheme));
                     riTe_tv.setTextColor(GUIUtilFuncs.getColorMain(context, colorTheme));

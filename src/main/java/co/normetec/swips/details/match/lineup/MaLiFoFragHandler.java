@@ -1,5 +1,6 @@
 package co.normetec.swips.details.match.lineup;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.Player;
 import co.normetec.domain.entities.timeVariant.matchCommon.CMatchLineups;
 import co.normetec.domain.entities.timeVariant.matchCommon.Match;
@@ -457,7 +458,7 @@ public class MaLiFoFragHandler extends BasePgAdptFragHandler<MaLiFoViewData, Mat
 
             for(Player player : finalViewData.getPlayerList()){
                 if(player != null){
-                    player.setSport(1); // football
+                    player.setSport(ConstantsData.FOOTBALL); // football
 
                     int lineup_number = player.getLineup_number();
 
@@ -507,7 +508,7 @@ public class MaLiFoFragHandler extends BasePgAdptFragHandler<MaLiFoViewData, Mat
 
             for(Player player : finalViewData.getPlayerList()){
                 if(player != null) {
-                    player.setSport(1); // football
+                    player.setSport(ConstantsData.FOOTBALL); // football
 
                     int lineup_type = player.getLineup_type();
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeInvariant.League;
 import co.normetec.domain.entities.timeInvariant.Team;
@@ -196,22 +197,22 @@ public class DetailedActivityLeagueTeamProfileViewHolder extends DetailedActivit
 
         // Sports other than 1, 26 and 23 keep an empty sport label, the default drawable and an
         // unchanged top background.
-        if(sport == 1){
+        if(sport == ConstantsData.FOOTBALL){
             sportString = context.getResources().getString(R.string.WO006);
             sportDrawable = R.drawable.ic_tutorial_searchteam_ft;
-        }else if(sport == 26){
+        }else if(sport == ConstantsData.BASEBALL){
             sportString = context.getResources().getString(R.string.WO007);
             sportDrawable = R.drawable.ic_tutorial_searchteam_bs;
-        }else if(sport == 23){
+        }else if(sport == ConstantsData.BASKETBALL){
             sportString = context.getResources().getString(R.string.WO008);
             sportDrawable = R.drawable.ic_tutorial_searchteam_bk;
         }
 
-        if(sport==1){
+        if(sport==ConstantsData.FOOTBALL){
             profile_top_layout.setBackground(UtilFuncs.getImageDrawableFromContext(context, R.drawable.te01_bg_fo));
-        }else if(sport==26){
+        }else if(sport==ConstantsData.BASEBALL){
             profile_top_layout.setBackground(UtilFuncs.getImageDrawableFromContext(context, R.drawable.te01_bg_bs));
-        }else if(sport==23){
+        }else if(sport==ConstantsData.BASKETBALL){
             profile_top_layout.setBackground(UtilFuncs.getImageDrawableFromContext(context, R.drawable.te01_bg_bk));
         }
 

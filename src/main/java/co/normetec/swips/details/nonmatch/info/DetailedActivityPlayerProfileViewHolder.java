@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeInvariant.Player;
 import co.normetec.swips.AndroidApplication;
@@ -141,24 +142,24 @@ public class DetailedActivityPlayerProfileViewHolder extends DetailedActivityBas
         // Only image levels 0 and 1 replace the card background; other levels only pick the sport
         // icon. An unknown sport gives -1, which skips the icon below.
         if(imageUsageLevel == 0 || imageUsageLevel == 1){
-            if (((Player) data).getSport() == 1){
+            if (((Player) data).getSport() == ConstantsData.FOOTBALL){
                 itemView.setBackground(UtilFuncs.getImageDrawableFromContext(context, R.drawable.te01_bg_fo));
                 sportImageId = R.drawable.ic_tutorial_searchteam_ft;
             }
-            else if (((Player) data).getSport() == 26){
+            else if (((Player) data).getSport() == ConstantsData.BASEBALL){
                 itemView.setBackground(UtilFuncs.getImageDrawableFromContext(context, R.drawable.te01_bg_bs));
                 sportImageId = R.drawable.ic_tutorial_searchteam_bs;
             }
-            else if (((Player) data).getSport() == 23){
+            else if (((Player) data).getSport() == ConstantsData.BASKETBALL){
                 itemView.setBackground(UtilFuncs.getImageDrawableFromContext(context, R.drawable.te01_bg_bk));
                 sportImageId = R.drawable.ic_tutorial_searchteam_bk;
             }
             else sportImageId = -1;
         }
         else {
-            if (((Player) data).getSport() == 1) sportImageId = R.drawable.ic_tutorial_searchteam_ft;
-            else if (((Player) data).getSport() == 26) sportImageId = R.drawable.ic_tutorial_searchteam_bs;
-            else if (((Player) data).getSport() == 23) sportImageId = R.drawable.ic_tutorial_searchteam_bk;
+            if (((Player) data).getSport() == ConstantsData.FOOTBALL) sportImageId = R.drawable.ic_tutorial_searchteam_ft;
+            else if (((Player) data).getSport() == ConstantsData.BASEBALL) sportImageId = R.drawable.ic_tutorial_searchteam_bs;
+            else if (((Player) data).getSport() == ConstantsData.BASKETBALL) sportImageId = R.drawable.ic_tutorial_searchteam_bk;
             else sportImageId = -1;
         }
 
@@ -182,11 +183,11 @@ public class DetailedActivityPlayerProfileViewHolder extends DetailedActivityBas
 
         // The player image is loaded only for the three known sports, with that sport's
         // placeholder. The placeholder id is what the tag check above compares against.
-        if (playerItem.getSport() == 1)
+        if (playerItem.getSport() == ConstantsData.FOOTBALL)
             UtilFuncs.loadTeamPlayerImageWithTag(context, playerImageUrl, playerItem.getImageCacheVersion(), R.drawable.ft_player, playerImage, imageLayout, excludeImage, imageUsageLevel);
-        else if (playerItem.getSport() == 26)
+        else if (playerItem.getSport() == ConstantsData.BASEBALL)
             UtilFuncs.loadTeamPlayerImageWithTag(context, playerImageUrl, playerItem.getImageCacheVersion(), R.drawable.bs_player, playerImage, imageLayout, excludeImage, imageUsageLevel);
-        else if (playerItem.getSport() == 23)
+        else if (playerItem.getSport() == ConstantsData.BASKETBALL)
             UtilFuncs.loadTeamPlayerImageWithTag(context, playerImageUrl, playerItem.getImageCacheVersion(), R.drawable.bk_player, playerImage, imageLayout, excludeImage, imageUsageLevel);
 
 
@@ -204,11 +205,11 @@ public class DetailedActivityPlayerProfileViewHolder extends DetailedActivityBas
             sportImage.setImageDrawable(UtilFuncs.getImageDrawableFromContext(context, sportImageId));
 
         if (sportText != null){
-            if (playerItem.getSport() == 1)
+            if (playerItem.getSport() == ConstantsData.FOOTBALL)
                 sportText.setText(context.getResources().getString(R.string.WO006));
-            else if (playerItem.getSport() == 26)
+            else if (playerItem.getSport() == ConstantsData.BASEBALL)
                 sportText.setText(context.getResources().getString(R.string.WO007));
-            else if (playerItem.getSport() == 23)
+            else if (playerItem.getSport() == ConstantsData.BASKETBALL)
                 sportText.setText(context.getResources().getString(R.string.WO008));
         }
 
@@ -234,7 +235,7 @@ public class DetailedActivityPlayerProfileViewHolder extends DetailedActivityBas
                 public void onClick(View view) {
                     // A placeholder image never opens the popup. Sport 1 opens it even without
                     // metadata, because it always gets a fixed source below.
-                    if( !isDisplayedDrawableInImageViewIsOneOftheDefaultPlayerImages(imageLayout) && (playerItem.getLicense() != null || playerItem.getAuthor() != null || playerItem.getSource() != null || playerItem.getSport() == 1)) {
+                    if( !isDisplayedDrawableInImageViewIsOneOftheDefaultPlayerImages(imageLayout) && (playerItem.getLicense() != null || playerItem.getAuthor() != null || playerItem.getSource() != null || playerItem.getSport() == ConstantsData.FOOTBALL)) {
                         View popupView;
                         LayoutInflater inflater = (LayoutInflater) context
                                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -272,15 +273,15 @@ public class DetailedActivityPlayerProfileViewHolder extends DetailedActivityBas
                             playerImageLicense.setVisibility(View.VISIBLE);
                             // Sport 1 keeps the layout's own license text; other sports show
                             // "cropped" and the license in upper case.
-                            if (playerItem.getSport() != 1)
+                            if (playerItem.getSport() != ConstantsData.FOOTBALL)
                                 playerImageLicense.setText("cropped" + '\n' + playerItem.getLicense().toUpperCase());
                         } else
                             playerImageLicense.setVisibility(View.GONE);
 
-                        if ((playerItem.getSource() != null && !playerItem.getSource().equals("")) || playerItem.getSport() == 1) {
+                        if ((playerItem.getSource() != null && !playerItem.getSource().equals("")) || playerItem.getSport() == ConstantsData.FOOTBALL) {
                             playerImageSourceLayout.setVisibility(View.VISIBLE);
                             try {
-                                if (playerItem.getSport() == 1) {
+                                if (playerItem.getSport() == ConstantsData.FOOTBALL) {
                                     playerImageSource.setText(spannableStringForAddress("soccerwiki"));
                                     // Overwrites the player's source, so the link handler below
                                     // opens this address.

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.League;
 import co.normetec.swips.R;
 import co.normetec.swips.utils.DateUtilFuncs;
@@ -75,11 +76,11 @@ public class LeagueInfoRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
         if (asyncData != null) {
             data = asyncData;
             //sportName
-            if (data.getSport() == 1) {
+            if (data.getSport() == ConstantsData.FOOTBALL) {
                 sportName = context.getString(R.string.WO006);
-            } else if (data.getSport() == 26) {
+            } else if (data.getSport() == ConstantsData.BASEBALL) {
                 sportName = context.getString(R.string.WO007);
-            } else if (data.getSport() == 23) {
+            } else if (data.getSport() == ConstantsData.BASKETBALL) {
                 sportName = context.getString(R.string.WO008);
             }
 

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import co.normetec.data.retrofit.RetrofitException;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.League;
 import co.normetec.domain.entities.timeInvariant.Player;
 import co.normetec.domain.entities.timeInvariant.PlayerCareer;
@@ -455,7 +456,7 @@ public class NonmatchInfoFragment extends BaseFragment {
             // then inactive with sport 1, then the default.
             if (player.getLeague_id() == 390) {
                 gridLayoutManager.setSpanSizeLookup(nbaPlayerSpanSizeLookup);
-            } else if (!finalActive && player.getSport() == 1)
+            } else if (!finalActive && player.getSport() == ConstantsData.FOOTBALL)
             {
                 gridLayoutManager.setSpanSizeLookup(inactivePlayerSpanSizeLookup);
             } else

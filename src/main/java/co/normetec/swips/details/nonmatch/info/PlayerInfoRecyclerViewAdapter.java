@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeInvariant.Player;
 import co.normetec.domain.utils.DomainUtils;
@@ -117,7 +118,7 @@ public class PlayerInfoRecyclerViewAdapter
             };
             // Every branch builds exactly three stat labels. fillPlayerStatCategory writes indices
             // 0-2 and relies on that length.
-            if (player.getSport() == 1) {
+            if (player.getSport() == ConstantsData.FOOTBALL) {
                 if (playerInfoActive) {
                     if (Player.isAFootballGoalkeeper(player.getPosition()))
                         sportStatCategory = new String[]{
@@ -135,7 +136,7 @@ public class PlayerInfoRecyclerViewAdapter
                             "",
                             "",
                             ""};
-            } else if (player.getSport() == 26)
+            } else if (player.getSport() == ConstantsData.BASEBALL)
                 if (Player.isABaseballPitcher(player.getPosition()))
                     sportStatCategory = new String[]{
                             "W",
@@ -184,7 +185,7 @@ public class PlayerInfoRecyclerViewAdapter
             // Sport 1 sums every season entry. The other sports read only the first entry. When
             // playerInfoActive is false nothing is written and the entries stay null, but no stat
             // row reads them in that case.
-            if (sportCode == 1) {
+            if (sportCode == ConstantsData.FOOTBALL) {
                 if (playerInfoActive) {
                     if (Player.isAFootballGoalkeeper(data.getPosition())) {
                         int totalGamesPlayed = 0;
@@ -220,12 +221,12 @@ public class PlayerInfoRecyclerViewAdapter
                         playerStatCategory[2] = String.valueOf(totalAssists);
                     }
                 }
-            } else if (sportCode == 23) {
+            } else if (sportCode == ConstantsData.BASKETBALL) {
                 // Sport 23 shows the three per-game averages with one decimal each.
                 playerStatCategory[0] = UtilFuncs.convertToOneDecimals(data.getPersonalSeasonStats().get(0).getPPG());
                 playerStatCategory[1] = UtilFuncs.convertToOneDecimals(data.getPersonalSeasonStats().get(0).getRPG());
                 playerStatCategory[2] = UtilFuncs.convertToOneDecimals(data.getPersonalSeasonStats().get(0).getAPG());
-            } else if (sportCode == 26) {
+            } else if (sportCode == ConstantsData.BASEBALL) {
                 if (Player.isABaseballPitcher(data.getPosition())) {
                     int wins = data.getPersonalSeasonStats().get(0).getW();
                     int loses = data.getPersonalSeasonStats().get(0).getL();
@@ -324,7 +325,7 @@ public class PlayerInfoRecyclerViewAdapter
                 else if (position == 5) {
                     // For inactive sport 1, row 5 is the careers heading instead of the season
                     // heading.
-                    if (getData().getSport() != 1 || playerInfoActive) {
+                    if (getData().getSport() != ConstantsData.FOOTBALL || playerInfoActive) {
                         String title = context.getResources().getString(R.string.WO036);
                         // Only null is checked here, so an empty season still goes through WO264.
                         // The league 390 branch falls back to WO036 for an empty season as well.
@@ -336,7 +337,7 @@ public class PlayerInfoRecyclerViewAdapter
                         holder.bindData(context, title, data.getBirth_en());
                     }
 
-                } else if (getData().getSport() != 1 || playerInfoActive) {
+                } else if (getData().getSport() != ConstantsData.FOOTBALL || playerInfoActive) {
                     if (position == 6)
                         ((DetailedActivityBaseStringInfoViewHolder) holder).bindData(context, sportStatCategory[0], playerStatCategory[0], false);
                     else if (position == 7)
@@ -425,12 +426,12 @@ public class PlayerInfoRecyclerViewAdapter
             return 3 + numberOfTeamsPlayed + playerInfoCategory.length;
 
         if (numberOfTeamsPlayed != 0) {
-            if (getData().getSport() != 1 || playerInfoActive)
+            if (getData().getSport() != ConstantsData.FOOTBALL || playerInfoActive)
                 return 3 + numberOfTeamsPlayed + sportStatCategory.length + playerInfoCategory.length;
             else return 2 + numberOfTeamsPlayed + playerInfoCategory.length;
 
         } else {
-            if (getData().getSport() != 1 || playerInfoActive)
+            if (getData().getSport() != ConstantsData.FOOTBALL || playerInfoActive)
                 return 2 + sportStatCategory.length + playerInfoCategory.length;
             else return 1 + playerInfoCategory.length;
         }
@@ -447,7 +448,7 @@ public class PlayerInfoRecyclerViewAdapter
 
         // This is the same test as "sport != 1 || playerInfoActive" used in getItemCount and
         // onBindViewHolder, so the three stay in step.
-        if (getData().getSport() != 1 || (playerInfoActive && getData().getSport() == 1))
+        if (getData().getSport() != ConstantsData.FOOTBALL || (playerInfoActive && getData().getSport() == ConstantsData.FOOTBALL))
             if (leagueId == 390) {
                 if (position == 0) return VIEWTYPE_PROFILE;
                 // 5 + 2 = 7, so rows 1-6 cover the six info labels built for league 390.

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.Team;
 import co.normetec.swips.R;
 import co.normetec.swips.views.viewholders.DetailedActivity.DetailedActivityBaseStringInfoWIthEmptySpaceViewHolder;
@@ -72,11 +73,11 @@ public class TeamInfoRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // sportName changes only for sport codes 1, 26 and 23. Any other code keeps the
             // previous value, which is null if none was set.
-            if(data.getSport() ==1) {
+            if(data.getSport() ==ConstantsData.FOOTBALL) {
                 sportName = context.getString(R.string.WO006);
-            } else if (data.getSport() == 26) {
+            } else if (data.getSport() == ConstantsData.BASEBALL) {
                 sportName = context.getString(R.string.WO007);
-            } else if(data.getSport() == 23) {
+            } else if(data.getSport() == ConstantsData.BASKETBALL) {
                 sportName = context.getString(R.string.WO008);
             }
             notifyDataSetChanged();

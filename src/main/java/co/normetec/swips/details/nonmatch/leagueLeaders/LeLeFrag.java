@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.nonMatch.StringValueLeagueLeaders;
 import co.normetec.swips.BaseActivity;
 import co.normetec.swips.BaseCallParams;
@@ -350,7 +351,7 @@ public class LeLeFrag extends BasePgAdptFrag<LeLeViewData,LeLeFragHandler,LeLeCa
         if( !buttonSetup ) {
             showButtons( leLeViewData );
         }
-        if (sport == 1) {
+        if (sport == ConstantsData.FOOTBALL) {
             if( leaderCat1Choice1Checked ) {
                 data = leLeViewData.getFootballLeaders().getStanding_player_goal();
             }
@@ -358,7 +359,7 @@ public class LeLeFrag extends BasePgAdptFrag<LeLeViewData,LeLeFragHandler,LeLeCa
                 data = leLeViewData.getFootballLeaders().getStanding_player_assist();
             }
         }
-        else if(sport == 23) {
+        else if(sport == ConstantsData.BASKETBALL) {
             if( currentStat == 0 ) {
                 data = leLeViewData.getBasketballLeaders().getStanding_player_PPG();
             }
@@ -469,7 +470,7 @@ public class LeLeFrag extends BasePgAdptFrag<LeLeViewData,LeLeFragHandler,LeLeCa
 
         // Text-only display applies only to sport 1. The short-circuit keeps getFootballLeaders
         // from being called for other sports.
-        showText = (sport == 1) && leLeViewData.getFootballLeaders().isShowTextOnly();
+        showText = (sport == ConstantsData.FOOTBALL) && leLeViewData.getFootballLeaders().isShowTextOnly();
         leLeRvAdpt.refreshData( data, showText );
     }
 
@@ -725,7 +726,7 @@ public class LeLeFrag extends BasePgAdptFrag<LeLeViewData,LeLeFragHandler,LeLeCa
         buttonSetup = true;
         final int sport = leLeViewData.getSport();
         switch( sport ) {
-            case 1:
+            case ConstantsData.FOOTBALL:
                 if( leLeViewData.getFootballLeaders().isShowGoalsOnly() ) {
                     allSegmentedLayout.setVisibility( View.VISIBLE );
                     goalsOnlyLayout.setVisibility( View.VISIBLE );
@@ -766,7 +767,7 @@ public class LeLeFrag extends BasePgAdptFrag<LeLeViewData,LeLeFragHandler,LeLeCa
                 }
 
                 break;
-            case 23:
+            case ConstantsData.BASKETBALL:
                 allSegmentedLayout.setVisibility( View.GONE );
                 statChoicesLayout.setVisibility( View.VISIBLE );
 
@@ -789,7 +790,7 @@ public class LeLeFrag extends BasePgAdptFrag<LeLeViewData,LeLeFragHandler,LeLeCa
                     currentStat = 0;
                 }
                 break;
-            case 26:
+            case ConstantsData.BASEBALL:
                 allSegmentedLayout.setVisibility( View.VISIBLE );
                 leaderCat1.setVisibility( View.VISIBLE );
                 // With these labels, leaderCat1Choice1Checked selects the AL lists and its

@@ -1,5 +1,6 @@
 package co.normetec.swips.details.nonmatch.leagueLeaders;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeInvariant.BaseballLeaders;
 import co.normetec.domain.entities.timeInvariant.BasketballLeaders;
@@ -169,11 +170,11 @@ public class LeLeFragHandler extends BasePgAdptFragHandler<LeLeViewData, LeLeCal
 		List<Integer> teams = viewList.getTeamIdList();
 
 		switch(sportId) {
-			case 1: // soccer
+			case ConstantsData.FOOTBALL: // soccer
 				fillPlayersTeamsId(viewList.getFootballLeaders().getStanding_player_goal(), teams, players);
 				fillPlayersTeamsId(viewList.getFootballLeaders().getStanding_player_assist(), teams, players);
 				break;
-			case 23: // basketball
+			case ConstantsData.BASKETBALL: // basketball
 				fillPlayersTeamsId(viewList.getBasketballLeaders().getStanding_player_PPG(), teams, players);
 				fillPlayersTeamsId(viewList.getBasketballLeaders().getStanding_player_RPG(), teams, players);
 				fillPlayersTeamsId(viewList.getBasketballLeaders().getStanding_player_APG(), teams, players);
@@ -181,7 +182,7 @@ public class LeLeFragHandler extends BasePgAdptFragHandler<LeLeViewData, LeLeCal
 				fillPlayersTeamsId(viewList.getBasketballLeaders().getStanding_player_BPG(), teams, players);
 				fillPlayersTeamsId(viewList.getBasketballLeaders().getStanding_player_THREEP(), teams, players);
 				break;
-			case 26: // baseball
+			case ConstantsData.BASEBALL: // baseball
 				fillPlayersTeamsId(viewList.getBaseballLeaders().getStanding_player_AL_ERA(), teams, players);
 				fillPlayersTeamsId(viewList.getBaseballLeaders().getStanding_player_AL_W(), teams, players);
 				fillPlayersTeamsId(viewList.getBaseballLeaders().getStanding_player_AL_SO(), teams, players);
@@ -260,7 +261,7 @@ public class LeLeFragHandler extends BasePgAdptFragHandler<LeLeViewData, LeLeCal
 		Team team;
 
 		switch (sportId) {
-			case 1: // soccer
+			case ConstantsData.FOOTBALL: // soccer
 				//Fill Readable Categories
 				FootballLeaders footballLeaders = viewList.getFootballLeaders();
 				StringValueLeagueLeaders foLeaders = null;
@@ -287,7 +288,7 @@ public class LeLeFragHandler extends BasePgAdptFragHandler<LeLeViewData, LeLeCal
 						default:
 							throw new RuntimeException();
 					}
-					foLeaders.setSport(1);
+					foLeaders.setSport(ConstantsData.FOOTBALL);
 					// Equal values share the rank of the first tied entry, and the next different
 					// value takes its own position. For example, values 10, 10, 8 get ranks 1, 1,
 					// 3. The comparison is on the raw value strings.
@@ -309,7 +310,7 @@ public class LeLeFragHandler extends BasePgAdptFragHandler<LeLeViewData, LeLeCal
 					fillStringValueLeagueLeadersTeams(foLeaders, team);
 				}
 				break;
-			case 23: // basketball
+			case ConstantsData.BASKETBALL: // basketball
 				//Fill Readable Categories
 				BasketballLeaders basketballLeaders = viewList.getBasketballLeaders();
 				StringValueLeagueLeaders bkLeaders = null;
@@ -351,7 +352,7 @@ public class LeLeFragHandler extends BasePgAdptFragHandler<LeLeViewData, LeLeCal
 						default:
 							throw new RuntimeException();
 					}
-					bkLeaders.setSport(23);
+					bkLeaders.setSport(ConstantsData.BASKETBALL);
 					if(currentValue.equals(bkLeaders.getValue())) {
 						bkLeaders.setRank(currentRank);
 					} else {
@@ -367,7 +368,7 @@ public class LeLeFragHandler extends BasePgAdptFragHandler<LeLeViewData, LeLeCal
 					fillStringValueLeagueLeadersTeams(bkLeaders, team);
 				}
 				break;
-			case 26: // baseball
+			case ConstantsData.BASEBALL: // baseball
 				//Fill Readable Categories
 				BaseballLeaders baseballLeaders = viewList.getBaseballLeaders();
 				StringValueLeagueLeaders bsLeaders = null;
@@ -380,7 +381,7 @@ public class LeLeFragHandler extends BasePgAdptFragHandler<LeLeViewData, LeLeCal
 					// Only the baseball branch stamps the sport on the player object as well as on
 					// the leader entry.
 					if(player != null) {
-						player.setSport(26);
+						player.setSport(ConstantsData.BASEBALL);
 					}
 					//finding the appropriate index for the player's attributes.
 					indexOfAppropriateIndex = indexOfAppropriateIndex(numElementsPerCategory, i);
@@ -479,7 +480,7 @@ public class LeLeFragHandler extends BasePgAdptFragHandler<LeLeViewData, LeLeCal
 						currentRank = 1;
 					}
 					//Sets values of readable categories
-					bsLeaders.setSport(26);
+					bsLeaders.setSport(ConstantsData.BASEBALL);
 					fillStringValueLeagueLeaders(player, bsLeaders);
 					fillStringValueLeagueLeadersTeams(bsLeaders, team);
 				}
@@ -489,7 +490,7 @@ public class LeLeFragHandler extends BasePgAdptFragHandler<LeLeViewData, LeLeCal
 		// Reformatting runs after ranking and after name filling. Moving it earlier would change
 		// which entries compare as tied.
 		switch (sportId) {
-			case 1: // soccer
+			case ConstantsData.FOOTBALL: // soccer
 				boolean isOneOfTheFootballLeagueCategoriesWithIFTNVTabDetailedPage;
 				isOneOfTheFootballLeagueCategoriesWithIFTNVTabDetailedPage = Utils.isOneOfTheFootballLeagueCategoriesWithIFTNVTabDetailedPage(viewList.getLeCategory());
 				viewList.getFootballLeaders().setShowTextOnly(isOneOfTheFootballLeagueCategoriesWithIFTNVTabDetailedPage);
@@ -497,10 +498,10 @@ public class LeLeFragHandler extends BasePgAdptFragHandler<LeLeViewData, LeLeCal
 				viewList.getFootballLeaders().setShowGoalsOnly(!(DomainUtils.isNullOrEmptyList(viewList.getFootballLeaders().getStanding_player_goal())
 						|| !DomainUtils.isNullOrEmptyList(viewList.getFootballLeaders().getStanding_player_assist())));
 				break;
-			case 23: // basketball
+			case ConstantsData.BASKETBALL: // basketball
 				//nothing need happen
 				break;
-			case 26: // baseball
+			case ConstantsData.BASEBALL: // baseball
 				BaseballLeaders baseballLeaders = viewList.getBaseballLeaders();
 				//applying decimal points
 				retouchStatValues(baseballLeaders.getStanding_player_NL_AVG(), THREE_DECIMAL_REMOVELEADINGZERO);
@@ -517,10 +518,10 @@ public class LeLeFragHandler extends BasePgAdptFragHandler<LeLeViewData, LeLeCal
 		}
 
 		switch (sportId) {
-			case 1: // soccer
+			case ConstantsData.FOOTBALL: // soccer
 				//nothing need happen
 				break;
-			case 23: // basketball
+			case ConstantsData.BASKETBALL: // basketball
 				BasketballLeaders basketballLeaders = viewList.getBasketballLeaders();
 				//Applying decimal points.
 				retouchStatValues(basketballLeaders.getStanding_player_APG(), ONE_DECIMAL);
@@ -529,7 +530,7 @@ public class LeLeFragHandler extends BasePgAdptFragHandler<LeLeViewData, LeLeCal
 				retouchStatValues(basketballLeaders.getStanding_player_SPG(), ONE_DECIMAL);
 				retouchStatValues(basketballLeaders.getStanding_player_RPG(), ONE_DECIMAL);
 				break;
-			case 26: // baseball
+			case ConstantsData.BASEBALL: // baseball
 				//nothing need happen
 				break;
 		}

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeInvariant.Player;
 import co.normetec.domain.entities.timeVariant.nonMatch.StringValueLeagueLeaders;
@@ -64,13 +65,13 @@ public class LeLeRvViewHolder extends RecyclerView.ViewHolder {
             // sport codes: 1 football, 23 basketball, 26 baseball
             switch (data.getSport()) {
                 // Any other sport code loads nothing, so picture_iv keeps what it showed before.
-                case 1:
+                case ConstantsData.FOOTBALL:
                     UtilFuncs.loadTeamPlayerImage(deAct, data.getPlayerImageLocation(), data.getPlayerImageCacheVersion(), R.drawable.ft_player, picture_iv, excludeImage, imageUsageLevel);
                     break;
-                case 23:
+                case ConstantsData.BASKETBALL:
                     UtilFuncs.loadTeamPlayerImage(deAct, data.getPlayerImageLocation(), data.getPlayerImageCacheVersion(), R.drawable.bk_player, picture_iv, excludeImage, imageUsageLevel);
                     break;
-                case 26:
+                case ConstantsData.BASEBALL:
                     UtilFuncs.loadTeamPlayerImage(deAct, data.getPlayerImageLocation(), data.getPlayerImageCacheVersion(), R.drawable.bs_player, picture_iv, excludeImage, imageUsageLevel);
                     break;
             }
@@ -107,7 +108,7 @@ public class LeLeRvViewHolder extends RecyclerView.ViewHolder {
                 String leagueSport = String.valueOf(data.getSport());
                 // Baseball adds a position-based suffix to the sport string passed on. Other
                 // sports pass the bare sport number.
-                if (data.getSport() == 26) {
+                if (data.getSport() == ConstantsData.BASEBALL) {
                     leagueSport += Player.suffixForBaseballPlayerPosition(data.getPosition());
                 }
                 if (deAct != null) {

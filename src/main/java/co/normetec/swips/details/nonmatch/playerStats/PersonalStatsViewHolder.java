@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.PlayerStat;
 import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
@@ -247,11 +248,11 @@ public class PersonalStatsViewHolder extends RecyclerView.ViewHolder {
 		Bus bus = ((AndroidApplication) context).getBus();
 
 		// sport types: 1 football, 26 baseball, 23 basketball
-		if (stat.getSportType() == 1)
+		if (stat.getSportType() == ConstantsData.FOOTBALL)
 			UtilFuncs.loadTeamPlayerImage(context, stat.getImageLink(), stat.getImageCacheLevel(), R.drawable.ft_player, plStHe_iv, teamStat, sportType);
-		if (stat.getSportType() == 26)
+		if (stat.getSportType() == ConstantsData.BASEBALL)
 			UtilFuncs.loadTeamPlayerImage(context, stat.getImageLink(), stat.getImageCacheLevel(), R.drawable.bs_player, plStHe_iv, teamStat, sportType);
-		if (stat.getSportType() == 23)
+		if (stat.getSportType() == ConstantsData.BASKETBALL)
 			UtilFuncs.loadTeamPlayerImage(context, stat.getImageLink(), stat.getImageCacheLevel(), R.drawable.bk_player, plStHe_iv, teamStat, sportType);
 		plStHe_tv.setText(stat.getPlayer_name_local(locale));
 		plStHe_tv.setIncludeFontPadding(false);
@@ -329,7 +330,7 @@ public class PersonalStatsViewHolder extends RecyclerView.ViewHolder {
 			playerStats_layout.setOnClickListener(v -> {
 				UtilFuncs.playerType(stat);
 				// Football and other sports differ only in the 102/103 argument.
-				if (stat.getSportType() == 1) {
+				if (stat.getSportType() == ConstantsData.FOOTBALL) {
 					StartDetailedActivityEvent startDetailedActivityEvent = new StartDetailedActivityEvent(stat.getMatch(),
 							5, stat.getSportType(),
 							102, true,
@@ -406,12 +407,12 @@ public class PersonalStatsViewHolder extends RecyclerView.ViewHolder {
 		binding.setShowTop(!hiddenPlayer);
 		binding.setStatType(plStatVHHandler.getStatType(stat.getSportType(), stat.getTwoLetterPosition(), stat.getLineup_type()));
 
-		if (stat.getSportType() == 1) {
+		if (stat.getSportType() == ConstantsData.FOOTBALL) {
 			String[] fbStatNames = {statFb1NameString, statFb2NameString, statFb3NameString};
 			binding.setName(fbStatNames);
 			String[] fbStats = {String.valueOf(stat.getPlayedMin()), String.valueOf(stat.getGoals()), String.valueOf(stat.getAssists())};
 			binding.setData(fbStats);
-		} else if (stat.getSportType() == 26) {
+		} else if (stat.getSportType() == ConstantsData.BASEBALL) {
 			if (plStatVHHandler.isPitcherStat(stat.getTwoLetterPosition(), stat.getLineup_type())) {
 				String[] bsStats = {UtilFuncs.strWithDefaultWhenNullOrEmpty(stat.getStatus(), "-"), UtilFuncs.strWithDefaultWhenNullOrEmpty(stat.getInningsPitched(), "0.0"), String.valueOf(stat.getHitsAllowed()), String.valueOf(stat.getEarnedRunsAllowed()), String.valueOf(stat.getWalksAllowed()), String.valueOf(stat.getPitcherStrikeOuts())};
 				binding.setName(bsPStatNames);
@@ -421,7 +422,7 @@ public class PersonalStatsViewHolder extends RecyclerView.ViewHolder {
 				String[] bsStats = {stat.getHits() + "/" + stat.getAtBats(), String.valueOf(stat.getHomeruns()), String.valueOf(stat.getRbis()), String.valueOf(stat.getBbs()), String.valueOf(stat.getBatterStrikeOuts())};
 				binding.setData(bsStats);
 			}
-		} else if (stat.getSportType() == 23) {
+		} else if (stat.getSportType() == ConstantsData.BASKETBALL) {
 			String[] bkStats = {String.valueOf(stat.getPlayedMin()), String.valueOf(stat.getPoints()), String.valueOf(stat.getRebounds()), String.valueOf(stat.getAssists())};
 			binding.setName(bkStatNames);
 			binding.setData(bkStats);

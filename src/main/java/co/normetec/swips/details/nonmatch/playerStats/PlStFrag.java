@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.Player;
 import co.normetec.domain.entities.timeVariant.nonMatch.RecentPersonalStats;
 import co.normetec.swips.BaseActivity;
@@ -342,19 +343,19 @@ public class PlStFrag extends BasePgAdptFrag<PlStViewData, PlStFragHandler, PlSt
             // Sport 1 uses the FOOTBALL layout and 23 the BASKETBALL layout. Sport 26 picks the
             // BASEBALL pitcher or batter layout by position. Any other sport falls back to the
             // batter layout.
-            if (sport == 1) {
+            if (sport == ConstantsData.FOOTBALL) {
                 rowView = inflater.inflate(R.layout.item_recyclerview_detailed_personal_stat_recent_fo, null, false);
                 foViewholder = new PlStReFoVH(rowView);
                 foViewholder.setTypeface(robotoBold, regular);
                 foViewholder.bindData((DetailedActivity) getActivity(), recentStat);
                 foViewholder.setAsLastElement();
-            } else if (sport == 23) {
+            } else if (sport == ConstantsData.BASKETBALL) {
                 rowView = inflater.inflate(R.layout.item_recyclerview_detailed_personal_stat_recent_bk, null, false);
                 bkViewholder = new PlStReBkVH(rowView);
                 bkViewholder.bindData((DetailedActivity) getActivity(), recentStat);
                 bkViewholder.setTypeface(robotoBold, regular);
                 bkViewholder.setAsLastElement();
-            } else if (sport == 26) {
+            } else if (sport == ConstantsData.BASEBALL) {
                 if (Player.isABaseballPitcher(position)) {
                     rowView = inflater.inflate(R.layout.item_recyclerview_detailed_personal_stat_recent_bs_pit, null, false);
                     bsPitViewholder = new PlStReBsPitVH(rowView);

@@ -5,6 +5,7 @@ import androidx.core.util.Pair;
 import co.normetec.data.storage.model.simple.RealmLeagueSimple;
 import co.normetec.data.storage.model.simple.RealmPlayerSimple;
 import co.normetec.data.storage.model.simple.RealmTeamSimple;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.League;
 import co.normetec.domain.entities.timeInvariant.Player;
 import co.normetec.domain.entities.timeInvariant.Team;
@@ -289,7 +290,7 @@ public class PlStFragHandler extends BasePgAdptFragHandler<PlStViewData, PlStCal
                 // above it.
                 if (pss.getLeague_name() != null && !pss.getLeague_name().equals("")) {
                     // football
-                    if(pss.getSport()==1) {
+                    if(pss.getSport()==ConstantsData.FOOTBALL) {
                         PlStatHeaderTitle leagueNameTitle = new PlStatHeaderTitle(PlStatHeaderTitle.GROUP, data_name, pss.getLeague(), pss.getLeague_category(), pss.getSport());
                         listToBeShown.add(leagueNameTitle);
                     }
@@ -357,11 +358,11 @@ public class PlStFragHandler extends BasePgAdptFragHandler<PlStViewData, PlStCal
         boolean hasNoData=(serverData != null && DomainUtils.isNullOrEmptyList(serverData.getPersonalRecentGamesStatsList()) && DomainUtils.isNullOrEmptyList(serverData.getPersonalSeasonStatsList()));
 
         // only football (1), basketball (23) and baseball (26) are supported
-        boolean noSupport = sport!=1 && sport!=23 && sport!=26;
+        boolean noSupport = sport!=ConstantsData.FOOTBALL && sport!=ConstantsData.BASKETBALL && sport!=ConstantsData.BASEBALL;
 
         // A null serverData leaves sport at -1, so noSupport is true and the && stops before
         // serverData is read here.
-        boolean notActive = sport==1 && !serverData.isPlayerStatActive();
+        boolean notActive = sport==ConstantsData.FOOTBALL && !serverData.isPlayerStatActive();
 
         return (hasNoData || noSupport || notActive);
     }
@@ -449,10 +450,10 @@ public class PlStFragHandler extends BasePgAdptFragHandler<PlStViewData, PlStCal
             while(rstatIterator.hasNext()) {
                 RawRecentPersonalStats rPlayerRs = rstatIterator.next();
                 // baseball pitchers: drop lineup types 12 and 7
-                if(player_sport==26){
+                if(player_sport==ConstantsData.BASEBALL){
                     if(Player.isABaseballPitcher(position)){
                         if(rPlayerRs.getLineup_type() == 12 ||
-                                (rPlayerRs.getLineup_type() == 7 && player_sport==26 && Player.isABaseballPitcher(position))){
+                                (rPlayerRs.getLineup_type() == 7 && player_sport==ConstantsData.BASEBALL && Player.isABaseballPitcher(position))){
                             rstatIterator.remove();
                             continue;
                         }
@@ -483,10 +484,10 @@ public class PlStFragHandler extends BasePgAdptFragHandler<PlStViewData, PlStCal
                 recentPersonalStats.setStatNames(statNames);
 
                 // basketball (23), football (1), otherwise baseball
-                if (player_sport == 23) {
+                if (player_sport == ConstantsData.BASKETBALL) {
                     processRecentStatForThisBasketballPlayer(rPlayerRs, recentPersonalStats);
                 } else {
-                    if(player_sport==1) {
+                    if(player_sport==ConstantsData.FOOTBALL) {
                         processRecentStatForThisFootballPlayer(rPlayerRs, recentPersonalStats);
                     }else if (Player.isABaseballPitcher(position)){
                         processRecentStatForThisBaseballPitcher(rPlayerRs, recentPersonalStats);

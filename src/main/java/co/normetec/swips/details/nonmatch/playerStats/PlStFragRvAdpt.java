@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.Player;
 import co.normetec.domain.entities.timeVariant.nonMatch.PersonalSeasonStat;
 import co.normetec.domain.entities.timeVariant.nonMatch.RecentPersonalStats;
@@ -179,11 +180,11 @@ public class PlStFragRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder>
             RecentPersonalStats recentStat = (RecentPersonalStats) item;
             int sport = recentStat.getSport();
             // Sports other than 1, 23 and 26 map to VIEWTYPE_NONE and have already returned above.
-            if (sport == 1) {
+            if (sport == ConstantsData.FOOTBALL) {
                 ((PlStReFoVH) holder).bindData(deAct, recentStat);
-            } else if (sport == 23) {
+            } else if (sport == ConstantsData.BASKETBALL) {
                 ((PlStReBkVH) holder).bindData(deAct, recentStat);
-            } else if (sport == 26) {
+            } else if (sport == ConstantsData.BASEBALL) {
                 String playerPosition = recentStat.getPosition();
                 // The pitcher check must match the one in getItemViewType for the same item.
                 // Otherwise the cast to the pitcher or batter holder fails.
@@ -196,11 +197,11 @@ public class PlStFragRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder>
         } else if (item instanceof PersonalSeasonStat) {
             PersonalSeasonStat seasonStat = (PersonalSeasonStat) item;
             int sport = seasonStat.getSport();
-            if (sport == 1) {
+            if (sport == ConstantsData.FOOTBALL) {
                 ((PlStSeFoVH) holder).bindData(seasonStat);
-            } else if (sport == 23) {
+            } else if (sport == ConstantsData.BASKETBALL) {
                 ((PlStSeBkVH) holder).bindData(seasonStat);
-            } else if (sport == 26) {
+            } else if (sport == ConstantsData.BASEBALL) {
                 String playerPosition = seasonStat.getPosition();
                 if (Player.isABaseballPitcher(playerPosition)) {
                     ((PlStSeBsPitVH) holder).bindData(seasonStat);
@@ -230,11 +231,11 @@ public class PlStFragRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder>
         } else if (item instanceof RecentPersonalStats) {
             RecentPersonalStats recentStat = (RecentPersonalStats) item;
             int sport = recentStat.getSport();
-            if (sport == 1) {
+            if (sport == ConstantsData.FOOTBALL) {
                 return VIEWTYPE_RECENTSTAT_FOOTBALL;
-            } else if (sport == 23) {
+            } else if (sport == ConstantsData.BASKETBALL) {
                 return VIEWTYPE_RECENTSTAT_BASKETBALL;
-            } else if (sport == 26) {
+            } else if (sport == ConstantsData.BASEBALL) {
                 String playerPosition = recentStat.getPosition();
                 if (Player.isABaseballPitcher(playerPosition)) {
                     return VIEWTYPE_RECENTSTAT_BASEBALL_PIT;
@@ -246,11 +247,11 @@ public class PlStFragRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder>
         } else if (item instanceof PersonalSeasonStat) {
             PersonalSeasonStat seasonStat = (PersonalSeasonStat) item;
             int sport = seasonStat.getSport();
-            if (sport == 1) {
+            if (sport == ConstantsData.FOOTBALL) {
                 return VIEWTYPE_SEASONSTAT_FOOTBALL;
-            } else if (sport == 23) {
+            } else if (sport == ConstantsData.BASKETBALL) {
                 return VIEWTYPE_SEASONSTAT_BASKETBALL;
-            } else if (sport == 26) {
+            } else if (sport == ConstantsData.BASEBALL) {
                 String playerPosition = seasonStat.getPosition();
                 if (Player.isABaseballPitcher(playerPosition)) {
                     return VIEWTYPE_SEASONSTAT_BASEBALL_PIT;

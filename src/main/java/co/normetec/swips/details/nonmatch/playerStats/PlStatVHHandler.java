@@ -1,5 +1,6 @@
 package co.normetec.swips.details.nonmatch.playerStats;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.swips.utils.GUIUtilFuncs;
 
 public class PlStatVHHandler {
@@ -19,11 +20,11 @@ public class PlStatVHHandler {
     public int getStatType(int sport, String position, int isEastern){
         // Any sport id not listed falls back to the football layout.
         switch (sport) {
-            case 1:
+            case ConstantsData.FOOTBALL:
                 return PL_STAT_FT;
-            case 23:
+            case ConstantsData.BASKETBALL:
                 return PL_STAT_BK;
-            case 26:
+            case ConstantsData.BASEBALL:
                 if (isPitcherStat(position, isEastern))
                     return PL_STAT_BS_P;
                 else

@@ -1,6 +1,7 @@
 package co.normetec.swips.details.nonmatch.teamRoster;
 
 import co.normetec.data.storage.model.simple.RealmTeamSimple;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.Player;
 import co.normetec.domain.utils.DomainUtils;
 import co.normetec.swips.BaseCallParams;
@@ -147,7 +148,7 @@ public class TeRoFragHandler extends BasePgAdptFragHandler<TeRoViewData, TeRoCal
 
         int sportType = viewData.getSportType();
 
-        if (sportType == 1 || sportType == 23 || sportType == 26)
+        if (sportType == ConstantsData.FOOTBALL || sportType == ConstantsData.BASKETBALL || sportType == ConstantsData.BASEBALL)
         {
             String[] positions;
             String[] playerTypes;
@@ -155,7 +156,7 @@ public class TeRoFragHandler extends BasePgAdptFragHandler<TeRoViewData, TeRoCal
             String[] shortPlayerTypes;
             List<List<Player>> playersByPositions;
 
-            if (sportType == 1)
+            if (sportType == ConstantsData.FOOTBALL)
             {
                 positions = new String[]{deAct.getString(R.string.WO134).toUpperCase(), deAct.getString(R.string.WO133)
                         .toUpperCase(), deAct.getString(R.string.WO132).toUpperCase(), deAct.getString(R.string.WO131)
@@ -199,7 +200,7 @@ public class TeRoFragHandler extends BasePgAdptFragHandler<TeRoViewData, TeRoCal
                     }
                 }
             }
-            else if (sportType == 23)
+            else if (sportType == ConstantsData.BASKETBALL)
             {
                 positions = new String[]{deAct.getString(R.string.WO135).toUpperCase(), deAct.getString(R.string.WO136)
                         .toUpperCase(), deAct.getString(R.string.WO137).toUpperCase()};

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeInvariant.Player;
 import co.normetec.swips.R;
@@ -66,11 +67,11 @@ public class TeRoViewHolder extends RecyclerView.ViewHolder {
         if(playerPortrait!=null) {
             playerPortraitLayout.setVisibility(View.VISIBLE);
             // sport ids: 1 football, 26 baseball, 23 basketball
-            if (data.getSport() == 1)
+            if (data.getSport() == ConstantsData.FOOTBALL)
                 UtilFuncs.loadTeamPlayerImage(deAct, imageURL, data.getImageCacheVersion(), R.drawable.ft_player, playerPortrait, excludeImage, imageUsageLevel);
-            else if (data.getSport() == 26)
+            else if (data.getSport() == ConstantsData.BASEBALL)
                 UtilFuncs.loadTeamPlayerImage(deAct, imageURL, data.getImageCacheVersion(), R.drawable.bs_player, playerPortrait, excludeImage, imageUsageLevel);
-            else if (data.getSport() == 23)
+            else if (data.getSport() == ConstantsData.BASKETBALL)
                 UtilFuncs.loadTeamPlayerImage(deAct, imageURL, data.getImageCacheVersion(), R.drawable.bk_player, playerPortrait, excludeImage, imageUsageLevel);
         }
         // INVISIBLE rather than GONE keeps the icon's space, so the row layout does not shift

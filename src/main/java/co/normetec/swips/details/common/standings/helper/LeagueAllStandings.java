@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.core.util.Pair;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.matchCommon.Standings;
 import co.normetec.swips.R;
 import co.normetec.swips.utils.UtilFuncs;
@@ -243,7 +244,7 @@ public class LeagueAllStandings {
                 currentRank += standingsInThisSubgroup.getStandingsList().size() + 1;
             }
             // Color legend entries are appended after all team rows, and only for sport 1.
-            if (sportID == 1) {
+            if (sportID == ConstantsData.FOOTBALL) {
                 //only to football teams
                 setDescForColorsInStandingsInFootballLeagues();
             }
@@ -657,14 +658,14 @@ public class LeagueAllStandings {
 
         String divisionName;
         switch (sportId) {
-            case 23:
+            case ConstantsData.BASKETBALL:
                 subgroupEntries = new String[]{context.getResources().getString(R.string.WO082),
                         context.getResources().getString(R.string.WO211),
                         context.getResources().getString(R.string.WO213),
                         context.getResources().getString(R.string.WO104),
                         context.getResources().getString(R.string.WO214), context.getResources().getString(R.string.WO081).toUpperCase()};
                 break;
-            case 26:
+            case ConstantsData.BASEBALL:
                 if (leagueID == 426) {
                     // divisionNamed must be non-null here and in the default branch, because
                     // equals() is called on it.

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.matchCommon.Standings;
 import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
@@ -104,7 +105,7 @@ public class StandingsKboViewHolder extends BaseStandingsViewHolder {
         team.setVisibility(View.INVISIBLE);
 
         // The same id picks the fallback emblem and goes into the detail-screen event.
-        int sportId = 26;
+        int sportId = ConstantsData.BASEBALL;
         if(useType2Icon)
             UtilFuncs.loadTeamPlayerImage(context, standings.getTeam_image_location(), standings.getTeamImageCacheVersion(), GUIUtilFuncs.defaultType2TeamIconResId(sportId, themeType), standingsKboTeamEmblem, excludeImage, imageUsageLevel);
         else

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.matchCommon.TournamentStandings;
 import co.normetec.domain.entities.timeVariant.matchCommon.TournamentVsStandings;
 import co.normetec.swips.AndroidApplication;
@@ -165,7 +166,7 @@ public class StandingsTournamentViewHolder extends RecyclerView.ViewHolder {
 
         // For sport ids 26 and 23 only series wins are shown. Per-game cells and status markers
         // are hidden, and "-" is shown until the series starts.
-        if (sportId == 26) {
+        if (sportId == ConstantsData.BASEBALL) {
             makeGame1Game2ScoreInvisibleForBasketballAndBaseball();
 
             int studsT1WinsNumber = data.getTeam1SeriesResults();
@@ -182,7 +183,7 @@ public class StandingsTournamentViewHolder extends RecyclerView.ViewHolder {
                 tournamentTopRightScore.setText(team1Content);
                 tournamentBottomRightScore.setText(team2Content);
             }
-        } else if (sportId == 23) {
+        } else if (sportId == ConstantsData.BASKETBALL) {
             makeGame1Game2ScoreInvisibleForBasketballAndBaseball();
 
             int team1SeriesNumber = data.getTeam1SeriesResults();
@@ -373,7 +374,7 @@ public class StandingsTournamentViewHolder extends RecyclerView.ViewHolder {
                 // The get(1) call is guarded by size == 2 only when best_of is not 2. Any
                 // IndexOutOfBounds or null from these getters is caught below and logged, leaving
                 // the scores as set earlier.
-                if (sportId == 1
+                if (sportId == ConstantsData.FOOTBALL
                         && (data.getVsTournamentStandingsList().get(0).getBest_of() == 2
                         || data.getVsTournamentStandingsList().size() == 2
                         && (data.getVsTournamentStandingsList().get(1).getBest_of_num().equals("Rematch")))
@@ -394,7 +395,7 @@ public class StandingsTournamentViewHolder extends RecyclerView.ViewHolder {
                     int textColorPrimary1 = GUIUtilFuncs.getTextColorPrimary(mContext, themeId);
                     tournamentBottomRightScore.setTextColor(textColorPrimary1);
                     tournamentTopRightScore.setTextColor(textColorPrimary1);
-                    if (sportId != 26 && sportId != 23)
+                    if (sportId != ConstantsData.BASEBALL && sportId != ConstantsData.BASKETBALL)
                         game1Or2NotFinishedUI(data, themeId);
                 }
             } catch (Exception e) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.MatchRecord;
 import co.normetec.swips.BaseActivity;
 import co.normetec.swips.BaseViewHolder;
@@ -44,7 +45,7 @@ public class MatchRecFoFragmentViewHolder extends BaseViewHolder {
             int lStat, rStat;
             // For sport 23 the away team goes on the left and the home team on the right. Every
             // other sport puts the home team on the left.
-            if(sport == 23){
+            if(sport == ConstantsData.BASKETBALL){
                 lStat_tv.setText(matchRecord.getAwayTeamStat());
                 rStat_tv.setText(matchRecord.getHomeTeamStat());
                 lStat = Integer.parseInt(matchRecord.getAwayTeamStat());
@@ -84,7 +85,7 @@ public class MatchRecFoFragmentViewHolder extends BaseViewHolder {
             }
         }else{
             float lStat, rStat;
-            if(sport == 23){
+            if(sport == ConstantsData.BASKETBALL){
                 lStat_tv.setText(matchRecord.getAwayTeamStat()+" "+matchRecord.getAwayTeamDetailedStat());
                 rStat_tv.setText(matchRecord.getHomeTeamStat()+" "+matchRecord.getHomeTeamDetailedStat());
                 // Drops the first character and the last two before parsing, so "x45.5yz" yields
