@@ -519,8 +519,8 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
 
     public void getIntentValues() {
         sport = getIntent().getIntExtra("sport", ConstantsData.FOOTBALL);
-        newsType = getIntent().getIntExtra(NEWSSTATUS_STR, 1);
-        moveType = getIntent().getIntExtra(MOVETYPE_STR, 0);
+        newsType = getIntent().getIntExtra(NEWSSTATUS_STR, NEWSSTATUS_RUMOR);
+        moveType = getIntent().getIntExtra(MOVETYPE_STR, MOVETYPE_TRANSFER);
         newsUrl = getIntent().getStringExtra("newsUrl");
         infoId = getIntent().getIntExtra("id", 0);
 
