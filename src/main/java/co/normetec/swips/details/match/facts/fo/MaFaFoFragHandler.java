@@ -2,6 +2,7 @@ package co.normetec.swips.details.match.facts.fo;
 
 import androidx.core.util.Pair;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.Player;
 import co.normetec.domain.entities.timeVariant.matchCommon.Match;
 import co.normetec.domain.entities.timeVariant.matchCommon.MatchContent;
@@ -234,7 +235,7 @@ public class MaFaFoFragHandler extends BasePgAdptFragHandler<MaFaFoViewData, Mat
                         matchContent.setGoalType(2);
                 }
 
-                matchContent.setType(3);
+                matchContent.setType(ConstantsData.MATCH_CONTENT_FOOTBALL_GOAL);
 
                 //Look for a pair event with the same sort order first, then with the next one
                 boolean isPairEventFound = false;
@@ -355,7 +356,7 @@ public class MaFaFoFragHandler extends BasePgAdptFragHandler<MaFaFoViewData, Mat
                                 missingIdsToPutIntoRealmDirectAccess.add(event.getPlayer());
                                 tempNames.add(event.getPlayer_name());
 
-                                matchContent.setType(3);
+                                matchContent.setType(ConstantsData.MATCH_CONTENT_FOOTBALL_GOAL);
                                 indicesToSkip.add(j);
                                 isPairEventFound = true;
                                 break;
@@ -398,7 +399,7 @@ public class MaFaFoFragHandler extends BasePgAdptFragHandler<MaFaFoViewData, Mat
                                     missingIdsToPutIntoRealmDirectAccess.add(event.getPlayer());
                                     tempNames.add(event.getPlayer_name());
 
-                                    matchContent.setType(3);
+                                    matchContent.setType(ConstantsData.MATCH_CONTENT_FOOTBALL_GOAL);
                                     indicesToSkip.add(j);
                                     isPairEventFound = true;
                                     break;
@@ -415,7 +416,7 @@ public class MaFaFoFragHandler extends BasePgAdptFragHandler<MaFaFoViewData, Mat
             } else if (incidentType == 32) {
                 // This incident's player is recorded first but stored as info2. The first later
                 // unused type 20 of the same team, with no time check, supplies info1.
-                matchContent.setType(0);
+                matchContent.setType(ConstantsData.MATCH_CONTENT_FOOTBALL_SUB);
 
 
                 missingIdsToPutIntoRealmDirectAccess.add(event.getPlayer());
@@ -459,11 +460,11 @@ public class MaFaFoFragHandler extends BasePgAdptFragHandler<MaFaFoViewData, Mat
                 matchContent.setInfo1(event.getPlayer());
                 // Incidents 14, 15 and 16 map to content types 1, 4 and 2.
                 if (incidentType == 14) {
-                    matchContent.setType(1);
+                    matchContent.setType(ConstantsData.MATCH_CONTENT_FOOTBALL_YELLOWCARD);
                 } else if (incidentType == 15) {
-                    matchContent.setType(4);
+                    matchContent.setType(ConstantsData.MATCH_CONTENT_FOOTBALL_DOUBLEYELLOWCARDS);
                 } else {
-                    matchContent.setType(2);
+                    matchContent.setType(ConstantsData.MATCH_CONTENT_FOOTBALL_REDCARD);
                 }
             } else if (incidentType == 11 || incidentType == 12) {
                 missingIdsToPutIntoRealmDirectAccess.add(event.getPlayer());
@@ -472,9 +473,9 @@ public class MaFaFoFragHandler extends BasePgAdptFragHandler<MaFaFoViewData, Mat
                 // Incidents 11 and 12 map to types 6 and 5, the types later treated as penalty
                 // shootout entries.
                 if (incidentType == 11) {
-                    matchContent.setType(6);
+                    matchContent.setType(ConstantsData.MATCH_CONTENT_FOOTBALL_PENALTYSHOOTOUT_MISS);
                 } else {
-                    matchContent.setType(5);
+                    matchContent.setType(ConstantsData.MATCH_CONTENT_FOOTBALL_PENALTYSHOOTOUT_GOAL);
                 }
             } else {
                 continue;

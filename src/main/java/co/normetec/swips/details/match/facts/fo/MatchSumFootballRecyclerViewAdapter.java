@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.matchCommon.MatchContent;
 import co.normetec.domain.entities.timeVariant.matchCommon.Video;
 import co.normetec.swips.R;
@@ -208,12 +209,12 @@ public class MatchSumFootballRecyclerViewAdapter extends RecyclerView.Adapter<Re
                 int type = matchContents.get(adjustedPosition).getType();
                 // types 5 and 6 are shown with the penalty shootout layouts
                 if (matchContents.get(adjustedPosition).isHomeStat()) {
-                    if (type == 5 || type == 6)
+                    if (type == ConstantsData.MATCH_CONTENT_FOOTBALL_PENALTYSHOOTOUT_GOAL || type == ConstantsData.MATCH_CONTENT_FOOTBALL_PENALTYSHOOTOUT_MISS)
                         return HOME_PENALTYSHOOTOUT;
                     else
                         return HOMESTAT;
                 } else {
-                    if (type == 5 || type == 6)
+                    if (type == ConstantsData.MATCH_CONTENT_FOOTBALL_PENALTYSHOOTOUT_GOAL || type == ConstantsData.MATCH_CONTENT_FOOTBALL_PENALTYSHOOTOUT_MISS)
                         return AWAY_PENALTYSHOOTOUT;
                     else
                         return AWAYSTAT;

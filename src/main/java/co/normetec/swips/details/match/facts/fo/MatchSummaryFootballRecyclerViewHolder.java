@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.matchCommon.MatchContent;
 import co.normetec.swips.R;
 import co.normetec.swips.utils.GUIUtilFuncs;
@@ -140,7 +141,7 @@ public class MatchSummaryFootballRecyclerViewHolder extends RecyclerView.ViewHol
 
         // Substitution rows show two names: info1 next to subIn and info2 next to subOut. A null
         // name becomes an empty string.
-        if (data.getType() == 0) { // substitutions
+        if (data.getType() == ConstantsData.MATCH_CONTENT_FOOTBALL_SUB) { // substitutions
             this.iconImage.setVisibility(View.INVISIBLE);
             this.onlyText.setVisibility(View.INVISIBLE);
             this.mainText.setVisibility(View.INVISIBLE);
@@ -153,7 +154,7 @@ public class MatchSummaryFootballRecyclerViewHolder extends RecyclerView.ViewHol
             this.subOutText.setText(UtilFuncs.returnEmptyStringIfNull(data.getInfo2_name()));
             this.subOutText.setVisibility(View.VISIBLE);
 
-        } else if (data.getType() == 2) { // red cards
+        } else if (data.getType() == ConstantsData.MATCH_CONTENT_FOOTBALL_REDCARD) { // red cards
             this.iconImage.setVisibility(View.VISIBLE);
             this.iconImage.setImageDrawable(GUIUtilFuncs.getDrawableFromAttr(context, themeType, R.attr.drawable_ma02_red));
             // Card icons use CENTER; goal and penalty icons use FIT_CENTER. Each branch sets its
@@ -169,7 +170,7 @@ public class MatchSummaryFootballRecyclerViewHolder extends RecyclerView.ViewHol
             this.subOut.setVisibility(View.INVISIBLE);
             this.subInText.setVisibility(View.INVISIBLE);
             this.subOutText.setVisibility(View.INVISIBLE);
-        } else if (data.getType() == 1){ // yellow cards
+        } else if (data.getType() == ConstantsData.MATCH_CONTENT_FOOTBALL_YELLOWCARD){ // yellow cards
             this.iconImage.setVisibility(View.VISIBLE);
             this.iconImage.setImageDrawable(GUIUtilFuncs.getDrawableFromAttr(context, themeType, R.attr.drawable_ma02_yellow));
             this.iconImage.setScaleType(ImageView.ScaleType.CENTER);
@@ -182,7 +183,7 @@ public class MatchSummaryFootballRecyclerViewHolder extends RecyclerView.ViewHol
             this.subOut.setVisibility(View.INVISIBLE);
             this.subInText.setVisibility(View.INVISIBLE);
             this.subOutText.setVisibility(View.INVISIBLE);
-        } else if (data.getType() == 4){ // second yellow cards
+        } else if (data.getType() == ConstantsData.MATCH_CONTENT_FOOTBALL_DOUBLEYELLOWCARDS){ // second yellow cards
             this.iconImage.setVisibility(View.VISIBLE);
             this.iconImage.setImageDrawable(GUIUtilFuncs.getDrawableFromAttr(context, themeType, R.attr.drawable_ma02_second_yellow));
             this.iconImage.setScaleType(ImageView.ScaleType.CENTER);
@@ -195,9 +196,9 @@ public class MatchSummaryFootballRecyclerViewHolder extends RecyclerView.ViewHol
             this.subOut.setVisibility(View.INVISIBLE);
             this.subInText.setVisibility(View.INVISIBLE);
             this.subOutText.setVisibility(View.INVISIBLE);
-        } else if (data.getType() == 3){ // goals
+        } else if (data.getType() == ConstantsData.MATCH_CONTENT_FOOTBALL_GOAL){ // goals
             this.iconImage.setVisibility(View.VISIBLE);
-            if (data.getType() == 6) {
+            if (data.getType() == ConstantsData.MATCH_CONTENT_FOOTBALL_PENALTYSHOOTOUT_MISS) {
                 this.iconImage.setImageDrawable(GUIUtilFuncs.getDrawableFromAttr(context, themeType, R.attr.drawable_ma02_penalty_miss));
             } else {
                 this.iconImage.setImageDrawable(GUIUtilFuncs.getDrawableFromAttr(context, themeType, R.attr.drawable_ma02_goal));
@@ -228,11 +229,11 @@ public class MatchSummaryFootballRecyclerViewHolder extends RecyclerView.ViewHol
             this.subOut.setVisibility(View.INVISIBLE);
             this.subInText.setVisibility(View.INVISIBLE);
             this.subOutText.setVisibility(View.INVISIBLE);
-        } else if (data.getType() == 5 || data.getType() == 6){ // penalties, 6 = missed
+        } else if (data.getType() == ConstantsData.MATCH_CONTENT_FOOTBALL_PENALTYSHOOTOUT_GOAL || data.getType() == ConstantsData.MATCH_CONTENT_FOOTBALL_PENALTYSHOOTOUT_MISS){ // penalties, 6 = missed
             this.minute.setVisibility(View.GONE);
 
             this.iconImage.setVisibility(View.VISIBLE);
-            if (data.getType() == 6) {
+            if (data.getType() == ConstantsData.MATCH_CONTENT_FOOTBALL_PENALTYSHOOTOUT_MISS) {
                 this.iconImage.setImageDrawable(GUIUtilFuncs.getDrawableFromAttr(context, themeType, R.attr.drawable_ma02_penalty_miss));
             } else {
                 this.iconImage.setImageDrawable(GUIUtilFuncs.getDrawableFromAttr(context, themeType, R.attr.drawable_ma02_penalty));
