@@ -93,6 +93,7 @@ import co.normetec.swips.realmDirectAccess.RealmMatchSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.OnKeyboardVisibilityListener;
 import co.normetec.swips.views.MyViewPager;
 import co.normetec.swips.views.OnKeyPrimeEditText;
@@ -5732,7 +5733,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 }
             }
             return;
-        } else if (e.getRequestCode() == 950) {
+        } else if (e.getRequestCode() == Constants.GO_TO_INTERNET_BROWSER) {
 
             String url = e.getBundle().getString("urlStr", "");
 
@@ -5752,7 +5753,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             }
             return;
 
-        } else if (e.getRequestCode() == 967) {
+        } else if (e.getRequestCode() == Constants.DIRECT_AD_CLICKED) {
             normetecAdClicked(e.getBundle().getString("link"));
             return;
         } else if (e.getRequestCode() == 948) {
@@ -5813,7 +5814,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             layout.setOnClickListener(view12 -> videoWarningPopupWindow.dismiss());
             return;
 
-        } else if (e.getRequestCode() == 994) {
+        } else if (e.getRequestCode() == Constants.LOGINACTIVITY_REQUESTCODE) {
             if (this.leftTeamName.getText() != null && this.rightTeamName.getText() != null) {
                 intent.putExtra("infoId", infoId);
                 intent.putExtra("infoType", infoType);
@@ -8454,7 +8455,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         intent.putExtra("leagueCategory", leagueCategory);
 
         intent.putExtra("startDate", startDate);
-        startActivityForResult(intent, 998);
+        startActivityForResult(intent, Constants.ADJPREFERENCEACTIVITY_REQUESTCODE);
     }
 
     public void changeFollowingStatus(){
@@ -10285,7 +10286,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         
         // Codes 987, 970 and 994 recompute the follow icon from Realm, since the follow state may
         // have changed in the launched screen.
-        if (requestCode == 987 || requestCode == 970 || requestCode == 994) {
+        if (requestCode == 987 || requestCode == 970 || requestCode == Constants.LOGINACTIVITY_REQUESTCODE) {
             boolean isFollowing = realmUserPreferenceSimplePresenter.isThisEntityFollowed(infoId, infoType, realm);
             
             Drawable drawableFollowingEntity_off = GUIUtilFuncs.getDrawableFromAttr(context, themeType, R.attr.drawable_ma01_following_off);

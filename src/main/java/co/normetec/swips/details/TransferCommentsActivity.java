@@ -79,6 +79,7 @@ import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.OnKeyboardVisibilityListener;
@@ -1519,7 +1520,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
         Intent intent = new Intent(context, LogInOrOutActivity.class);
         UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
         intent.putExtras(bundle);
-        startActivityForResult(intent, 994);
+        startActivityForResult(intent, Constants.LOGINACTIVITY_REQUESTCODE);
     }
 
     /**
@@ -2453,7 +2454,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                 myAccumulatedHateCount = bundle.getInt("numHates");
 
             discussionBoardFragmentRecyclerViewAdapter.updateVoteCount(myAccumulatedLikeCount + lastReceivedLikeCount, myAccumulatedHateCount + lastReceivedHateCount, false);
-        } else if (startAnotherActivityEvent.getRequestCode() == 950) {
+        } else if (startAnotherActivityEvent.getRequestCode() == Constants.GO_TO_INTERNET_BROWSER) {
             String urlStr = startAnotherActivityEvent.getBundle().getString("urlStr", "");
 
             try {

@@ -24,6 +24,7 @@ import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.board.BaseUserGeneratedContentViewHolder;
 import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.details.TransferCommentsActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.SwipsClickableSpan;
@@ -96,7 +97,7 @@ public class BoardCommentElementViewHolder extends BaseUserGeneratedContentViewH
         Bus bus = ((AndroidApplication) context).getBus();
         Bundle data = new Bundle();
         data.putString("urlStr", urlStr);
-        bus.post(new StartAnotherActivityEvent(DetailedActivity.class, data, 950));
+        bus.post(new StartAnotherActivityEvent(DetailedActivity.class, data, Constants.GO_TO_INTERNET_BROWSER));
       });
 
     } else if (infoType == 8) {
@@ -104,7 +105,7 @@ public class BoardCommentElementViewHolder extends BaseUserGeneratedContentViewH
         Bus bus = ((AndroidApplication) context).getBus();
         Bundle data = new Bundle();
         data.putString("urlStr", urlStr);
-        bus.post(new StartAnotherActivityEvent(TransferCommentsActivity.class, data, 950));
+        bus.post(new StartAnotherActivityEvent(TransferCommentsActivity.class, data, Constants.GO_TO_INTERNET_BROWSER));
       });
     }
 

@@ -50,6 +50,7 @@ import co.normetec.swips.login.LogInOrOutActivity;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
@@ -1375,7 +1376,7 @@ public class DiscussionBoardFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("activityThatCalledLoginOut", 987);
 
-        ((DetailedActivity)getActivity()).startAnotherActivityCalled(new StartAnotherActivityEvent(LogInOrOutActivity.class, bundle, 994));
+        ((DetailedActivity)getActivity()).startAnotherActivityCalled(new StartAnotherActivityEvent(LogInOrOutActivity.class, bundle, Constants.LOGINACTIVITY_REQUESTCODE));
     }
 
     @Subscribe
