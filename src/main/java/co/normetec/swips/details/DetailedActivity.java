@@ -3118,12 +3118,12 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
     }
 
 
-    public BaseServerData<TeRoServerData> createTeRoServerData(List<Player> myPlayerList, boolean isGoalKeeper, boolean shouldUpdate, Throwable e) {
-        return new BaseServerData<>(new TeRoServerData(appLang, myPlayerList, infoSportType, isGoalKeeper, shouldUpdate), e);
+    public BaseServerData<TeRoServerData> createTeRoServerData(List<Player> myPlayerList, boolean isNationalTeam, boolean isTeamWithIFTNV, Throwable e) {
+        return new BaseServerData<>(new TeRoServerData(appLang, myPlayerList, infoSportType, isNationalTeam, isTeamWithIFTNV), e);
     }
 
-    public BaseServerData<PlStServerData> createPlStServerData(String playerName, PersonalStatList statList, int teamId, int seasonOrder, Throwable e) {
-        return new BaseServerData<>(new PlStServerData(infoId, appLang, playerName, statList, teamId, seasonOrder), e);
+    public BaseServerData<PlStServerData> createPlStServerData(String position, PersonalStatList statList, int teamId, int sport, Throwable e) {
+        return new BaseServerData<>(new PlStServerData(infoId, appLang, position, statList, teamId, sport), e);
     }
 
     @Override
@@ -10499,8 +10499,8 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         return leLeFragHandler;
     }
     
-    private BaseServerData<LeLeServerData> createLeLeServerData(int sport, int leagueId, int season, FootballLeaders footballLeaders, BasketballLeaders basketballLeaders, BaseballLeaders baseballLeaders, Throwable e) {
-        return new BaseServerData<>(new LeLeServerData(sport, leagueId, season, footballLeaders, basketballLeaders, baseballLeaders), e);
+    private BaseServerData<LeLeServerData> createLeLeServerData(int leagueId, int leCategory, int sport, FootballLeaders footballLeaders, BasketballLeaders basketballLeaders, BaseballLeaders baseballLeaders, Throwable e) {
+        return new BaseServerData<>(new LeLeServerData(leagueId, leCategory, sport, footballLeaders, basketballLeaders, baseballLeaders), e);
     }
     
     public void startRetrievingLeagueLeaders(BaseCallParams<LeLeCallParams> callParams) {
