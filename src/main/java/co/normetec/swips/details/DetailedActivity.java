@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import butterknife.BindView;
 import co.normetec.data.RealmSessionRepository;
 import co.normetec.data.storage.model.simple.RealmTeamSimple2;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.League;
 import co.normetec.domain.entities.timeInvariant.Player;
 import co.normetec.domain.entities.timeInvariant.Team;
@@ -92,6 +93,7 @@ import co.normetec.swips.realmDirectAccess.RealmMatchSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.OnKeyboardVisibilityListener;
 import co.normetec.swips.views.MyViewPager;
 import co.normetec.swips.views.OnKeyPrimeEditText;
@@ -948,7 +950,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 								// Only the first landing item is used. It is flagged and put at
 								// index 0 of the vods list before saving, so savedCount counts it
 								// and it is drawn first.
-								Video landingVideo = (Video) data.getLanding().get(0);
+								Video landingVideo = data.getLanding().get(0);
 								landingVideo.setLanding(true);
 								data.getVods().add(0, landingVideo);
 								thereIsTheLandingInfoToAdd = true;
@@ -1136,7 +1138,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
 							boolean thereIsTheLandingInfoToAdd = false;
 							if (data.getLanding() != null && !data.getLanding().isEmpty()) {
-								News landingNews = (News) data.getLanding().get(0);
+								News landingNews = data.getLanding().get(0);
 								landingNews.setLanding(true);
 								data.getNews().add(0, landingNews);
 								thereIsTheLandingInfoToAdd = true;
@@ -1241,11 +1243,11 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 						}
 						// Sport types 1, 23 and 26 select the football, basketball and baseball
 						// holder. Any other type leaves all holders untouched.
-						if(infoSportType == 1 && currentMatchFootball != null) {
+						if(infoSportType == ConstantsData.FOOTBALL && currentMatchFootball != null) {
 							currentMatchFootball.setMatch(match);
-						}else if(infoSportType == 23 && currentMatchBasketball != null) {
+						}else if(infoSportType == ConstantsData.BASKETBALL && currentMatchBasketball != null) {
 								currentMatchBasketball.setMatch(match);
-						}else if(infoSportType == 26 && currentMatchBaseball != null) {
+						}else if(infoSportType == ConstantsData.BASEBALL && currentMatchBaseball != null) {
 								currentMatchBaseball.setMatch(match);
 						}
 					}
@@ -1442,7 +1444,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 match = matchFootball.getMatch();
                 // This sport code is the same value passed to onConnectionDisconnected by the
                 // matching error handler.
-                match.setSport(1);
+                match.setSport(ConstantsData.FOOTBALL);
                 match.setId(infoId);
             } else
                 UtilFuncs.overwriteTransientMatchInfoInMatch1WithMatch2Data(match, matchFootball.getMatch());
@@ -1565,7 +1567,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 matchReceived = true;
                 match = matchBasketball.getMatch();
                 match.setId(infoId);
-                match.setSport(23);
+                match.setSport(ConstantsData.BASKETBALL);
             } else
                 UtilFuncs.overwriteTransientMatchInfoInMatch1WithMatch2Data(match, matchBasketball.getMatch());
 
@@ -1666,7 +1668,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 matchReceived = true;
                 match = matchBaseball.getMatch();
                 match.setId(infoId);
-                match.setSport(26);
+                match.setSport(ConstantsData.BASEBALL);
             } else
                 UtilFuncs.overwriteTransientMatchInfoInMatch1WithMatch2Data(match, matchBaseball.getMatch());
 
@@ -1792,7 +1794,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             // Sport types 1, 23 and 26 map to the football, basketball and baseball holders. Any
             // other value updates no holder.
             switch (infoSportType) {
-                case 1:
+                case ConstantsData.FOOTBALL:
                     currentMatchFootball.setStanding(allStandings.getStanding());
                     currentMatchFootball.setTournamentStanding(allStandings.getTournament());
                     // This requires a non-empty conference list. Only the first conference's round
@@ -1803,7 +1805,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                         currentMatchFootball.setMatch(match);
                     }
                     break;
-                case 23:
+                case ConstantsData.BASKETBALL:
                     currentMatchBasketball.setStanding(allStandings.getStanding());
                     currentMatchBasketball.setTournamentStanding(allStandings.getTournament());
                     currentMatchBasketball.setTournamentRoundStandingsList(allStandings.getConferenceTournamentStandingsList().get(0).getTournamentRoundStandingsList());
@@ -1811,7 +1813,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                         currentMatchBasketball.setMatch(match);
                     }
                     break;
-                case 26:
+                case ConstantsData.BASEBALL:
                     currentMatchBaseball.setStanding(allStandings.getStanding());
                     currentMatchBaseball.setTournamentStanding(allStandings.getTournament());
                     currentMatchBaseball.setTournamentRoundStandingsList(allStandings.getConferenceTournamentStandingsList().get(0).getTournamentRoundStandingsList());
@@ -1842,13 +1844,13 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
             }else if (matchFillingFinishedOnce && realmLeagueSimplePresenter != null && realm != null && !realm.isClosed()){
                 switch (infoSportType) {
-                    case 1:
+                    case ConstantsData.FOOTBALL:
                         updateMatchFootballInfo(currentMatchFootball, 3);
                         break;
-                    case 23:
+                    case ConstantsData.BASKETBALL:
                         updateMatchBasketballInfo(currentMatchBasketball, 3);
                         break;
-                    case 26:
+                    case ConstantsData.BASEBALL:
                         updateMatchBaseballInfo(currentMatchBaseball, 3);
                         break;
                 }
@@ -1913,7 +1915,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             status_type = matchInfoAllAndMatch.getMatch().getStatus_type();
 
             switch (infoSportType) {
-                case 1:
+                case ConstantsData.FOOTBALL:
                     if (currentMatchFootball.getMatch() == null) {
                         currentMatchFootball.setMatch(match);
                     }
@@ -1922,7 +1924,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     currentMatchFootball.setTeam1(matchInfoAllAndMatch.getTeam1());
                     currentMatchFootball.setTeam2(matchInfoAllAndMatch.getTeam2());
                     break;
-                case 23:
+                case ConstantsData.BASKETBALL:
                     if (currentMatchBasketball.getMatch() == null) {
                         currentMatchBasketball.setMatch(match);
                     }
@@ -1931,7 +1933,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     currentMatchBasketball.setTeam1(matchInfoAllAndMatch.getTeam1());
                     currentMatchBasketball.setTeam2(matchInfoAllAndMatch.getTeam2());
                     break;
-                case 26:
+                case ConstantsData.BASEBALL:
                     if (currentMatchBaseball.getMatch() == null) {
                         currentMatchBaseball.setMatch(match);
                     }
@@ -1959,13 +1961,13 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
                 }else if (matchFillingFinishedOnce && realmLeagueSimplePresenter != null){
                     switch (infoSportType) {
-                        case 1:
+                        case ConstantsData.FOOTBALL:
                             updateMatchFootballInfo(currentMatchFootball, 1);
                             break;
-                        case 23:
+                        case ConstantsData.BASKETBALL:
                             updateMatchBasketballInfo(currentMatchBasketball, 1);
                             break;
-                        case 26:
+                        case ConstantsData.BASEBALL:
                             updateMatchBaseballInfo(currentMatchBaseball, 1);
                             break;
                     }
@@ -2154,7 +2156,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 				public void onInfoReceived(FeedNew info) {
 					// Only the first entry of the unfound team indices is used. It holds two team
 					// ids, and both are looked up together with the feed status.
-					int[] params = (int[]) info.getUnfoundTeamIndices().get(0);
+					int[] params = info.getUnfoundTeamIndices().get(0);
 					List<Integer> teamIds = new ArrayList<>();
 					teamIds.add(params[0]);
 					teamIds.add(params[1]);
@@ -2345,7 +2347,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 			List<Integer> teamIdList = new ArrayList<>();
 			if (player.getCareers() != null && player.getCareers().size() > 0) {
 				for (int i = 0; i < player.getCareers().size(); i++) {
-					teamIdList.add(((PlayerCareer) player.getCareers().get(i)).getTeam());
+					teamIdList.add(player.getCareers().get(i).getTeam());
 				}
 				ArrayList<Team> teams = new ArrayList<>();
 				// Teams found in Realm are written into the careers. The ids that were not found
@@ -2456,7 +2458,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 					if (pair.first == -1) {
 						UtilFuncs.putTeamNamesToPlayersTeam(player, team, appLang);
 					} else {
-						UtilFuncs.putTeamNamesToPlayerCareer((PlayerCareer) player.getCareers().get(pair.first), team, appLang);
+						UtilFuncs.putTeamNamesToPlayerCareer(player.getCareers().get(pair.first), team, appLang);
 					}
 
 				}
@@ -2803,7 +2805,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
             // Round standings come only from the first conference entry. An empty conference list
             // throws IndexOutOfBoundsException here.
-            listTournamentRoundStandings = ((TournamentConferenceStandings) league.getTournamentConferenceStandingsList().get(0)).getTournamentRoundStandingsList();
+            listTournamentRoundStandings = league.getTournamentConferenceStandingsList().get(0).getTournamentRoundStandingsList();
 
             fillStandingsTeamInfoPreRoutine();
 
@@ -2817,7 +2819,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
             // Only the football slot is filled. The basketball and baseball slots and the error
             // stay null.
-            BaseServerData baseServerData = createLeLeServerData(infoId, leagueCategory, 1, footballLeaders, null, null, null);
+            BaseServerData baseServerData = createLeLeServerData(infoId, leagueCategory, ConstantsData.FOOTBALL, footballLeaders, null, null, null);
             getLeLeFragHandler().updateNonUiThread(baseServerData);
         }
 
@@ -2862,7 +2864,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             Timber.d("showBkLeadersByLeagueView onInfoReceived");
 
             // Only the basketball slot is filled, and the other leader slots stay null.
-            BaseServerData baseServerData = createLeLeServerData(infoId, leagueCategory, 23, null, basketballLeaders, null, null);
+            BaseServerData baseServerData = createLeLeServerData(infoId, leagueCategory, ConstantsData.BASKETBALL, null, basketballLeaders, null, null);
             getLeLeFragHandler().updateNonUiThread(baseServerData);
         }
 
@@ -2905,7 +2907,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             Timber.d("showBsLeadersByLeagueView onInfoReceived");
 
             // Only the baseball slot is filled, and the other leader slots stay null.
-            BaseServerData baseServerData = createLeLeServerData(infoId, leagueCategory, 26, null, null, baseballLeaders, null);
+            BaseServerData baseServerData = createLeLeServerData(infoId, leagueCategory, ConstantsData.BASEBALL, null, null, baseballLeaders, null);
             getLeLeFragHandler().updateNonUiThread(baseServerData);
 
         }
@@ -2991,7 +2993,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             team.setStandings(allStandings.getStanding());
             // Expects the conference list to be non-empty with a TournamentConferenceStandings
             // first; anything else throws here.
-            team.setTournamentRoundStandingsList(((TournamentConferenceStandings) allStandings.getConferenceTournamentStandingsList().get(0)).getTournamentRoundStandingsList());
+            team.setTournamentRoundStandingsList(allStandings.getConferenceTournamentStandingsList().get(0).getTournamentRoundStandingsList());
             team.setTournamentStandingsList(allStandings.getTournament());
 
         }
@@ -3116,12 +3118,12 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
     }
 
 
-    public BaseServerData<TeRoServerData> createTeRoServerData(List<Player> myPlayerList, boolean isGoalKeeper, boolean shouldUpdate, Throwable e) {
-        return new BaseServerData<>(new TeRoServerData(appLang, myPlayerList, infoSportType, isGoalKeeper, shouldUpdate), e);
+    public BaseServerData<TeRoServerData> createTeRoServerData(List<Player> myPlayerList, boolean isNationalTeam, boolean isTeamWithIFTNV, Throwable e) {
+        return new BaseServerData<>(new TeRoServerData(appLang, myPlayerList, infoSportType, isNationalTeam, isTeamWithIFTNV), e);
     }
 
-    public BaseServerData<PlStServerData> createPlStServerData(String playerName, PersonalStatList statList, int teamId, int seasonOrder, Throwable e) {
-        return new BaseServerData<>(new PlStServerData(infoId, appLang, playerName, statList, teamId, seasonOrder), e);
+    public BaseServerData<PlStServerData> createPlStServerData(String position, PersonalStatList statList, int teamId, int sport, Throwable e) {
+        return new BaseServerData<>(new PlStServerData(infoId, appLang, position, statList, teamId, sport), e);
     }
 
     @Override
@@ -3527,7 +3529,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             // Players use their sport type number as the category. Baseball (26) players also get
             // a suffix for their position when the player is found in realm.
             category_cd = String.valueOf(infoSportType);
-            if (infoSportType == 26) {
+            if (infoSportType == ConstantsData.BASEBALL) {
                 Player player = realmPlayerSimplePresenter.getRealmPlayerSimpleByIdConverted(infoId, true, realm, appLang);
 
                 if (player != null) {
@@ -3538,9 +3540,9 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         } else if (category_cd == null) {
             if (infoType != 5) {
                 // Sport 1 maps to "fo", 26 to "bs", and any other sport to "bk".
-                if (infoSportType == 1)
+                if (infoSportType == ConstantsData.FOOTBALL)
                     category_cd = "fo";
-                else if (infoSportType == 26)
+                else if (infoSportType == ConstantsData.BASEBALL)
                     category_cd = "bs";
                 else
                     category_cd = "bk";
@@ -3554,7 +3556,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         if (infoType == 5) defaultInterval = 2;
         else if (infoType == 2) defaultInterval = 14;
         else if (infoType == 1) defaultInterval = 14;
-        else if (infoSportType == 1) defaultInterval = 7;
+        else if (infoSportType == ConstantsData.FOOTBALL) defaultInterval = 7;
         else defaultInterval = 2;
 
 
@@ -3962,7 +3964,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             // Sport codes: case 1 uses the football category checks, 26 the baseball ones and 23
             // the basketball ones.
             switch (infoSportType) {
-                case 1: {
+                case ConstantsData.FOOTBALL: {
 
                     // Football and baseball matches show the empty spacers and hide
                     // bsTimeTextView. The basketball case below does the reverse.
@@ -4074,7 +4076,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
                 }
 
-                case 26: {
+                case ConstantsData.BASEBALL: {
 
                     timeLayoutTopEmptySpace.setVisibility(View.VISIBLE);
                     if (timeLayoutBottomEmptySpace != null) {
@@ -4178,7 +4180,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
                 // The basketball layout hides the spacers, shows bsTimeTextView and switches it to
                 // the regular typeface.
-                case 23: {
+                case ConstantsData.BASKETBALL: {
 
                     timeLayoutTopEmptySpace.setVisibility(View.GONE);
                     if (timeLayoutBottomEmptySpace != null) {
@@ -4267,7 +4269,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             // setupStandingsTab and the social page use it.
             standingsFragmentArgs.putInt("infoType", infoType);
 
-            if (infoSportType == 1) {
+            if (infoSportType == ConstantsData.FOOTBALL) {
                 if (Utils.isOneOfTheFootballLeagueCategoriesWith8TabDetailedPage(leagueCategory)) {
                     // Label order here must follow the index assignments further down: info 0,
                     // schedule 1, standings 2, leaders 3, transfer 4, news 5, videos 6, social 7.
@@ -4328,7 +4330,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 if (!Utils.isOneOfTheFollowableFootballLeagueCategories(leagueCategory)) {
                     removeFollowingsButton();
                 }
-            } else if (infoSportType == 26) {
+            } else if (infoSportType == ConstantsData.BASEBALL) {
                 if (Utils.isOneOfTheBaseballLeagueCategoriesWith7TabDetailedPage(leagueCategory)) {
                     tabMenus = new String[7];
                     //ORDER MATTERS!!!
@@ -4522,7 +4524,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 // These helpers build the remaining layouts. The adapter and the page remapping
                 // below read tabMenus, myFragments and the index fields as this branch leaves
                 // them.
-                if (infoSportType == 1) {
+                if (infoSportType == ConstantsData.FOOTBALL) {
                     if (Utils.isOneOfTheFootballLeagueCategoriesWithFTNVTabDetailedPage(leagueCategory)) {
                         // This helper receives the raw entry code, since the remapping to tab
                         // indices happens only after this branch.
@@ -4530,7 +4532,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     } else {
                         setUpLimitedCupFootballLeagueTabs();
                     }
-                } else if (infoSportType == 26) {
+                } else if (infoSportType == ConstantsData.BASEBALL) {
                     if (Utils.isOneOfTheBaseballLeagueCategoriesWithIFTNVTabDetailedPage(leagueCategory)) {
                         setUpLimitedCoverageBaseballTabs(true, pageNum);
                     } else {
@@ -4573,7 +4575,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             // Team page (dataType 1 below).
             standingsFragmentArgs.putInt("infoType", infoType);
 
-            if (infoSportType == 1) {
+            if (infoSportType == ConstantsData.FOOTBALL) {
                 if (Utils.isOneOfTheFootballLeagueCategoriesWith8TabTeamPage(leagueCategory)) {
                     tabMenus = new String[8];
                     tabMenus[0] = getString(R.string.WO035);
@@ -4610,7 +4612,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     }
 
                 }
-            } else if (infoSportType == 26) {
+            } else if (infoSportType == ConstantsData.BASEBALL) {
                 if (Utils.isOneOfTheFollowableFullBaseballLeagueCategories(leagueCategory)) {
                     tabMenus = new String[8];
                     tabMenus[0] = getString(R.string.WO035);
@@ -4704,7 +4706,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 // its own set of pages. Baseball has an injuries page at 6 and no transfer page.
                 // Basketball has transfer at 4 and no injuries. Football has neither and uses
                 // seven pages.
-                if (infoSportType == 26) {
+                if (infoSportType == ConstantsData.BASEBALL) {
                     infoFragmentIndex = 0;
                     scheduleFragmentIndex = 1;
                     rosterFragmentIndex = 2;
@@ -4750,7 +4752,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     myFragments[socialFragmentIndex] = new SocialFragment();
                     myFragments[socialFragmentIndex].setArguments(standingsFragmentArgs);
 
-                } else if (infoSportType == 23) {
+                } else if (infoSportType == ConstantsData.BASKETBALL) {
                     infoFragmentIndex = 0;
                     scheduleFragmentIndex = 1;
                     // Standings are assigned before roster, but the slots are 3 and 2, matching
@@ -4846,7 +4848,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 }
             } else {
                 //Limited coverage leagues
-                if (infoSportType == 1) {
+                if (infoSportType == ConstantsData.FOOTBALL) {
                     // In this branch, a football team that is neither national nor in the IFTNV
                     // categories gets no layout from this method.
                     if (isNationalFoTeam) {
@@ -4854,7 +4856,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     } else if (Utils.isOneOfTheFootballLeagueCategoriesWithIFTNVTeamPage(leagueCategory)) {
                         setUpRegFootballIFTNVTabs(false, pageNum);
                     }
-                } else if (infoSportType == 26) {
+                } else if (infoSportType == ConstantsData.BASEBALL) {
                     setUpLimitedCoverageBaseballTabs(false, pageNum);
                 } else {
                     setUpLimitedCoverageBasketballTabs(false);
@@ -5731,7 +5733,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 }
             }
             return;
-        } else if (e.getRequestCode() == 950) {
+        } else if (e.getRequestCode() == Constants.GO_TO_INTERNET_BROWSER) {
 
             String url = e.getBundle().getString("urlStr", "");
 
@@ -5751,7 +5753,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             }
             return;
 
-        } else if (e.getRequestCode() == 967) {
+        } else if (e.getRequestCode() == Constants.DIRECT_AD_CLICKED) {
             normetecAdClicked(e.getBundle().getString("link"));
             return;
         } else if (e.getRequestCode() == 948) {
@@ -5812,7 +5814,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             layout.setOnClickListener(view12 -> videoWarningPopupWindow.dismiss());
             return;
 
-        } else if (e.getRequestCode() == 994) {
+        } else if (e.getRequestCode() == Constants.LOGINACTIVITY_REQUESTCODE) {
             if (this.leftTeamName.getText() != null && this.rightTeamName.getText() != null) {
                 intent.putExtra("infoId", infoId);
                 intent.putExtra("infoType", infoType);
@@ -5825,7 +5827,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 // Which header view holds team1 depends on the sport. For infoSportType 1 the left
                 // view is team1; for every other sport the left view is team2, so the scores and
                 // names are swapped.
-                if (infoSportType == 1) {
+                if (infoSportType == ConstantsData.FOOTBALL) {
                     b.putInt("team1Score", UtilFuncs.parseIntReturn0IfFailed(this.leftTeamScoreView.getText().toString()));
                     b.putInt("team2Score", UtilFuncs.parseIntReturn0IfFailed(this.rightTeamScoreView.getText().toString()));
                     b.putString("team1Name", this.leftTeamName.getText().toString());
@@ -7126,7 +7128,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 updateMatchAllLater = false;
                 processingMatchAllAtTheMoment = true;
 
-                if (infoSportType == 1)
+                if (infoSportType == ConstantsData.FOOTBALL)
                 {
                     // Only the football branch resets standingsLeagueUpdated. The basketball and
                     // baseball branches mark it as already done.
@@ -7151,7 +7153,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     if (maLiFoFragHandler != null)
                         maLiFoFragHandler.fetch(baseCallParams, true);
 
-                } else if (infoSportType == 23)
+                } else if (infoSportType == ConstantsData.BASKETBALL)
                 {
                     standingsLeagueUpdated = true;
                     matchAllReceived = false;
@@ -7169,7 +7171,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     if (maStBkFragHandler != null)
                         maStBkFragHandler.fetch(baseCallParams, true);
 
-                } else if (infoSportType == 26)
+                } else if (infoSportType == ConstantsData.BASEBALL)
                 {
                     standingsLeagueUpdated = true;
                     matchAllReceived = false;
@@ -7284,17 +7286,17 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
             // For any infoSportType other than 1, 23 or 26, teamIdsNew stays empty and is passed
             // on as an empty list.
-            if (infoSportType == 1)
+            if (infoSportType == ConstantsData.FOOTBALL)
             {
                 currentMatchFootball.getMatch().setLeagueCategory(tempLeague.getCategory());
                 teamIdsNew = extractHomeAndAwayTeamIds(currentMatchFootball.getMatch());
 
-            } else if (infoSportType == 23)
+            } else if (infoSportType == ConstantsData.BASKETBALL)
             {
                 currentMatchBasketball.getMatch().setLeagueCategory(tempLeague.getCategory());
                 teamIdsNew = extractHomeAndAwayTeamIds(currentMatchBasketball.getMatch());
 
-            } else if (infoSportType == 26)
+            } else if (infoSportType == ConstantsData.BASEBALL)
             {
                 currentMatchBaseball.getMatch().setLeagueCategory(tempLeague.getCategory());
                 teamIdsNew = extractHomeAndAwayTeamIds(currentMatchBaseball.getMatch());
@@ -7408,7 +7410,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
                 // For sport 1, team2 is shown on the right as away. Every other sport mirrors
                 // this: team2 goes on the left and its cache version is stored as home.
-                if (match.getSport() == 1) {
+                if (match.getSport() == ConstantsData.FOOTBALL) {
                     awayTeamImgCacheVersion = team2Temp.getImageCacheVersion();
 
                     if (uploadTeamLogoLater)
@@ -7423,7 +7425,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     homeTeamImgCacheVersion = team2Temp.getImageCacheVersion();
 
                     if (uploadTeamLogoLater) {
-                        if (match.getSport() == 23) {
+                        if (match.getSport() == ConstantsData.BASKETBALL) {
                             UtilFuncs.loadTeamPlayerImage(context, team2Temp.getMainImageUrl(), team2Temp.getImageCacheVersion(), imageId, leftTeamImage, excludeImage, imageUsageLevel);
                         } else {
                             UtilFuncs.loadTeamPlayerImage(context, team2Temp.getMainImageUrl(), team2Temp.getImageCacheVersion(), imageId, leftTeamImage, excludeImage, imageUsageLevel);
@@ -7456,7 +7458,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             if (team1Temp != null && context != null && rightTeamName != null && leftTeamName != null) {
                 int imageId = GUIUtilFuncs.defaultTeamIconResId(infoSportType, getThemeType());
 
-                if (match.getSport() == 1) {
+                if (match.getSport() == ConstantsData.FOOTBALL) {
                     homeTeamImgCacheVersion = team1Temp.getImageCacheVersion();
 
                     if (uploadTeamLogoLater)
@@ -7471,7 +7473,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     awayTeamImgCacheVersion = team1Temp.getImageCacheVersion();
 
                     if (uploadTeamLogoLater) {
-                        if (match.getSport() == 23) {
+                        if (match.getSport() == ConstantsData.BASKETBALL) {
                             UtilFuncs.loadTeamPlayerImage(context, team1Temp.getMainImageUrl(), team1Temp.getImageCacheVersion(), imageId, rightTeamImage, excludeImage, imageUsageLevel);
                         } else {
                             UtilFuncs.loadTeamPlayerImage(context, team1Temp.getMainImageUrl(), team1Temp.getImageCacheVersion(), imageId, rightTeamImage, excludeImage, imageUsageLevel);
@@ -7813,7 +7815,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             // For baseball, the sport is set and the info stored only when the info tab exists. A
             // standings update that was postponed until info arrived runs afterwards.
             if (infoFragmentIndex >= 0) {
-                match.setSport(26);
+                match.setSport(ConstantsData.BASEBALL);
                 this.matchInfoBaseball = matchBaseball.getInfo();
                 updateMatchInfoFragment(26, matchBaseball.getRecentvs(),
                         matchBaseball.getTeam1(), matchBaseball.getTeam2(), matchBaseball.getInfo());
@@ -7947,10 +7949,10 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         // value is ignored. Each case sets the sport on match before building the data.
         if (matchInfo != null) {
             switch (sport) {
-                case 1:    //Football(Soccer)
+                case ConstantsData.FOOTBALL:    //Football(Soccer)
                     if (infoFragmentIndex >= 0) {
                         final String referee = matchInfo.getReferee();
-                        match.setSport(1);
+                        match.setSport(ConstantsData.FOOTBALL);
                         getMaInFragHandler().updateNonUiThread(createMaInServerData(
                                 match,
                                 matchInfoFootball,
@@ -7962,10 +7964,10 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                         ));
                     }
                     break;
-                case 23:    //Basketball
+                case ConstantsData.BASKETBALL:    //Basketball
                     if (infoFragmentIndex >= 0) {
                         final String referee = matchInfo.getReferee();
-                        match.setSport(23);
+                        match.setSport(ConstantsData.BASKETBALL);
                         // The MatchInfo passed on is the stored field matchInfoBasketball, not the
                         // matchInfo argument. The argument is used only for the null check and the
                         // referee. The field must therefore be set before this method is called.
@@ -7980,10 +7982,10 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                         ));
                     }
                     break;
-                case 26:    //BASEBALL SPORT NUM
+                case ConstantsData.BASEBALL:    //BASEBALL SPORT NUM
                     if (infoFragmentIndex >= 0) {
                         final String referee = matchInfo.getReferee();
-                        match.setSport(26);
+                        match.setSport(ConstantsData.BASEBALL);
 
                         getMaInFragHandler().updateNonUiThread(createMaInServerData(
                                 match,
@@ -8453,7 +8455,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         intent.putExtra("leagueCategory", leagueCategory);
 
         intent.putExtra("startDate", startDate);
-        startActivityForResult(intent, 998);
+        startActivityForResult(intent, Constants.ADJPREFERENCEACTIVITY_REQUESTCODE);
     }
 
     public void changeFollowingStatus(){
@@ -8505,7 +8507,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     } else {
                         // Only infoType 2 with infoSportType 26 sends a pitcher flag derived from
                         // position; every other case sends 0.
-                        if (infoType == 2 && infoSportType == 26) {
+                        if (infoType == 2 && infoSportType == ConstantsData.BASEBALL) {
                             boolean isPitcher = Player.isABaseballPitcher(position);
                             // notificationLevel defaults to 1 when it was never stored.
                             updateUserPreferencePresenter.updateUserPreference(infoId, infoType, pref.getInt("notificationLevel", 1), infoSportType, isPitcher ? 1 : 0, leagueCategory);
@@ -8757,7 +8759,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             // stats error is delivered.
             switch (sportType) {
 
-                case 1: {
+                case ConstantsData.FOOTBALL: {
 
                     if ((doesFragmentExist(infoFragmentIndex)) &&
                         (myFragments[matchFactsFragmentIndex] instanceof MatchFactsFoFragment)) {
@@ -8771,7 +8773,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     break;
 
                 }
-                case 23: {
+                case ConstantsData.BASKETBALL: {
 
                     if ((doesFragmentExist(infoFragmentIndex)) &&
                         (myFragments[matchFactsFragmentIndex] instanceof MatchFactsBkFragment)) {
@@ -8785,7 +8787,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     break;
 
                 }
-                case 26: {
+                case ConstantsData.BASEBALL: {
 
                     if ((doesFragmentExist(infoFragmentIndex)) &&
                         (myFragments[matchFactsFragmentIndex] instanceof MatchFactsBsFragment)) {
@@ -8809,7 +8811,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
             switch (sportType) {
 
-                case 1: {
+                case ConstantsData.FOOTBALL: {
 
                     if ((doesFragmentExist(matchStatsFragmentIndex)) &&
                         (myFragments[matchStatsFragmentIndex] instanceof MatchStatsFoFragment)) {
@@ -8823,7 +8825,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     break;
 
                 }
-                case 23: {
+                case ConstantsData.BASKETBALL: {
 
                     if ((doesFragmentExist(matchStatsFragmentIndex)) &&
                         (myFragments[matchStatsFragmentIndex] instanceof MatchStatsBkFragment)) {
@@ -8837,7 +8839,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     break;
 
                 }
-                case 26: {
+                case ConstantsData.BASEBALL: {
 
                     if ((doesFragmentExist(matchStatsFragmentIndex)) &&
                         (myFragments[matchStatsFragmentIndex] instanceof MatchStatsBsFragment)) {
@@ -8858,7 +8860,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
         // Lineup and commentary exist only for sport type 1, so other sports skip these two
         // blocks.
-        if ((sportType == 1) && ((dataDownloadType == 0) || (dataDownloadType == -1))) {
+        if ((sportType == ConstantsData.FOOTBALL) && ((dataDownloadType == 0) || (dataDownloadType == -1))) {
 
             if ((doesFragmentExist(matchLineupFragmentIndex)) && (myFragments[matchLineupFragmentIndex] instanceof MatchLineupFootballFragment)) {
 
@@ -8870,7 +8872,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
         }
 
-        if ((sportType == 1) && (dataDownloadType == 0 || dataDownloadType == -1)) {
+        if ((sportType == ConstantsData.FOOTBALL) && (dataDownloadType == 0 || dataDownloadType == -1)) {
 
             if ((doesFragmentExist(matchCommentaryFragmentIndex)) && (myFragments[matchCommentaryFragmentIndex] instanceof MaCoFrag)) {
 
@@ -8998,9 +9000,9 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 						// branch shrinks it to 10. Without this reset, a later state would keep
 						// the smaller text.
 						gameStatus.setTextSize(COMPLEX_UNIT_DIP, 11f);
-						if (infoSportType == 1) {
+						if (infoSportType == ConstantsData.FOOTBALL) {
 								bsTopOrBot.setVisibility(View.GONE);
-								match.setSport(1);
+								match.setSport(ConstantsData.FOOTBALL);
 								match.setLeagueCategory(leagueCategory);
 								if (match.getStatus_type().equals("notstarted")) {
 										centerCircleRelatedLayout.setVisibility(INVISIBLE);
@@ -9173,9 +9175,9 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 										updateMatchFootballInfo(currentMatchFootball, 1);
 								}
 
-						} else if (infoSportType == 23) {
+						} else if (infoSportType == ConstantsData.BASKETBALL) {
 								// basketball
-								match.setSport(23);
+								match.setSport(ConstantsData.BASKETBALL);
 								match.setLeagueCategory(leagueCategory);
 								bsTopOrBot.setVisibility(View.GONE);
 
@@ -9361,8 +9363,8 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 										updateMatchBasketballInfo(currentMatchBasketball, 1);
 								}
 
-						} else if (infoSportType == 26) {
-								match.setSport(26);
+						} else if (infoSportType == ConstantsData.BASEBALL) {
+								match.setSport(ConstantsData.BASEBALL);
 								match.setLeagueCategory(leagueCategory);
 								// Status 45 is handled like "notstarted" and goes to the
 								// start-time branch.
@@ -9770,7 +9772,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
         // Sport type 23 shows its own time text and hides both spacers and the penalty row. The
         // bottom spacer may be absent, so it is null-checked.
-        if (infoSportType == 23) {
+        if (infoSportType == ConstantsData.BASKETBALL) {
             bsTimeTextView.setVisibility(View.VISIBLE);
             timeLayoutTopEmptySpace.setVisibility(View.GONE);
 
@@ -9845,7 +9847,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
 
                 // Sport type 1 draws leftTeam on the left. A score of "-" is shown as blank.
-                if (infoSportType == 1) {
+                if (infoSportType == ConstantsData.FOOTBALL) {
 
                     //setting the left team score
                     leftTeamScoreView.setText(
@@ -9893,7 +9895,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     leftTeamScoreView.setText(valueRight);
 
                     // For sport type 23, each image uses the cache version of the team it shows.
-                    if (infoSportType == 23) {
+                    if (infoSportType == ConstantsData.BASKETBALL) {
                         UtilFuncs.loadTeamPlayerImage(context, Utils.teamImageUrl(rightTeam), rightTeamImageVersion,
                                 defaultDrawable, leftTeamImage, excludeImage, imageUsageLevel);
                         if (leagueCategory2 != 0)
@@ -9915,7 +9917,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
                     rightTeamScoreView.setText(valueLeft);
 
-                    if (infoSportType == 23) {
+                    if (infoSportType == ConstantsData.BASKETBALL) {
                         UtilFuncs.loadTeamPlayerImage(context, Utils.teamImageUrl(leftTeam), rightTeamImageVersion,
                                 defaultDrawable, rightTeamImage, excludeImage, imageUsageLevel);
                         if (leagueCategory1 != 0)
@@ -10284,7 +10286,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         
         // Codes 987, 970 and 994 recompute the follow icon from Realm, since the follow state may
         // have changed in the launched screen.
-        if (requestCode == 987 || requestCode == 970 || requestCode == 994) {
+        if (requestCode == 987 || requestCode == 970 || requestCode == Constants.LOGINACTIVITY_REQUESTCODE) {
             boolean isFollowing = realmUserPreferenceSimplePresenter.isThisEntityFollowed(infoId, infoType, realm);
             
             Drawable drawableFollowingEntity_off = GUIUtilFuncs.getDrawableFromAttr(context, themeType, R.attr.drawable_ma01_following_off);
@@ -10497,8 +10499,8 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         return leLeFragHandler;
     }
     
-    private BaseServerData<LeLeServerData> createLeLeServerData(int sport, int leagueId, int season, FootballLeaders footballLeaders, BasketballLeaders basketballLeaders, BaseballLeaders baseballLeaders, Throwable e) {
-        return new BaseServerData<>(new LeLeServerData(sport, leagueId, season, footballLeaders, basketballLeaders, baseballLeaders), e);
+    private BaseServerData<LeLeServerData> createLeLeServerData(int leagueId, int leCategory, int sport, FootballLeaders footballLeaders, BasketballLeaders basketballLeaders, BaseballLeaders baseballLeaders, Throwable e) {
+        return new BaseServerData<>(new LeLeServerData(leagueId, leCategory, sport, footballLeaders, basketballLeaders, baseballLeaders), e);
     }
     
     public void startRetrievingLeagueLeaders(BaseCallParams<LeLeCallParams> callParams) {
@@ -10558,7 +10560,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
     public void startRetrievingTeamInjuriesInfo() {
         // && binds tighter than ||. So this runs when the injuries tab exists, or when the sport
         // is 1 or 23 with a leagueCategory ending in 1 (for example 21 % 10 == 1).
-        if (injuriesByTeamPresenter != null && (injuriesFragmentIndex != -1 || infoSportType == 1 && (leagueCategory % 10) == 1 || infoSportType == 23 && (leagueCategory % 10) == 1)) {
+        if (injuriesByTeamPresenter != null && (injuriesFragmentIndex != -1 || infoSportType == ConstantsData.FOOTBALL && (leagueCategory % 10) == 1 || infoSportType == ConstantsData.BASKETBALL && (leagueCategory % 10) == 1)) {
             injuredPlayerIds = new ArrayList<>();
             this.isThisTeamInjury = true;
             showProgressLayout();
@@ -10729,10 +10731,10 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
     }
 
     if (infoType == 1) {
-      if (sportType == 23) {
+      if (sportType == ConstantsData.BASKETBALL) {
         return fullFootball8TabTeamPage(position);
       }
-      if (sportType == 26) {
+      if (sportType == ConstantsData.BASEBALL) {
         if (Utils.isAFollowableFullBaseballTeam(category)) {
           return fullBaseballTeamPage(position);
         }
@@ -10755,10 +10757,10 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
       return leagueOrPlayerPage(position);
     }
 
-    if (sportType == 23) {
+    if (sportType == ConstantsData.BASKETBALL) {
       return fullBasketballMatchPage(position);
     }
-    if (sportType == 26) {
+    if (sportType == ConstantsData.BASEBALL) {
       if (Utils.isAFullBaseballMatch(category)) {
         return fullBaseballMatchPage(position);
       }

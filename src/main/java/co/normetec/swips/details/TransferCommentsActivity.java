@@ -44,6 +44,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import co.normetec.data.retrofit.RetrofitException;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.ShowInfoViewForFragmentCallTypeAndData;
 import co.normetec.domain.entities.AdInfo;
@@ -78,6 +79,7 @@ import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.OnKeyboardVisibilityListener;
@@ -517,9 +519,9 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
     }
 
     public void getIntentValues() {
-        sport = getIntent().getIntExtra("sport", 1);
-        newsType = getIntent().getIntExtra(NEWSSTATUS_STR, 1);
-        moveType = getIntent().getIntExtra(MOVETYPE_STR, 0);
+        sport = getIntent().getIntExtra("sport", ConstantsData.FOOTBALL);
+        newsType = getIntent().getIntExtra(NEWSSTATUS_STR, NEWSSTATUS_RUMOR);
+        moveType = getIntent().getIntExtra(MOVETYPE_STR, MOVETYPE_TRANSFER);
         newsUrl = getIntent().getStringExtra("newsUrl");
         infoId = getIntent().getIntExtra("id", 0);
 
@@ -781,9 +783,9 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
             int defaultPlayerImage;
             // The placeholder portrait depends on the sport: 26 and 23 have their own drawables,
             // and every other value uses the default.
-            if (sport == 26)
+            if (sport == ConstantsData.BASEBALL)
                 defaultPlayerImage = R.drawable.bs_player;
-            else if (sport == 23)
+            else if (sport == ConstantsData.BASKETBALL)
                 defaultPlayerImage = R.drawable.bk_player;
             else
                 defaultPlayerImage = R.drawable.ft_player;
@@ -1518,7 +1520,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
         Intent intent = new Intent(context, LogInOrOutActivity.class);
         UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
         intent.putExtras(bundle);
-        startActivityForResult(intent, 994);
+        startActivityForResult(intent, Constants.LOGINACTIVITY_REQUESTCODE);
     }
 
     /**
@@ -1734,7 +1736,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                     event_properties.put("val_bol", Integer.toString(currentChoice));
                     // Vote-only posts have no comment list, so this throws into the empty catch.
                     // As a result TRA01 is sent only for posts that carry a comment.
-                    event_properties.put("val_cnt", String.valueOf(((BoardCommentElementPost) pollAndCommentsToSend.getComment().get(0)).getText().getBytes().length));
+                    event_properties.put("val_cnt", String.valueOf(pollAndCommentsToSend.getComment().get(0).getText().getBytes().length));
                     event_properties.put("locale", locale);
 
                     // The login type is remapped for the event: 1→2, 2→3, 3→4, 4→1, anything else
@@ -2167,7 +2169,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                     }
                     getAdStateMutableLiveData().observe(this, adState -> {
                         try {
-                            switch (((AdState) adState).getStatus()) {
+                            switch (adState.getStatus()) {
                                 case ERROR:
                                 case COMPLETE:
                                     break;
@@ -2287,7 +2289,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                     bannerAdContainer.removeAllViews();
                     currentAdView = getLayoutInflater().inflate(R.layout.ad_normetec_banner, null, false);
                     ImageView adDrawable = currentAdView.findViewById(R.id.adDrawable);
-                    AdInfo adInfo = (AdInfo) ((AndroidApplication) context).getBannerAdsList().get(getIndexOfNormetecAdToShow(2));
+                    AdInfo adInfo = ((AndroidApplication) context).getBannerAdsList().get(getIndexOfNormetecAdToShow(2));
 
                     if (adInfo.getImage_link() != null && adInfo.getImage_link().endsWith(".gif"))
                         UtilFuncs.loadGifImage(context, adInfo.getImage_link(), adBtBgDrawableResId, adDrawable);
@@ -2452,7 +2454,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                 myAccumulatedHateCount = bundle.getInt("numHates");
 
             discussionBoardFragmentRecyclerViewAdapter.updateVoteCount(myAccumulatedLikeCount + lastReceivedLikeCount, myAccumulatedHateCount + lastReceivedHateCount, false);
-        } else if (startAnotherActivityEvent.getRequestCode() == 950) {
+        } else if (startAnotherActivityEvent.getRequestCode() == Constants.GO_TO_INTERNET_BROWSER) {
             String urlStr = startAnotherActivityEvent.getBundle().getString("urlStr", "");
 
             try {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.matchCommon.BoardCommentElementGet;
 import co.normetec.domain.utils.DomainUtils;
 import co.normetec.swips.AndroidApplication;
@@ -23,6 +24,7 @@ import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.board.BaseUserGeneratedContentViewHolder;
 import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.details.TransferCommentsActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.SwipsClickableSpan;
@@ -95,7 +97,7 @@ public class BoardCommentElementViewHolder extends BaseUserGeneratedContentViewH
         Bus bus = ((AndroidApplication) context).getBus();
         Bundle data = new Bundle();
         data.putString("urlStr", urlStr);
-        bus.post(new StartAnotherActivityEvent(DetailedActivity.class, data, 950));
+        bus.post(new StartAnotherActivityEvent(DetailedActivity.class, data, Constants.GO_TO_INTERNET_BROWSER));
       });
 
     } else if (infoType == 8) {
@@ -103,7 +105,7 @@ public class BoardCommentElementViewHolder extends BaseUserGeneratedContentViewH
         Bus bus = ((AndroidApplication) context).getBus();
         Bundle data = new Bundle();
         data.putString("urlStr", urlStr);
-        bus.post(new StartAnotherActivityEvent(TransferCommentsActivity.class, data, 950));
+        bus.post(new StartAnotherActivityEvent(TransferCommentsActivity.class, data, Constants.GO_TO_INTERNET_BROWSER));
       });
     }
 
@@ -134,7 +136,7 @@ public class BoardCommentElementViewHolder extends BaseUserGeneratedContentViewH
         case 1:
           // For sport 1, item 1 uses the home-style box. For every other sport it uses the
           // away-style box, and item 2 is mirrored the same way.
-          if (sport == 1) {
+          if (sport == ConstantsData.FOOTBALL) {
             setFootballHomeOrBsBkAwayBox(context, comment.getLineCount(), isMine);
           } else {
             setFootballAwayOrBsBkHomeBox(context, comment.getLineCount(), isMine);
@@ -144,7 +146,7 @@ public class BoardCommentElementViewHolder extends BaseUserGeneratedContentViewH
           showLogoImage(context, comment.getImage_url(), comment.getImgCacheLevel());
           break;
         case 2:
-          if (sport == 1) {
+          if (sport == ConstantsData.FOOTBALL) {
             setFootballAwayOrBsBkHomeBox(context, comment.getLineCount(), isMine);
           } else {
             setFootballHomeOrBsBkAwayBox(context, comment.getLineCount(), isMine);
