@@ -686,25 +686,23 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                             if (isViewThread) {
                                 CustomGlideDrawableImageViewTarget target = UtilFuncs.createCustomGlideDrawableImageViewTargetTypeBoard(iVBoardEntryImg, sharedPreferences, data.getId());
                                 if (useUserUploadedUrl) {
-                                    ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).thumbnail(thumbRequest).listener(imageLoadRequestListener).into(target);
+                                    Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).thumbnail(thumbRequest).listener(imageLoadRequestListener).into(target);
                                 } else {
-                                    ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).listener(imageLoadRequestListener).into(target);
+                                    Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).listener(imageLoadRequestListener).into(target);
                                 }
                             } else {
                                 CustomGlideDrawableImageViewTarget target = UtilFuncs.createCustomGlideDrawableImageViewTargetTypeBoard(iVBoardEntryImg, sharedPreferences, data.getId());
 
                                 if (useUserUploadedUrl) {
-                                    ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
-                                            .centerCrop())
+                                    Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                                            .centerCrop()
                                             .thumbnail(thumbRequest).listener(imageLoadRequestListener)
                                             .into(target);
 
                                 } else {
-                                    ((RequestBuilder<Drawable>)
-                                            ((RequestBuilder<Drawable>)
-                                                    ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                                    Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
-                                                            .thumbnail(thumbRequest)).centerCrop())
+                                            .thumbnail(thumbRequest).centerCrop()
                                             .listener(imageLoadRequestListener)
                                             .into(target);
                                 }
@@ -713,10 +711,10 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                             CustomGlideDrawableImageViewTarget target = UtilFuncs.createCustomGlideDrawableImageViewTargetTypeBoard(iVBoardEntryImg, sharedPreferences, data.getId());
 
                             if (useUserUploadedUrl) {
-                                ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).thumbnail(thumbRequest).listener(imageLoadRequestListener).into(target);
+                                Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).thumbnail(thumbRequest).listener(imageLoadRequestListener).into(target);
 
                             } else {
-                                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature))).thumbnail(thumbRequest)).override(screenWidth, actualHeight).listener(imageLoadRequestListener).into(target);
+                                Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).thumbnail(thumbRequest).override(screenWidth, actualHeight).listener(imageLoadRequestListener).into(target);
 
                             }
 
@@ -727,12 +725,12 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                             if (isViewThread) {
                                 CustomGlideDrawableImageViewTarget target = UtilFuncs.createCustomGlideDrawableImageViewTargetTypeBoard(iVBoardEntryImg, sharedPreferences, data.getId());
                                 if (useUserUploadedUrl) {
-                                    ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
+                                    Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                             .thumbnail(thumbRequest)
                                             .listener(imageLoadRequestListener)
                                             .into(target);
                                 } else {
-                                    ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                                    Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                             .thumbnail(thumbRequest)
                                             .listener(imageLoadRequestListener)
                                             .into(target);
@@ -740,24 +738,18 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                             } else {
                                 CustomGlideDrawableImageViewTarget target = UtilFuncs.createCustomGlideDrawableImageViewTargetTypeBoard(iVBoardEntryImg, sharedPreferences, data.getId());
                                 if (useUserUploadedUrl) {
-                                    ((RequestBuilder<Drawable>)
-                                            ((RequestBuilder<Drawable>)
-                                                    ((RequestBuilder<Drawable>)
-                                                            ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true))
-                                                            .override(screenWidth, actualHeight))
-                                                    .thumbnail(thumbRequest)
-                                                    .centerCrop())
+                                    Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                                            .override(screenWidth, actualHeight)
+                                            .thumbnail(thumbRequest)
+                                            .centerCrop()
                                             .listener(imageLoadRequestListener)
                                             .into(target);
                                 } else {
-                                    ((RequestBuilder<Drawable>)
-                                            ((RequestBuilder<Drawable>)
-                                                    ((RequestBuilder<Drawable>)
-                                                            ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)))
-                                                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-                                                            .thumbnail(thumbRequest)
-                                                            .override(screenWidth, desiredHeight))
-                                                    .centerCrop())
+                                    Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature))
+                                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                            .thumbnail(thumbRequest)
+                                            .override(screenWidth, desiredHeight)
+                                            .centerCrop()
                                             .listener(imageLoadRequestListener)
                                             .into(target);
                                 }
@@ -766,23 +758,17 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                         } else {
                             CustomGlideDrawableImageViewTarget target = UtilFuncs.createCustomGlideDrawableImageViewTargetTypeBoard(iVBoardEntryImg, sharedPreferences, data.getId());
                             if (useUserUploadedUrl) {
-                                ((RequestBuilder<Drawable>)
-                                        ((RequestBuilder<Drawable>)
-                                                ((RequestBuilder<Drawable>)
-                                                        ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true))
-                                                        .override(screenWidth, actualHeight))
-                                                .thumbnail(thumbRequest)
-                                                .centerCrop())
+                                Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                                        .override(screenWidth, actualHeight)
+                                        .thumbnail(thumbRequest)
+                                        .centerCrop()
                                         .listener(imageLoadRequestListener)
                                         .into(target);
                             } else {
-                                ((RequestBuilder<Drawable>)
-                                        ((RequestBuilder<Drawable>)
-                                                ((RequestBuilder<Drawable>)
-                                                        ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)))
-                                                                .override(screenWidth, actualHeight))
-                                                        .thumbnail(thumbRequest))
-                                                        .centerCrop())
+                                Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature))
+                                        .override(screenWidth, actualHeight)
+                                        .thumbnail(thumbRequest)
+                                        .centerCrop()
                                         .listener(imageLoadRequestListener)
                                         .into(target);
                             }

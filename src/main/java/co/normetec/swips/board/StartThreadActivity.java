@@ -681,7 +681,7 @@ public class StartThreadActivity extends BaseActivity {
                 lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 lp.addRule(RelativeLayout.LEFT_OF, participantArrow.getId());
                 // Left margin of one 24th of the screen width. For example, 1080 px gives 45 px.
-                lp.setMargins((int) (displayWidth / 24), 0, 0, 0);
+                lp.setMargins(displayWidth / 24, 0, 0, 0);
                 participantText.setLayoutParams(lp);
                 participantText.setText(getString(R.string.SS083));
             }

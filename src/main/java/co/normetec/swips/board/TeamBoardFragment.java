@@ -323,7 +323,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                                     if(getAllOriginal().size()>i){
                                         VaryingInfo vi = getAllOriginal().get(i);
                                         if( getActivity()!=null && (vi instanceof NativeAdPlaceHolder)){
-                                            ((BaseActivity) (BaseActivity) getActivity()).updateAdsViewed(getCurrentAdId(), 1);
+                                            ((BaseActivity) getActivity()).updateAdsViewed(getCurrentAdId(), 1);
                                         }
                                     }
 
@@ -356,7 +356,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                                         VaryingInfo vi = getAllOriginal().get(i);
                                         if ( getActivity() != null
                                                 && (vi instanceof NativeAdPlaceHolder)) {
-                                            ((BaseActivity) (BaseActivity) getActivity()).updateAdsViewed(getCurrentAdId(), 1);
+                                            ((BaseActivity) getActivity()).updateAdsViewed(getCurrentAdId(), 1);
 
                                         }
                                     }

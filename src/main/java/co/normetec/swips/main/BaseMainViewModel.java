@@ -281,12 +281,12 @@ public abstract class BaseMainViewModel<V extends BaseViewDataInterface, C, S, D
                                     if (needExtraDataFetch(extraInfoFilledServerData)) {//if true, create loading extra dataState
                                         return new BaseMainViewState<>(Status.LOADING_EXTRA, null, extraInfoFilledServerData, null, "",origionalCallType);
                                     } else {//or if not needed, do the normal process and dispatch complete, or the special msg if one is needed
-                                        D lastProcessedData = lastProcessOnData((S) extraInfoFilledServerData);
+                                        D lastProcessedData = lastProcessOnData(extraInfoFilledServerData);
 
                                         if (showSpecialMsgPostProcessing(lastProcessedData)) {
-                                            return new BaseMainViewState<>(Status.SPECIAL_MSG, (D) lastProcessedData, null, null, specialMsgPostProcessing(lastProcessedData),origionalCallType);
+                                            return new BaseMainViewState<>(Status.SPECIAL_MSG, lastProcessedData, null, null, specialMsgPostProcessing(lastProcessedData),origionalCallType);
                                         } else {
-                                            return new BaseMainViewState<>(Status.COMPLETE, (D) lastProcessedData, null, null, "",origionalCallType);
+                                            return new BaseMainViewState<>(Status.COMPLETE, lastProcessedData, null, null, "",origionalCallType);
                                         }
                                     }
                                 }

@@ -2044,7 +2044,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 		// The left drawer's outer layout spans the whole display width, while its visible
 		// container below is limited to 80%.
 		ViewGroup.LayoutParams params0 = leftNavLayout.getLayoutParams();
-		params0.width = (int) UtilFuncs.getDisplayWidth(getWindowManager().getDefaultDisplay());
+		params0.width = UtilFuncs.getDisplayWidth(getWindowManager().getDefaultDisplay());
 		leftNavLayout.setLayoutParams(params0);
 
 

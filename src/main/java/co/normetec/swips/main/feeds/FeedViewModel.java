@@ -132,7 +132,7 @@ public class FeedViewModel extends BaseMainViewModel<FeedViewState, FeedCallSpec
             return DomainUtils.getUTCTimeStringFromDate(new Date());
 
         else {
-            return ((FeedData) dataState).getCombinedFeedList().get(((FeedData) dataState).getCombinedFeedList().size() - 1).getCreate_tmp();
+            return dataState.getCombinedFeedList().get(dataState.getCombinedFeedList().size() - 1).getCreate_tmp();
         }
     }
 

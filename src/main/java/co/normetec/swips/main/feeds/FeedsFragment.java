@@ -1614,7 +1614,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
     public void hideTipcardInfo(boolean show){
         allFeedViewModel.getTipcardVisibilityRep().setShow( show );
 
-        FeedViewModel tempVM = (FeedViewModel) allFeedViewModel.getFeedViewModelByFragIndex(0);
+        FeedViewModel tempVM = allFeedViewModel.getFeedViewModelByFragIndex(0);
         if ( tempVM != null && tempVM.getTipcardVisibilityRep() != null ) {
             tempVM.getTipcardVisibilityRep().setShow( show );
         }

@@ -169,7 +169,7 @@ public class NvNewLandingViewHolder extends RecyclerView.ViewHolder {
         binding.setSourceStr(sourceStr);
         binding.setHasThumbnailToShow(hasThumbnailToShow);
         GUIUtilFuncs.boxSWIPSContents(baseActivity, tVMediaSource, sourceStr);
-        int miliScreenWidth = (int) baseActivity.getResources().getDisplayMetrics().widthPixels;
+        int miliScreenWidth = baseActivity.getResources().getDisplayMetrics().widthPixels;
         // The thumbnail is shown only when a URL exists, imageUsageLevel is 0 and the screen width
         // is positive. A zero width would make the override size zero.
         if (hasThumbnailToShow && miliScreenWidth > 0) {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeVariant.LeagueMatch;
-import co.normetec.domain.entities.timeVariant.matchCommon.Match;
 import co.normetec.domain.utils.DomainUtils;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartDetailedActivityEvent;
@@ -309,7 +308,7 @@ public class NewLeagueScheduleViewHolder extends RecyclerView.ViewHolder {
 
 			// The match list must not be empty, because the first match is read. The status of
 			// that first match alone decides the background.
-			if (!isFirstEntryOfTheDay && "inprogress".equals(((Match) leagueMatch.getMatches().get(0)).getStatus_type())) {
+			if (!isFirstEntryOfTheDay && "inprogress".equals(leagueMatch.getMatches().get(0).getStatus_type())) {
 				leagueCard_layout.setBackgroundResource(GUIUtilFuncs.chooseDrawableFromAppropriateTheme(currentTheme, new int[] {R.drawable.rounded_rect_ongoing, R.drawable.rounded_rect_ongoing_001}));
 			} else {
 				leagueCard_layout.setBackgroundResource(GUIUtilFuncs.chooseDrawableFromAppropriateTheme(currentTheme, new int[] {R.drawable.rounded_cardbackground_rect, R.drawable.rounded_cardbackground_rect_001}));
@@ -376,7 +375,7 @@ public class NewLeagueScheduleViewHolder extends RecyclerView.ViewHolder {
 				// This writes the league category into each shared match entity before the adapter
 				// receives them.
 				for (int i=0; i<leagueMatch.getMatches().size(); i++){
-					((Match) leagueMatch.getMatches().get(i)).setLeagueCategory(leagueMatch.getLeagueCategory());
+					leagueMatch.getMatches().get(i).setLeagueCategory(leagueMatch.getLeagueCategory());
 				}
 
 				// A new adapter and layout manager are created on every bind, so nothing from the

@@ -31,7 +31,6 @@ import butterknife.Unbinder;
 import co.normetec.domain.entities.AdInfo;
 import co.normetec.domain.entities.timeVariant.LeagueMatch;
 import co.normetec.domain.entities.timeVariant.VaryingInfo;
-import co.normetec.domain.entities.timeVariant.matchCommon.Match;
 import co.normetec.domain.entities.timeVariant.matchCommon.NativeAdPlaceHolder;
 import co.normetec.domain.presenters.TeamPresenter;
 import co.normetec.domain.repositories.SessionRepository;
@@ -697,7 +696,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             calendar.setOnClickListener(view -> {
                 if (getActivity() instanceof MainActivity) {
                     ((MainActivity) getActivity()).createCalendarPopup("");
-                    ((ScoresFragment) this).setCalendarClickable(false);
+                    this.setCalendarClickable(false);
                 }
             });
 
@@ -853,7 +852,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
 
             //updating ongoing matches
             for (int j = 0; j < leagueMatch.getMatches().size(); j++) {
-                ongoingMatchIdsInString += String.valueOf(((Match) leagueMatch.getMatches().get(j)).getId()) + ",";
+                ongoingMatchIdsInString += String.valueOf(leagueMatch.getMatches().get(j).getId()) + ",";
             }
         }
         this.ongoingMatchIdsInString = ongoingMatchIdsInString;
@@ -1486,7 +1485,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
                     mainActivity.runOnUiThread(() -> {
                         if (leagueSchedulesRecyclerViewAdapter != null && context instanceof AndroidApplication && getActivity() instanceof BaseActivity) {
                             int index = ((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(0);
-                            AdInfo adInfo = (AdInfo) ((AndroidApplication) context).getNativeSAdsList().get(index);
+                            AdInfo adInfo = ((AndroidApplication) context).getNativeSAdsList().get(index);
                             setCurrentAd(adInfo.getId());
                             countVisibleAdsAtTheMoment();
                             leagueSchedulesRecyclerViewAdapter.setNormetecAd(adInfo);
