@@ -6661,8 +6661,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if (isPartialUpdateFeedItem) {
                 dateTime = DomainUtils.getBeginningOfYesterdayLocaltimeInUTC();
             } else {
-                int mScrollDirection = scrollDirection;
-                if (mScrollDirection == -1) {
+                if (scrollDirection == -1) {
                     dateTime = m.getFirstLeagueMatchTime(true);
                 } else {
                     dateTime = m.getLastLeagueMatchTime(true);

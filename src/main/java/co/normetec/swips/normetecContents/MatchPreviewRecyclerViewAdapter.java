@@ -689,9 +689,7 @@ public class MatchPreviewRecyclerViewAdapter extends ListAdapter<Object, Recycle
         boolean headerOrNoHeader = true;
         String headerGroup = UtilFuncs.createTeam1Team2StatusTypeLeagueIdStringForMatchFollowings(homeTeam.getId(),
                 awayTeam.getId(), null, league.getId(), previewFtFixture.getStartdate());
-        StartDetailedActivityEvent startDetailedActivityEvent = new StartDetailedActivityEvent(previewFtFixture.getMatchId().intValue(), row, column, displayType, headerOrNoHeader, headerGroup, league.getCategory(), bundle);
-
-        return startDetailedActivityEvent;
+        return new StartDetailedActivityEvent(previewFtFixture.getMatchId().intValue(), row, column, displayType, headerOrNoHeader, headerGroup, league.getCategory(), bundle);
     }
 
     private int getRoundType(int round) {

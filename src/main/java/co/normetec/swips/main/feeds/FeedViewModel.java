@@ -204,14 +204,12 @@ public class FeedViewModel extends BaseMainViewModel<FeedViewState, FeedCallSpec
     @Override
     public FeedData lastProcessOnData(Feed2 initReceivedData) {
 
-        FeedData d = new FeedData(initReceivedData.getVaryingInfoList(), initReceivedData.getUpcomingMatchList(), initReceivedData.getCallType(), null);
-        return d;
+        return new FeedData(initReceivedData.getVaryingInfoList(), initReceivedData.getUpcomingMatchList(), initReceivedData.getCallType(), null);
     }
 
     @Override
     public boolean showSpecialMsgPreProcessing(Feed2 data) {
-        boolean returnVal = feedFollowing != null && feedFollowing.hasNoFollowing();
-        return returnVal;
+        return feedFollowing != null && feedFollowing.hasNoFollowing();
     }
 
     @Override

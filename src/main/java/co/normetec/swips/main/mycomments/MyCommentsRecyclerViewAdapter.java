@@ -65,8 +65,7 @@ public class MyCommentsRecyclerViewAdapter extends RecyclerView.Adapter {
             } else {
                 LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View v = vi.inflate(R.layout.item_cardview_fetchmore_bottom_mainactivity, parent, false);
-                FetchMoreViewHolder fetchMoreViewHolder = new FetchMoreViewHolder(v);
-                return fetchMoreViewHolder;
+                return new FetchMoreViewHolder(v);
             }
 
         } catch (Exception e) {
