@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.normetec.data.swips.model.common.req.ReqPollElements;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostReceived;
 import co.normetec.domain.utils.DomainUtils;
@@ -171,7 +172,7 @@ public class BoardMatchViewHolder extends RecyclerView.ViewHolder {
             tVAwayTeamScore.setTextColor(GUIUtilFuncs.getColorMain(mActivity, themeType));
 
         // Only sport 1 shows a shootout marker, and only when either shootout score is nonzero.
-        if (sport == 1 && (match.getTeam1_score_so() != 0 || match.getTeam2_score_so() != 0)) {
+        if (sport == ConstantsData.FOOTBALL && (match.getTeam1_score_so() != 0 || match.getTeam2_score_so() != 0)) {
             if (match.getTeam1_score_so() > match.getTeam2_score_so())
                 tVHomeTeamPenalty.setVisibility(View.VISIBLE);
             else
@@ -210,7 +211,7 @@ public class BoardMatchViewHolder extends RecyclerView.ViewHolder {
             tVAwayTeamScore.setText("-");
             tVAwayTeamScore.setTextColor(GUIUtilFuncs.getTextColorSecondary(mActivity, themeType));
 
-        } else if (status_type.equals("notstarted") || (status == 45 && sport == 26 && match.getLeague() == 426)) {
+        } else if (status_type.equals("notstarted") || (status == 45 && sport == ConstantsData.BASEBALL && match.getLeague() == 426)) {
 
             tVElapsedTime.setTextColor(GUIUtilFuncs.getTextColorPrimary(mActivity, themeType));
             tVElapsedTime.setText(
@@ -232,7 +233,7 @@ public class BoardMatchViewHolder extends RecyclerView.ViewHolder {
             if ((match.getFirsthalfended() != null && !match.getFirsthalfended().equals("")) && ((match.getSecondhalfstarted() == null || match.getSecondhalfstarted().equals(""))) && (match.getStatus() == 10 || match.getStatus() == 33))
                 tVElapsedTime.setText(mActivity.getString(R.string.WO059));
 
-            else if (sport == 1) {
+            else if (sport == ConstantsData.FOOTBALL) {
                 // Elapsed 0 means no minute is given, so the label is built from the stored
                 // timestamps. Otherwise 45 with plus 2 gives "45+2'", and plus 0 gives "45'".
                 if (match.getElapsed() != 0) {
@@ -252,7 +253,7 @@ public class BoardMatchViewHolder extends RecyclerView.ViewHolder {
                 if ((match.getExstarted() != null && !match.getExstarted().equals("")) || status == 11) {
                     tVElapsedTime.setText(String.valueOf(tVElapsedTime.getText() + " EX"));
                 }
-            } else if (sport == 23) {
+            } else if (sport == ConstantsData.BASKETBALL) {
                 // Each listed status maps to a fixed label or to a period prefix plus the clock
                 // from getElapsedtime. Any other status shows elapsed plus added minutes, e.g.
                 // "12+0'".
@@ -277,7 +278,7 @@ public class BoardMatchViewHolder extends RecyclerView.ViewHolder {
                     tVElapsedTime.setText(String.valueOf("OT " + DateUtilFuncs.convertSecondsToMinSecondsInBasketball(match.getElapsedtime())));
                 } else
                     tVElapsedTime.setText(String.valueOf(String.valueOf(match.getElapsed()) + "+" + String.valueOf(match.getElapsed_plus()) + "'"));
-            } else if (sport == 26) {
+            } else if (sport == ConstantsData.BASEBALL) {
                 // statuses from 157 on come in groups of three per period; the remainder picks the label
                 status -= 157;
                 // Subtracting 157 first makes the first status of each group divisible by 3. For

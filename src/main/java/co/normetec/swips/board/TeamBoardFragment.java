@@ -47,6 +47,7 @@ import co.normetec.data.swips.SwipsApiCaller;
 import co.normetec.data.swips.model.common.req.ReqBodyFanzonePoll;
 import co.normetec.data.swips.model.common.req.ReqFanzonePoll;
 import co.normetec.data.swips.model.common.req.ReqPollElements;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.AdInfo;
 import co.normetec.domain.entities.timeInvariant.League;
@@ -1077,7 +1078,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                                 boardPostReceived.getMatch().setLeague_name(Utils.getRealmLeagueSimpleNameLocal(appLang, realmLeagueSimple));
                                 boardPostReceived.getMatch().setLeagueCategory(realmLeagueSimple.getCategory());
                             } else {
-                                boardPostReceived.getMatch().setSport(1);
+                                boardPostReceived.getMatch().setSport(ConstantsData.FOOTBALL);
                                 boardPostReceived.getMatch().setLeague_name("");
                                 boardPostReceived.getMatch().setLeagueCategory(1);
                             }
@@ -1091,7 +1092,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                             // would end up beside the other team. The swap changes the object in
                             // place, so each item must pass through here only once; a second pass
                             // would swap it back.
-                            if (boardPostReceived.getMatch().getSport() == 26 || boardPostReceived.getMatch().getSport() == 23) {
+                            if (boardPostReceived.getMatch().getSport() == ConstantsData.BASEBALL || boardPostReceived.getMatch().getSport() == ConstantsData.BASKETBALL) {
                                 //swap the two team sides
                                 BoardMatch match = boardPostReceived.getMatch();
 

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.Unbinder;
 import co.normetec.data.retrofit.RetrofitException;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.HotEvent;
 import co.normetec.domain.entities.UserPreference;
 import co.normetec.domain.entities.timeInvariant.Info;
@@ -5570,7 +5571,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     if(league != null && league.getCategory() != 1000) {
                         leaguePref.add(pref.getInfoId());
                         if(isFollowingFootballOnly)
-                            isFollowingFootballOnly = (league.getSport() == 1);
+                            isFollowingFootballOnly = (league.getSport() == ConstantsData.FOOTBALL);
                     }
                 }
                 else if(type == 1) { // i.e. a team
@@ -5639,7 +5640,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         try {
             for(RealmLeagueSimple league : leagueSimpleList)
                 if(league != null)
-                    if(league.getSport() != 1)
+                    if(league.getSport() != ConstantsData.FOOTBALL)
                         return true;
 
         } catch (Exception e) {

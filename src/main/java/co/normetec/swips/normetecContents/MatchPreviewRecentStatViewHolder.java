@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.Team;
 import co.normetec.swips.R;
 import co.normetec.swips.utils.GUIUtilFuncs;
@@ -228,7 +229,7 @@ public class MatchPreviewRecentStatViewHolder extends RecyclerView.ViewHolder {
         int[] recentResR = reStatRvData.getTeam2RecentResults();
 
         // Both logos share one default icon, chosen from the fixed first argument 1 and the theme.
-        int defaultImgResId = GUIUtilFuncs.defaultTeamIconResId(1, themeType);
+        int defaultImgResId = GUIUtilFuncs.defaultTeamIconResId(ConstantsData.FOOTBALL, themeType);
         UtilFuncs.loadTeamPlayerImage(context, leftTeam.getMainImageUrl(), leftTeam.getImageCacheVersion(), defaultImgResId, leftTeamLogo, excludeImg, 0);
         UtilFuncs.loadTeamPlayerImage(context, rightTeam.getMainImageUrl(), rightTeam.getImageCacheVersion(), defaultImgResId, rightTeamLogo, excludeImg, 0);
 

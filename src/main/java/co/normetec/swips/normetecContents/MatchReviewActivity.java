@@ -32,6 +32,7 @@ import butterknife.Unbinder;
 import co.normetec.data.retrofit.RetrofitException;
 import co.normetec.data.storage.model.simple.RealmPlayerSimple2;
 import co.normetec.data.storage.model.simple.RealmTeamSimple2;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.MatchReviewFootball;
 import co.normetec.domain.entities.MomFootball;
 import co.normetec.domain.entities.NextGame;
@@ -1127,7 +1128,7 @@ public class MatchReviewActivity extends BaseActivity {
             Player player = allLineupPlayers.get(i);
             if (player == null)
                 continue;
-            player.setSport(1);
+            player.setSport(ConstantsData.FOOTBALL);
             int type = player.getLineup_type();
 
             // Team1 is home. Any other team id goes to the away side.
@@ -1410,7 +1411,7 @@ public class MatchReviewActivity extends BaseActivity {
         float density = UtilFuncs.getDisplayDensity(display);
 
         rm.setDensity(density);
-        rm.bindData(this, match, appLang, league, leftTeam, rightTeam, mrf.getStanding(), mrf.getHome_color(), GUIUtilFuncs.defaultTeamIconResId(1, getThemeType()));
+        rm.bindData(this, match, appLang, league, leftTeam, rightTeam, mrf.getStanding(), mrf.getHome_color(), GUIUtilFuncs.defaultTeamIconResId(ConstantsData.FOOTBALL, getThemeType()));
 
         entireRecyclerViewAdapter.updateInfo(match, league, leftTeam, rightTeam, homeRecents, awayRecents, matchContent, (List) homeTeamPlayers, (List) awayTeamPlayers, stats, mrf.getVods(), mom, leftTeamNextGame, rightTeamNextGame, numHomeTeamPlayers, numAwayTeamPlayers);
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.MatchRecord;
 import co.normetec.swips.BaseActivity;
 import co.normetec.swips.R;
@@ -58,7 +59,7 @@ public class MatchReviewRecViewHolder extends RecyclerView.ViewHolder {
             int leftValue, rightValue;
             // When sportType is 23, the away team goes on the left and the home team on the right.
             // Every other sport puts home on the left.
-            if(sportType == 23) {
+            if(sportType == ConstantsData.BASKETBALL) {
                 leftTeamStat.setText(record.getAwayTeamStat());
                 rightTeamStat.setText(record.getHomeTeamStat());
                 leftValue = Integer.parseInt(record.getAwayTeamStat());
@@ -108,7 +109,7 @@ public class MatchReviewRecViewHolder extends RecyclerView.ViewHolder {
             // Here the shown text is the stat plus the detailed stat. The bar value is taken from
             // the detailed stat after dropping its first character and its last two, so what
             // remains must parse as a float.
-            if(sportType == 23) {
+            if(sportType == ConstantsData.BASKETBALL) {
                 leftTeamStat.setText(record.getAwayTeamStat() + " " + record.getAwayTeamDetailedStat());
                 rightTeamStat.setText(record.getHomeTeamStat() + " " + record.getHomeTeamDetailedStat());
                 leftValue = Float.parseFloat(record.getAwayTeamDetailedStat().substring(1, record.getAwayTeamDetailedStat().length() - 2));

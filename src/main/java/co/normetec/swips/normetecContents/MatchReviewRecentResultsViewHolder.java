@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeVariant.matchCommon.Match;
 import co.normetec.swips.R;
@@ -333,7 +334,7 @@ public class MatchReviewRecentResultsViewHolder extends RecyclerView.ViewHolder 
         // For sport ids 26 and 23 the sides are swapped. The opponent's team and matches go on the
         // left and the player's team on the right. Every other sport id puts the player's team on
         // the left.
-        if (sportId == 26 || sportId == 23) {
+        if (sportId == ConstantsData.BASEBALL || sportId == ConstantsData.BASKETBALL) {
             // Sides are swapped for these sports
             // right side
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.NextGame;
 import co.normetec.domain.entities.timeInvariant.League;
 import co.normetec.domain.entities.timeInvariant.Player;
@@ -160,7 +161,7 @@ public class MatchReviewRecyclerViewAdapter extends RecyclerView.Adapter {
         int headerImageHeight = 140;
         cellHeight = (int) (headerImageHeight * displayDensity);
         cellWidth = widthPixels - (int) (20 * displayDensity);
-        int selectedSport = 1; //soccer
+        int selectedSport = ConstantsData.FOOTBALL; //soccer
         defaultTeamIconResId = GUIUtilFuncs.defaultTeamIconResId(selectedSport, themeType);
     }
 

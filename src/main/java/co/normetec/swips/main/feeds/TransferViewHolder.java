@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.matchCommon.Transfer;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
@@ -134,10 +135,10 @@ public class TransferViewHolder extends RecyclerView.ViewHolder {
             // Sport types 23 and 26 have their own player placeholder. Every other value falls
             // back to ft_player.
             switch (sportType) {
-                case 23:
+                case ConstantsData.BASKETBALL:
                     defaultDrawable2 = R.drawable.bk_player;
                     break;
-                case 26:
+                case ConstantsData.BASEBALL:
                     defaultDrawable2 = R.drawable.bs_player;
                     break;
                 default:

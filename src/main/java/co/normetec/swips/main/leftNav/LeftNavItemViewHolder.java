@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.HotEvent;
 import co.normetec.domain.entities.timeInvariant.Info;
@@ -160,11 +161,11 @@ public class LeftNavItemViewHolder extends RecyclerView.ViewHolder {
 
                 // The placeholder drawable depends on the sport code. Any other code clears the
                 // load an earlier bind left on the portrait.
-                if (info.getSport() == 1) {
+                if (info.getSport() == ConstantsData.FOOTBALL) {
                     UtilFuncs.loadTeamPlayerImage(context, info.getMainImageUrl(), player.getImageCacheVersion(), R.drawable.ft_player, personalPortrait, excludeImage, imageUsageLevel);
-                } else if (info.getSport() == 23) {
+                } else if (info.getSport() == ConstantsData.BASKETBALL) {
                     UtilFuncs.loadTeamPlayerImage(context, info.getMainImageUrl(), player.getImageCacheVersion(), R.drawable.bk_player, personalPortrait, excludeImage, imageUsageLevel);
-                } else if (info.getSport() == 26) {
+                } else if (info.getSport() == ConstantsData.BASEBALL) {
                     UtilFuncs.loadTeamPlayerImage(context, info.getMainImageUrl(), player.getImageCacheVersion(), R.drawable.bs_player, personalPortrait, excludeImage, imageUsageLevel);
                 } else {
                     Glide.with(context).clear(personalPortrait);

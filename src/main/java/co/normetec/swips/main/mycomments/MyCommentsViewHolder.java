@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.BoardHistoryElement;
 import co.normetec.domain.utils.DomainUtils;
 import co.normetec.swips.AndroidApplication;
@@ -345,7 +346,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                 String score = "   ";
                 // For sport 1, the from-team is listed first. For every other sport, the to-team
                 // is listed first.
-                if (item.getSport() == 1)
+                if (item.getSport() == ConstantsData.FOOTBALL)
                     score += item.getFrom_team_name() + "  vs  " + item.getTo_team_name();
                 else
                     score += item.getTo_team_name() + "  vs  " + item.getFrom_team_name();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeVariant.LeagueMatch;
 import co.normetec.domain.utils.DomainUtils;
@@ -319,11 +320,11 @@ public class NewLeagueScheduleViewHolder extends RecyclerView.ViewHolder {
 			leCaHeaderFold_iv.setOnClickListener(v -> {
 				int sportType = 0;
 				if (leagueMatch.getCallType() != -2){
-					if (leagueMatch.getSport() == 1){
+					if (leagueMatch.getSport() == ConstantsData.FOOTBALL){
 						sportType = 1;
-					} else if (leagueMatch.getSport() == 23){
+					} else if (leagueMatch.getSport() == ConstantsData.BASKETBALL){
 						sportType = 2;
-					} else if (leagueMatch.getSport() == 26){
+					} else if (leagueMatch.getSport() == ConstantsData.BASEBALL){
 						sportType = 3;
 					}
 				}

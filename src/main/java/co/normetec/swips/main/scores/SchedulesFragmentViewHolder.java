@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeVariant.matchCommon.Match;
 import co.normetec.swips.R;
@@ -159,7 +160,7 @@ public class SchedulesFragmentViewHolder extends RecyclerView.ViewHolder {
 
             // Sports 23 and 26 put the away team on the left. The score switch below passes goal2
             // first for these sports so each score stays beside its team.
-            if (match.getSport() == 23 || match.getSport() == 26) {
+            if (match.getSport() == ConstantsData.BASKETBALL || match.getSport() == ConstantsData.BASEBALL) {
                 right_tv.setText(match.getHome_team_mid_name());
                 left_tv.setText(match.getAway_team_mid_name());
                 UtilFuncs.loadTeamPlayerImage(activity, match.getAway_team_emblem_location(), match.getAwayTeamImageCacheVersion(),
@@ -260,14 +261,14 @@ public class SchedulesFragmentViewHolder extends RecyclerView.ViewHolder {
 
             // Sport 26 with status 45 is drawn as not started even when status_type says
             // otherwise.
-            if (match.getStatus_type().equals("notstarted") || (match.getStatus() == 45 && match.getSport() == 26)) {
+            if (match.getStatus_type().equals("notstarted") || (match.getStatus() == 45 && match.getSport() == ConstantsData.BASEBALL)) {
                 fillInfoWhenNotStarted(activity, match, currentTheme);
             } else {
 
                 int goal1 = match.getTotal_team1_score();
                 int goal2 = match.getTotal_team2_score();
                 switch (match.getSport()) {
-                    case 1:
+                    case ConstantsData.FOOTBALL:
                         // During a running shootout (gameended null or empty) both scores are
                         // shown plainly. Once it has ended, only the winning side gets the "p"
                         // marker. A left shootout score that is not strictly higher marks the
@@ -294,12 +295,12 @@ public class SchedulesFragmentViewHolder extends RecyclerView.ViewHolder {
                             fillBothTeamScoreInfo(activity, goal1, goal2, currentTheme);
                         }
                         break;
-                    case 26:
+                    case ConstantsData.BASEBALL:
                         // The scores are swapped to match the away-left layout used for this sport
                         // in the team names above.
                         fillBothTeamScoreInfo(activity, goal2, goal1, currentTheme);
                         break;
-                    case 23:
+                    case ConstantsData.BASKETBALL:
                         fillBothTeamScoreInfo(activity, goal2, goal1, currentTheme);
                         break;
                     default:
@@ -358,7 +359,7 @@ public class SchedulesFragmentViewHolder extends RecyclerView.ViewHolder {
                     ) {
                         gameStatus_tv.setText(activity.getString(R.string.WO059));
                     } else {
-                        if (match.getSport() == 1) {
+                        if (match.getSport() == ConstantsData.FOOTBALL) {
                             // An elapsed value of 0 falls back to the shared match-time helper.
                             // Elapsed 45 with elapsed_plus 2 shows "45+2'".
                             if (match.getElapsed() != 0) {
@@ -375,7 +376,7 @@ public class SchedulesFragmentViewHolder extends RecyclerView.ViewHolder {
                             if (UtilFuncs.isExtraTimeFootball(match)) {
                                 gameStatus_tv.setText(gameStatus_tv.getText() + " EX");
                             }
-                        } else if (match.getSport() == 23) {
+                        } else if (match.getSport() == ConstantsData.BASKETBALL) {
                             if (match.getStatus() == 10) {
 
                                 gameStatus_tv.setText(activity.getString(R.string.WO059));
@@ -430,7 +431,7 @@ public class SchedulesFragmentViewHolder extends RecyclerView.ViewHolder {
                                     }
                                 }
                             }
-                        } else if (match.getSport() == 26) {
+                        } else if (match.getSport() == ConstantsData.BASEBALL) {
                             if (match.getStatus() == 45 && match.getLeague() == 426) {
                                 fillInfoWhenNotStarted(activity, match, currentTheme);
                             }
