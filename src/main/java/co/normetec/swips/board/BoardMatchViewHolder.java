@@ -446,7 +446,7 @@ public class BoardMatchViewHolder extends RecyclerView.ViewHolder {
                 tVHomeTeamCheerPercent.setTextColor(Color.WHITE);
                 // Theme 0 uses black text on the plain pill and every other theme uses white. The
                 // leading side's text is always white.
-                tVAwayTeamCheerPercent.setTextColor(themeType != 0 ? Color.WHITE : Color.BLACK);
+                tVAwayTeamCheerPercent.setTextColor(themeType != ConstantsData.THEME_DARK ? Color.WHITE : Color.BLACK);
 
                 break;
             case 1:
@@ -456,7 +456,7 @@ public class BoardMatchViewHolder extends RecyclerView.ViewHolder {
                 iVHomeTeamCheerPercent.setBackground(GUIUtilFuncs.drawRoundedRect(mActivity, themeType, R.attr.textColorPrimary, iVHomeTeamCheerPercent));
                 iVAwayTeamCheerPercent.setBackground(GUIUtilFuncs.drawRoundedRect(mActivity, themeType, R.attr.red, iVAwayTeamCheerPercent));
 
-                tVHomeTeamCheerPercent.setTextColor(themeType != 0 ? Color.WHITE : Color.BLACK);
+                tVHomeTeamCheerPercent.setTextColor(themeType != ConstantsData.THEME_DARK ? Color.WHITE : Color.BLACK);
                 tVAwayTeamCheerPercent.setTextColor(Color.WHITE);
 
                 break;
@@ -467,8 +467,8 @@ public class BoardMatchViewHolder extends RecyclerView.ViewHolder {
                 iVHomeTeamCheerPercent.setBackground(GUIUtilFuncs.drawRoundedRect(mActivity, themeType, R.attr.textColorPrimary, iVHomeTeamCheerPercent));
                 iVAwayTeamCheerPercent.setBackground(GUIUtilFuncs.drawRoundedRect(mActivity, themeType, R.attr.textColorPrimary, iVAwayTeamCheerPercent));
 
-                tVHomeTeamCheerPercent.setTextColor(themeType != 0 ? Color.WHITE : Color.BLACK);
-                tVAwayTeamCheerPercent.setTextColor(themeType != 0 ? Color.WHITE : Color.BLACK);
+                tVHomeTeamCheerPercent.setTextColor(themeType != ConstantsData.THEME_DARK ? Color.WHITE : Color.BLACK);
+                tVAwayTeamCheerPercent.setTextColor(themeType != ConstantsData.THEME_DARK ? Color.WHITE : Color.BLACK);
 
                 break;
             default:
@@ -478,8 +478,8 @@ public class BoardMatchViewHolder extends RecyclerView.ViewHolder {
                 iVHomeTeamCheerPercent.setBackground(GUIUtilFuncs.drawRoundedRect(mActivity, themeType, R.attr.textColorPrimary, iVHomeTeamCheerPercent));
                 iVAwayTeamCheerPercent.setBackground(GUIUtilFuncs.drawRoundedRect(mActivity, themeType, R.attr.textColorPrimary, iVAwayTeamCheerPercent));
 
-                tVHomeTeamCheerPercent.setTextColor(themeType != 0 ? Color.WHITE : Color.BLACK);
-                tVAwayTeamCheerPercent.setTextColor(themeType != 0 ? Color.WHITE : Color.BLACK);
+                tVHomeTeamCheerPercent.setTextColor(themeType != ConstantsData.THEME_DARK ? Color.WHITE : Color.BLACK);
+                tVAwayTeamCheerPercent.setTextColor(themeType != ConstantsData.THEME_DARK ? Color.WHITE : Color.BLACK);
 
                 break;
 

@@ -20,6 +20,7 @@ import co.normetec.data.swips.SwipsApi;
 import co.normetec.data.swips.SwipsApiCaller;
 import co.normetec.data.swips.model.common.req.ReqBodyPostBoardLike;
 import co.normetec.data.swips.model.common.req.ReqPostBoardLike;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostReceived;
 import co.normetec.swips.BaseActivity;
 import co.normetec.swips.R;
@@ -131,7 +132,7 @@ public class BoardNewsNoImageViewHolder extends RecyclerView.ViewHolder {
             iVMediaDot.setImageDrawable(GUIUtilFuncs.getDrawableFromAttr(mActivity, themeType, R.attr.drawable_circle_main));
         } else {
             // themeType 0 uses white text and a white dot, and any other value uses black.
-            tVMediaSource.setTextColor(Color.parseColor(themeType == 0 ? "#ffffff" : "#000000"));
+            tVMediaSource.setTextColor(Color.parseColor(themeType == ConstantsData.THEME_DARK ? "#ffffff" : "#000000"));
             iVMediaDot.setImageResource(GUIUtilFuncs.chooseDrawableFromAppropriateTheme(
                     themeType, new int[]{R.drawable.circle_white, R.drawable.circle_black
                     }

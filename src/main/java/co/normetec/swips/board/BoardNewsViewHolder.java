@@ -23,6 +23,7 @@ import co.normetec.data.swips.SwipsApi;
 import co.normetec.data.swips.SwipsApiCaller;
 import co.normetec.data.swips.model.common.req.ReqBodyPostBoardLike;
 import co.normetec.data.swips.model.common.req.ReqPostBoardLike;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostReceived;
 import co.normetec.swips.BaseActivity;
 import co.normetec.swips.R;
@@ -128,7 +129,7 @@ public class BoardNewsViewHolder extends RecyclerView.ViewHolder {
         // dot. A null source or one shorter than five characters gets white text and a white dot
         // on the dark theme's card (themeType 0) and black ones on the light theme's white card.
         if (boardNews.getSource() == null || boardNews.getSource().length() < 5 || !boardNews.getSource().substring(0, 5).equals("SWIPS")) {
-            tVMediaSource.setTextColor(Color.parseColor(themeType == 0 ? "#ffffff" : "#000000"));
+            tVMediaSource.setTextColor(Color.parseColor(themeType == ConstantsData.THEME_DARK ? "#ffffff" : "#000000"));
             iVMediaDot.setImageResource(GUIUtilFuncs.chooseDrawableFromAppropriateTheme(themeType, R.drawable.circle_white, R.drawable.circle_black));
         } else {
             tVMediaSource.setTextColor(GUIUtilFuncs.getColorMain(mActivity, themeType));

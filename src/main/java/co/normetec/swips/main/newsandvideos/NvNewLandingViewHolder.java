@@ -21,6 +21,7 @@ import co.normetec.data.swips.SwipsApi;
 import co.normetec.data.swips.SwipsApiCaller;
 import co.normetec.data.swips.model.common.req.ReqBodyPostBoardLike;
 import co.normetec.data.swips.model.common.req.ReqPostBoardLike;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.matchCommon.News;
 import co.normetec.domain.entities.timeVariant.matchCommon.Video;
 import co.normetec.swips.BaseActivity;
@@ -226,13 +227,13 @@ public class NvNewLandingViewHolder extends RecyclerView.ViewHolder {
             constraintSet.clear(tVNewsAndVideoTitle.getId(), ConstraintSet.BOTTOM);
             constraintSet.applyTo(cLNewsAndVideosLandingEntire);
             // Theme type 0 uses white text; every other theme uses black.
-            tVNewsAndVideoTitle.setTextColor(binding.getActivity().getThemeType() == 0
+            tVNewsAndVideoTitle.setTextColor(binding.getActivity().getThemeType() == ConstantsData.THEME_DARK
                     ? Color.parseColor("#ffffff")
                     : Color.parseColor("#000000"));
-            tVMediaCreateTime.setTextColor(binding.getActivity().getThemeType() == 0
+            tVMediaCreateTime.setTextColor(binding.getActivity().getThemeType() == ConstantsData.THEME_DARK
                     ? Color.parseColor("#ffffff")
                     : Color.parseColor("#000000"));
-            tVMediaSource.setTextColor(binding.getActivity().getThemeType() == 0
+            tVMediaSource.setTextColor(binding.getActivity().getThemeType() == ConstantsData.THEME_DARK
                     ? Color.parseColor("#ffffff")
                     : Color.parseColor("#000000"));
         }

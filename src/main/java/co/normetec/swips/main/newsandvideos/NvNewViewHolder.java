@@ -20,6 +20,7 @@ import co.normetec.data.swips.SwipsApi;
 import co.normetec.data.swips.SwipsApiCaller;
 import co.normetec.data.swips.model.common.req.ReqBodyPostBoardLike;
 import co.normetec.data.swips.model.common.req.ReqPostBoardLike;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.matchCommon.News;
 import co.normetec.domain.entities.timeVariant.matchCommon.Video;
 import co.normetec.swips.BaseActivity;
@@ -260,9 +261,9 @@ public class NvNewViewHolder extends RecyclerView.ViewHolder {
             constraintSet.applyTo(cLNewsAndVideosEntire);
 
             // Theme type 0 uses white text and any other theme uses black.
-            tVNewsAndVideoTitle.setTextColor(binding.getActivity().getThemeType()==0?Color.parseColor("#ffffff"):Color.parseColor("#000000"));
-            tVMediaCreateTime.setTextColor(binding.getActivity().getThemeType()==0?Color.parseColor("#ffffff"):Color.parseColor("#000000"));
-            tVMediaSource.setTextColor(binding.getActivity().getThemeType()==0?Color.parseColor("#ffffff"):Color.parseColor("#000000"));
+            tVNewsAndVideoTitle.setTextColor(binding.getActivity().getThemeType()==ConstantsData.THEME_DARK?Color.parseColor("#ffffff"):Color.parseColor("#000000"));
+            tVMediaCreateTime.setTextColor(binding.getActivity().getThemeType()==ConstantsData.THEME_DARK?Color.parseColor("#ffffff"):Color.parseColor("#000000"));
+            tVMediaSource.setTextColor(binding.getActivity().getThemeType()==ConstantsData.THEME_DARK?Color.parseColor("#ffffff"):Color.parseColor("#000000"));
         }
 
         // Applies the bound values now, not on the next frame, so the recycled view shows this
