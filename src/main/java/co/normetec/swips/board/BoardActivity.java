@@ -53,6 +53,7 @@ import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.realmDirectAccess.RealmLeagueSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 
 import com.crashlytics.android.Crashlytics;
@@ -308,7 +309,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
                     }
                 }else if(event.getRequestCode() == 957 && event.getBundle()!=null){
 
-                }else if(event.getRequestCode() == 950){
+                }else if(event.getRequestCode() == Constants.GO_TO_INTERNET_BROWSER){
                     try{
                         String urlStr = event.getBundle().getString("urlStr","");
                         if(urlStr.contains("https://") || urlStr.contains("http://")){
@@ -450,7 +451,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
 
                 }
             }
-        }else if(requestCode==994){
+        }else if(requestCode==Constants.LOGINACTIVITY_REQUESTCODE){
 
             final int type = pref.getInt("logInType",0);
             final boolean emailLoginConfirmed = pref.getBoolean("emailLoginConfirmed",false);
@@ -860,7 +861,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
                     Intent intent = new Intent(this, LogInOrOutActivity.class);
                     intent.putExtra("activityThatCalledLoginOut", 964);
                     UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent,getIntent());
-                    startActivityForResult(intent, 994);
+                    startActivityForResult(intent, Constants.LOGINACTIVITY_REQUESTCODE);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

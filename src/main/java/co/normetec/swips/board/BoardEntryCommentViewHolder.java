@@ -20,6 +20,7 @@ import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.main.MainActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.SwipsClickableSpan;
@@ -141,7 +142,7 @@ public class BoardEntryCommentViewHolder extends BaseUserGeneratedContentViewHol
                 Bundle b = new Bundle();
                 b.putString("urlStr", url);
 
-                bus.post(new StartAnotherActivityEvent(MainActivity.class, b, 950));
+                bus.post(new StartAnotherActivityEvent(MainActivity.class, b, Constants.GO_TO_INTERNET_BROWSER));
             });
             swipsClickableSpan.setLink(userComment).setColorURL(R.color.fanzone_link_highlight).setUnderlineURL(
                     true).into(comment, theme);

@@ -31,6 +31,7 @@ import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.main.MainActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.CustomTypefaceSpan;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
@@ -207,11 +208,11 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                 tempBundle.putString("urlStr", link);
 
                 if (isBoard) {
-                    bus.post(new StartAnotherActivityEvent(BoardActivity.class, tempBundle, 950));
+                    bus.post(new StartAnotherActivityEvent(BoardActivity.class, tempBundle, Constants.GO_TO_INTERNET_BROWSER));
                 } else if (isViewThread) {
-                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, 950));
+                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, Constants.GO_TO_INTERNET_BROWSER));
                 } else {
-                    bus.post(new StartAnotherActivityEvent(MainActivity.class, tempBundle, 950));
+                    bus.post(new StartAnotherActivityEvent(MainActivity.class, tempBundle, Constants.GO_TO_INTERNET_BROWSER));
                 }
             });
 

@@ -27,6 +27,7 @@ import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
 import co.normetec.swips.main.MainActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
@@ -163,7 +164,7 @@ public class BoardNewsNoImageViewHolder extends RecyclerView.ViewHolder {
                 data.putInt("likeCount", post.getLike_count());
                 data.putInt("replyCount", post.getReply_count());
                 data.putInt("entryType", 2002);
-                ((MainActivity) mActivity).startAnotherActivity(new StartAnotherActivityEvent(InAppBrowserActivity.class, data, 992));
+                ((MainActivity) mActivity).startAnotherActivity(new StartAnotherActivityEvent(InAppBrowserActivity.class, data, Constants.INAPPBROWSER_REQUESTCODE));
             }
         });
 

@@ -30,6 +30,7 @@ import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
 import co.normetec.swips.main.MainActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
@@ -195,7 +196,7 @@ public class BoardNewsViewHolder extends RecyclerView.ViewHolder {
 
                 // Request code 992 marks an article opened from the row. The comments button uses
                 // 948.
-                StartAnotherActivityEvent startAnotherActivityEvent = new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, 992);
+                StartAnotherActivityEvent startAnotherActivityEvent = new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, Constants.INAPPBROWSER_REQUESTCODE);
                 ((MainActivity) mActivity).startAnotherActivity(startAnotherActivityEvent);
             }
         });

@@ -18,6 +18,7 @@ import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.details.TransferCommentsActivity;
 import co.normetec.swips.main.MainActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
@@ -266,7 +267,7 @@ public class BoardTransferViewHolder extends RecyclerView.ViewHolder {
 
                 // 970 is used both as the event's code and as the request code passed alongside
                 // it.
-                teamBoardFragment.uploadPollGoToActivity(null, new StartAnotherActivityEvent(TransferCommentsActivity.class, addBun, 970), 970);
+                teamBoardFragment.uploadPollGoToActivity(null, new StartAnotherActivityEvent(TransferCommentsActivity.class, addBun, Constants.TRANSFERACTIVITY_REQUESTCODE), Constants.TRANSFERACTIVITY_REQUESTCODE);
             }
         });
 

@@ -67,6 +67,7 @@ import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
 import co.normetec.swips.setting.search.SearchActivity2;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -569,7 +570,7 @@ public class StartThreadActivity extends BaseActivity {
         intent.putExtra("infoType", 21);
         intent.putExtra("ad", adParamsInString());
         // The chosen participant comes back in onActivityResult under request code 991.
-        startActivityForResult(intent, 991);
+        startActivityForResult(intent, Constants.SEARCHACTIVITY_REQUESTCODE);
     }
 
     @Override
@@ -1035,7 +1036,7 @@ public class StartThreadActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 991) {
+        if (requestCode == Constants.SEARCHACTIVITY_REQUESTCODE) {
             // Leaving without a choice returns -1 for either value, and the current target is then
             // kept.
             int infoType = data.getIntExtra("infoType", -1);

@@ -80,6 +80,7 @@ import co.normetec.swips.setting.feedback.ViewFeedbackListActivity;
 import co.normetec.swips.setting.feedback.WriteFeedbackActivity;
 import co.normetec.swips.setting.leagueSelection.LeagueSelectionActivity;
 import co.normetec.swips.setting.teamPlayerSelection.TeamPlayerSelectionActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.EndableRecyclerOnScrollListener;
@@ -1570,7 +1571,7 @@ public class TeamBoardFragment extends MainActivityFragment {
             Bundle bundle = new Bundle();
             bundle.putInt("SPORT", -1);
             StartAnotherActivityEvent startAnotherActivityEvent =
-                    new StartAnotherActivityEvent(LeagueSelectionActivity.class, bundle, 995);
+                    new StartAnotherActivityEvent(LeagueSelectionActivity.class, bundle, Constants.LEAGUESELECTIONACTIVITY_REQUESTCODE);
             ((MainActivity) getActivity()).startAnotherActivity(startAnotherActivityEvent);
 
         } catch (Exception e){
@@ -1591,7 +1592,7 @@ public class TeamBoardFragment extends MainActivityFragment {
             bundle.putInt("infoType", 1);
             bundle.putBoolean("mainActivity", true);
             StartAnotherActivityEvent startAnotherActivityEvent =
-                    new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, 996);
+                    new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE);
             ((MainActivity) getActivity()).startAnotherActivity(startAnotherActivityEvent);
 
         } catch (Exception e){
@@ -1610,7 +1611,7 @@ public class TeamBoardFragment extends MainActivityFragment {
             bundle.putInt("infoType", 2);
             bundle.putBoolean("mainActivity", true);
             StartAnotherActivityEvent startAnotherActivityEvent =
-                    new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, 996);
+                    new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE);
             ((MainActivity) getActivity()).startAnotherActivity(startAnotherActivityEvent);
 
         } catch (Exception e){
@@ -2185,7 +2186,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                         }
 
                         switch(requestCode) {
-                            case 970:
+                            case Constants.TRANSFERACTIVITY_REQUESTCODE:
                                 if(startAnotherActivityEvent!=null) {
                                     getActivity().runOnUiThread(() -> pollUpload = false);
                                     ((MainActivity) getActivity()).startAnotherActivity(startAnotherActivityEvent);
@@ -2211,7 +2212,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                     if(getActivity()!=null) {
                         ((MainActivity) getActivity()).removeProgressLayout();
                         switch (requestCode) {
-                            case 970:
+                            case Constants.TRANSFERACTIVITY_REQUESTCODE:
                                 if (startAnotherActivityEvent != null) {
                                     getActivity().runOnUiThread(() -> pollUpload = false);
                                     ((MainActivity) getActivity()).startAnotherActivity(startAnotherActivityEvent);

@@ -71,6 +71,7 @@ import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.realmDirectAccess.RealmLeagueSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.OnKeyPrimeEditText;
@@ -561,8 +562,8 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
             toImageViewActivity.putExtras(event.getBundle());
             // The photo viewer uses 10001, which falls into the login-refresh branch of
             // onActivityResult when it returns.
-            startActivityForResult(toImageViewActivity, 10001);
-        } else if(event.getRequestCode() == 950){
+            startActivityForResult(toImageViewActivity, Constants.REQUEST_CODE_ACTIVITY_BOARD_PHOTO);
+        } else if(event.getRequestCode() == Constants.GO_TO_INTERNET_BROWSER){
             String urlStr = event.getBundle().getString("urlStr", "");
             try {
                 if (urlStr.contains("https://") || urlStr.contains("http://")) {
@@ -946,7 +947,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
             Intent intent2StartActivity = new Intent(context, LogInOrOutActivity.class);
             intent2StartActivity.putExtra("activityThatCalledLoginOut", 962);
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent2StartActivity, getIntent());
-            startActivityForResult(intent2StartActivity, 994);
+            startActivityForResult(intent2StartActivity, Constants.LOGINACTIVITY_REQUESTCODE);
         } catch(Exception e) { Crashlytics.logException(e); }
     }
 

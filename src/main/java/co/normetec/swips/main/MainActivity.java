@@ -60,6 +60,7 @@ import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
 import co.normetec.swips.setting.viewAllFollowings.ViewAllFollowingsRecyclerViewAdapter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.views.MyNavigationDrawer;
 import co.normetec.swips.views.MyViewPager;
 import com.crashlytics.android.Crashlytics;
@@ -1673,7 +1674,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @OnClick(R.id.viewAllLeagues)
     public void goToViewAllLeagues() {
-        startAnotherActivity(new StartAnotherActivityEvent(ViewAllLeaguesActivity.class, new Bundle(), 990));
+        startAnotherActivity(new StartAnotherActivityEvent(ViewAllLeaguesActivity.class, new Bundle(), Constants.VIEWALLLEAGUEACTIVITY_REQUESTCODE));
     }
 
     //region Tab Bar Items Click
@@ -1822,22 +1823,22 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         b.putInt("infoType", infoType);
 
-        startAnotherActivity(new StartAnotherActivityEvent(SearchActivity.class, b, 991));
+        startAnotherActivity(new StartAnotherActivityEvent(SearchActivity.class, b, Constants.SEARCHACTIVITY_REQUESTCODE));
     }
 
     @OnClick(R.id.right_settings)
     public void startSearchActivity(View view) {
-        startAnotherActivity(new StartAnotherActivityEvent(SearchActivity.class, new Bundle(), 991));
+        startAnotherActivity(new StartAnotherActivityEvent(SearchActivity.class, new Bundle(), Constants.SEARCHACTIVITY_REQUESTCODE));
     }
 
     @OnClick(R.id.left_settings)
     public void startSettingActivity(View view) {
-        startAnotherActivity(new StartAnotherActivityEvent(SettingActivity.class, new Bundle(), 999));
+        startAnotherActivity(new StartAnotherActivityEvent(SettingActivity.class, new Bundle(), Constants.SETTINGACTIVITY_REQUESTCODE));
     }
 
     @OnClick(R.id.send_feedback)
     public void startFeedbackActivity(View view) {
-        startAnotherActivity(new StartAnotherActivityEvent(ViewFeedbackListActivity.class, new Bundle(), 988));
+        startAnotherActivity(new StartAnotherActivityEvent(ViewFeedbackListActivity.class, new Bundle(), Constants.FEEDBACKACTIVITY_REQUESTCODE));
     }
 
     //endregion
@@ -2362,12 +2363,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             case 987:
             case 955:
             case 956:
-            case 969:
-            case 970:
-            case 990:
-            case 991:
-            case 992:
-            case 994:
+            case Constants.MYCOMMENTSACTIVITY_REQUESTCODE:
+            case Constants.TRANSFERACTIVITY_REQUESTCODE:
+            case Constants.VIEWALLLEAGUEACTIVITY_REQUESTCODE:
+            case Constants.SEARCHACTIVITY_REQUESTCODE:
+            case Constants.INAPPBROWSER_REQUESTCODE:
+            case Constants.LOGINACTIVITY_REQUESTCODE:
                 checkUserSigninStatusAndPopulateRelatedViews();
                 executeRefresh = true;
                 break;
@@ -2382,13 +2383,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 }
                 break;
 
-            case 998:
+            case Constants.ADJPREFERENCEACTIVITY_REQUESTCODE:
                 if (data != null) {
                     followingsChanged = data.getBooleanExtra("FOLLOWINGS_CHANGED", false);
                 }
                 break;
 
-            case 999:
+            case Constants.SETTINGACTIVITY_REQUESTCODE:
                 if (data != null) {
                     // An app language change finishes and relaunches the activity with
                     // createIntent. The return skips all later handling, including
@@ -2421,8 +2422,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
                 break;
 
-            case 995:
-            case 996:
+            case Constants.LEAGUESELECTIONACTIVITY_REQUESTCODE:
+            case Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE:
                 // The right drawer state is checked again on these codes, and content is
                 // refreshed.
                 checkRightDrawerStatus = true;
@@ -2482,7 +2483,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         reloadAppropriateTeamBoardFragments();
                 }
             }
-        } else if (data != null && data.getExtras() != null && (requestCode == 992 || requestCode == 948)) {
+        } else if (data != null && data.getExtras() != null && (requestCode == Constants.INAPPBROWSER_REQUESTCODE || requestCode == 948)) {
             if (mainActivityViewPager != null) {
                 try {
                     int index = getCurrentFragmentIndex();
@@ -2513,7 +2514,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     Crashlytics.logException(e);
                 }
             }
-        } else if (data == null || data.getExtras() == null || (requestCode != 987 && requestCode != 970)) {
+        } else if (data == null || data.getExtras() == null || (requestCode != 987 && requestCode != Constants.TRANSFERACTIVITY_REQUESTCODE)) {
             // If reading the extras fails, toLive stays false and the scroll position is kept.
             // When toLive is true, the pager moves to page 2 before the board reloads.
             if (requestCode == 963) {
@@ -2536,7 +2537,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 if (teamBoardFragments != null) {
                     showSavedTeamBoardPostsOrDownloadMore(0, toLive, -2, null);
                 }
-            } else if ((requestCode == 998 || requestCode == 999) && followingsChanged) {
+            } else if ((requestCode == Constants.ADJPREFERENCEACTIVITY_REQUESTCODE || requestCode == Constants.SETTINGACTIVITY_REQUESTCODE) && followingsChanged) {
 
                 // Follower counts are re-read for each favorite using the type keys "le", "te" and
                 // "pl". An exception partway through skips the adapter update.
@@ -2847,7 +2848,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         image, infoType, infoId, shareType, appLang);
             }
 
-        }else if(e.getRequestCode()==967){
+        }else if(e.getRequestCode()==Constants.DIRECT_AD_CLICKED){
             Bundle bundle = e.getBundle();
             String urlLink = bundle.getString("link");
             normetecAdClicked(urlLink);
@@ -2890,7 +2891,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 returnIntent.putExtra("infoId", b.getString("infoId", "0"));
                 returnIntent.putExtra("infoType", b.getInt("infoType", 0));
                 startActivity(returnIntent);
-            }else if(e.getRequestCode() == 950){
+            }else if(e.getRequestCode() == Constants.GO_TO_INTERNET_BROWSER){
                 Bundle b = e.getBundle();
                 String urlStr = b.getString("urlStr","");
 
@@ -2957,8 +2958,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     // 993 always shows the video warning. 992 shows it only for infoType 4, and
                     // because the default is also 4, a 992 bundle without infoType is treated as a
                     // video.
-                    if(e.getRequestCode() == 993
-                            || ((e.getRequestCode() == 992) && (e.getBundle().getInt("infoType", 4) == 4))){
+                    if(e.getRequestCode() == Constants.YOUTUBESTANDALONE_REQUESTCODE
+                            || ((e.getRequestCode() == Constants.INAPPBROWSER_REQUESTCODE) && (e.getBundle().getInt("infoType", 4) == 4))){
 
                         //open browser with video link
                         final View view = createVideoWarningPopupView(context, bundle.getString("newsUrl"));
@@ -3037,7 +3038,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         }
                         startAnotherActivityWithAdInfoInBundle(bundle, returnIntent, e);
                     }else {
-                        if(e.getRequestCode() == 992){
+                        if(e.getRequestCode() == Constants.INAPPBROWSER_REQUESTCODE){
                             // A missing infoType is treated as 3 here. For 8, "fzIndex" is written
                             // back with a default of 0, so the extra is always present.
                             if(bundle.getInt("infoType", 3) == 8){
@@ -3564,12 +3565,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         if (navigateEvent.getDestinationActivityClass().equals(LogInOrOutActivity.class)) {
 
             Intent logInOrOutActivity = new Intent(this, LogInOrOutActivity.class);
-            startActivityForResult(logInOrOutActivity, 994);
+            startActivityForResult(logInOrOutActivity, Constants.LOGINACTIVITY_REQUESTCODE);
 
         } else if (navigateEvent.getDestinationActivityClass().equals(MyCommentsActivity.class)) {
 
             Intent myCommentsActivity = new Intent(this, MyCommentsActivity.class);
-            startActivityForResult(myCommentsActivity, 969);
+            startActivityForResult(myCommentsActivity, Constants.MYCOMMENTSACTIVITY_REQUESTCODE);
 
         }
 
@@ -4248,7 +4249,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             myCommentsLayout.setOnClickListener(v -> {
                 Bundle extras = new Bundle();
                 // Opens the comments screen with empty extras and request code 969.
-                startAnotherActivity(new StartAnotherActivityEvent(MyCommentsActivity.class, extras, 969));
+                startAnotherActivity(new StartAnotherActivityEvent(MyCommentsActivity.class, extras, Constants.MYCOMMENTSACTIVITY_REQUESTCODE));
             });
         }
     }
@@ -7313,7 +7314,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     }
                     needToLogInToWritePopupWindow = null;
                     try {
-                        StartAnotherActivityEvent startAnotherActivityEvent2 = new StartAnotherActivityEvent(LogInOrOutActivity.class, new Bundle(), 994);
+                        StartAnotherActivityEvent startAnotherActivityEvent2 = new StartAnotherActivityEvent(LogInOrOutActivity.class, new Bundle(), Constants.LOGINACTIVITY_REQUESTCODE);
                         startAnotherActivityWithAdInfoInBundle(new Bundle(), new Intent(this, LogInOrOutActivity.class), startAnotherActivityEvent2);
                     } catch (Exception ae) {
                         ae.printStackTrace();

@@ -50,6 +50,7 @@ import co.normetec.swips.realmDirectAccess.RealmLeagueSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.realmDirectAccess.TeamsNamesFromWebPresenter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -490,7 +491,7 @@ public class MatchPreviewActivity extends BaseActivity {
         Bundle contentInfo = event.getBundle();
         // Shows the video warning for request code 993, or for 992 when infoType is 4. A missing
         // infoType defaults to 4 and also counts.
-        if (event.getRequestCode()==993 || (event.getRequestCode() == 992 && event.getBundle().getInt("infoType",4) == 4)) {  //vlink
+        if (event.getRequestCode()==Constants.YOUTUBESTANDALONE_REQUESTCODE || (event.getRequestCode() == Constants.INAPPBROWSER_REQUESTCODE && event.getBundle().getInt("infoType",4) == 4)) {  //vlink
 
             View popupLayout = createVideoWarningPopupView(context, contentInfo.getString("newsUrl"));
             videoWarningPopupWindow = new PopupWindow(popupLayout);

@@ -62,6 +62,7 @@ import co.normetec.swips.realmDirectAccess.RealmLeagueSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.realmDirectAccess.TeamsNamesFromWebPresenter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -1452,7 +1453,7 @@ public class MatchReviewActivity extends BaseActivity {
 
         // Request 993, or 992 with infoType 4 (also the default when missing), opens the video
         // warning popup. Request 966 switches which team's lineup is shown.
-        if (event.getRequestCode() == 993 || (event.getRequestCode() == 992 && event.getBundle().getInt("infoType", 4) == 4)) {
+        if (event.getRequestCode() == Constants.YOUTUBESTANDALONE_REQUESTCODE || (event.getRequestCode() == Constants.INAPPBROWSER_REQUESTCODE && event.getBundle().getInt("infoType", 4) == 4)) {
             View inflatedView = createVideoWarningPopupView(context, bundle.getString("newsUrl"));
 
             videoWarningPopupWindow = new PopupWindow(inflatedView);

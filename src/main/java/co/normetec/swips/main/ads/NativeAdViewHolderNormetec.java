@@ -18,6 +18,7 @@ import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.main.MainActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -185,7 +186,7 @@ public class NativeAdViewHolderNormetec extends RecyclerView.ViewHolder {
                 Bundle bundle = new Bundle();
                 bundle.putString("link", adInfo.getLink());
 
-                ((AndroidApplication) context).getBus().post(new StartAnotherActivityEvent(MainActivity.class, bundle, 967));
+                ((AndroidApplication) context).getBus().post(new StartAnotherActivityEvent(MainActivity.class, bundle, Constants.DIRECT_AD_CLICKED));
             });
         } else {
             // The holder is reused. Clearing the listener stops a click from opening the link of

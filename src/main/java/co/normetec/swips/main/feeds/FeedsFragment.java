@@ -69,6 +69,7 @@ import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.setting.leagueSelection.LeagueSelectionActivity;
 import co.normetec.swips.setting.teamPlayerSelection.TeamPlayerSelectionActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 
 import com.crashlytics.android.Crashlytics;
@@ -242,7 +243,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
         try {
             Bundle sportArg = new Bundle();
             sportArg.putInt("SPORT", -1);
-            ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(LeagueSelectionActivity.class, sportArg, 995));
+            ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(LeagueSelectionActivity.class, sportArg, Constants.LEAGUESELECTIONACTIVITY_REQUESTCODE));
         }catch (Exception e){
             Crashlytics.logException(e);
         }
@@ -1659,7 +1660,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
 
     public void openTeamPlayerSelection( Bundle arg){
         try {
-            ((MainActivity)getActivity()).startAnotherActivity(new StartAnotherActivityEvent( TeamPlayerSelectionActivity.class, arg, 996));
+            ((MainActivity)getActivity()).startAnotherActivity(new StartAnotherActivityEvent( TeamPlayerSelectionActivity.class, arg, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE));
             ((MainActivity) getActivity()).setPageWhereLeftOff( "FE06" );
         } catch (Exception e){
             Crashlytics.logException(e);

@@ -23,6 +23,7 @@ import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.details.TransferCommentsActivity;
 import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
 import co.normetec.swips.main.MainActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
@@ -223,7 +224,7 @@ public class TransferViewHolder extends RecyclerView.ViewHolder {
                         b.putString("newsUrl", transfer.getSource());
                         b.putInt("infoType", 8);
                         b.putInt("val_int", transfer.getId());
-                        event = new StartAnotherActivityEvent(InAppBrowserActivity.class, b, 992);
+                        event = new StartAnotherActivityEvent(InAppBrowserActivity.class, b, Constants.INAPPBROWSER_REQUESTCODE);
 
                         // Only MainActivity and DetailedActivity dispatch the event. In any other
                         // host the tap does nothing.
@@ -277,7 +278,7 @@ public class TransferViewHolder extends RecyclerView.ViewHolder {
 
                 StartAnotherActivityEvent event;
 
-                event = new StartAnotherActivityEvent(TransferCommentsActivity.class, bundle, 970);
+                event = new StartAnotherActivityEvent(TransferCommentsActivity.class, bundle, Constants.TRANSFERACTIVITY_REQUESTCODE);
 
                 if (activity instanceof MainActivity)
                     ((MainActivity) activity).startAnotherActivity(event);

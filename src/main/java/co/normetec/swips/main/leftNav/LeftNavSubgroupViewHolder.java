@@ -19,6 +19,7 @@ import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.main.events.SpinnerViewClickEvent;
 import co.normetec.swips.setting.viewAllLeagues.ViewAllLeaguesActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -110,7 +111,7 @@ public class LeftNavSubgroupViewHolder extends RecyclerView.ViewHolder {
         plainText.setOnClickListener(view -> {
             if (targetClass.equals(ViewAllLeaguesActivity.class)) {
                 final Bus bus = ((AndroidApplication) context).getBus();
-                bus.post(new StartAnotherActivityEvent(targetClass, new Bundle(), 990));
+                bus.post(new StartAnotherActivityEvent(targetClass, new Bundle(), Constants.VIEWALLLEAGUEACTIVITY_REQUESTCODE));
             }
         });
     }

@@ -25,6 +25,7 @@ import co.normetec.swips.board.ViewThreadActivity;
 import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.details.TransferCommentsActivity;
 import co.normetec.swips.linkedContentsConnectors.reply.ActivityNewsReply;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
@@ -153,7 +154,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                 bundle.putInt("playerImageCacheLevel", 0);
 
                 AndroidApplication androidApplication = (AndroidApplication) context;
-                androidApplication.getBus().post(new StartAnotherActivityEvent(TransferCommentsActivity.class, bundle, 970));
+                androidApplication.getBus().post(new StartAnotherActivityEvent(TransferCommentsActivity.class, bundle, Constants.TRANSFERACTIVITY_REQUESTCODE));
             });
         } else if (item.getType().equals("ne")) {
             myCommentsBoardInfo.setText(createTitleForMyComments(context, item, themeType));

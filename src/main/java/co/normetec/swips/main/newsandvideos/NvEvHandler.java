@@ -16,6 +16,7 @@ import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
 import co.normetec.swips.linkedContentsConnectors.reply.ActivityNewsReply;
 import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.setting.search.SearchActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
@@ -39,18 +40,18 @@ public class NvEvHandler {
             UtilFuncs.addParamsForLoggingNewsVideoOrSocialEvent(bundle, 3, news.getIdOfRelatedEntity(), news.getInfoTypeOfRelatedEntity(),
                     news.getId(), news.getCreate_tmp(), news.getSource());
             putNewsExtras(bundle, news, position);
-            event = new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, 992);
+            event = new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, Constants.INAPPBROWSER_REQUESTCODE);
         } else if (video != null) {
             UtilFuncs.addParamsForLoggingNewsVideoOrSocialEvent(bundle, 4, video.getIdOfRelatedEntity(), video.getInfoTypeOfRelatedEntity(),
                     video.getId(), video.getCreate_tmp(), video.getSource());
             bundle.putString("newsUrl", video.getLink());
             if (video.getVideo_type() == 1) {
                 bundle.putString("videoId", video.getVideo_id());
-                event = new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, 993);
+                event = new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, Constants.YOUTUBESTANDALONE_REQUESTCODE);
             } else {
                 bundle.putString("videoId", String.valueOf(video.getId()));
                 bundle.putString("title", video.getTitle());
-                event = new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, 992);
+                event = new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, Constants.INAPPBROWSER_REQUESTCODE);
             }
         } else {
             return;

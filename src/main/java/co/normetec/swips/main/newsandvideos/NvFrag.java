@@ -53,6 +53,7 @@ import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.main.MainActivityFragment;
 import co.normetec.swips.setting.leagueSelection.LeagueSelectionActivity;
 import co.normetec.swips.setting.teamPlayerSelection.TeamPlayerSelectionActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.EndableRecyclerOnScrollListener;
 
@@ -558,7 +559,7 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
         try {
             Bundle extras = new Bundle();
             extras.putInt("SPORT", -1);
-            ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(LeagueSelectionActivity.class, extras, 995));
+            ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(LeagueSelectionActivity.class, extras, Constants.LEAGUESELECTIONACTIVITY_REQUESTCODE));
         } catch (Exception e) {
             Timber.e(e);
             Crashlytics.logException(e);
@@ -572,7 +573,7 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
             Bundle extras = new Bundle();
             extras.putInt("infoType", 1);
             extras.putBoolean("mainActivity", true);
-            ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, extras, 996));
+            ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, extras, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE));
         } catch (Exception e) {
             Timber.e(e);
             Crashlytics.logException(e);
@@ -586,7 +587,7 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
             Bundle extras = new Bundle();
             extras.putInt("infoType", 2);
             extras.putBoolean("mainActivity", true);
-            ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, extras, 996));
+            ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, extras, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE));
         } catch (Exception e) {
             Timber.e(e);
             Crashlytics.logException(e);

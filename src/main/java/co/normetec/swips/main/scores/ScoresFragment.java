@@ -53,6 +53,7 @@ import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.realmDirectAccess.TeamsNamesFromWebPresenter;
 import co.normetec.swips.setting.leagueSelection.LeagueSelectionActivity;
 import co.normetec.swips.setting.teamPlayerSelection.TeamPlayerSelectionActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.EndableRecyclerOnScrollListener;
@@ -332,7 +333,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             bundle.putInt("SPORT", -1);
 
             if (getActivity() instanceof MainActivity)
-                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(LeagueSelectionActivity.class, bundle, 995));
+                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(LeagueSelectionActivity.class, bundle, Constants.LEAGUESELECTIONACTIVITY_REQUESTCODE));
         } catch (Exception e) {
             Timber.e(e);
             Crashlytics.logException(e);
@@ -346,7 +347,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             bundle.putInt("infoType", 1);
             bundle.putBoolean("mainActivity", true);
             if (getActivity() instanceof MainActivity)
-                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, 996));
+                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE));
         } catch (Exception e) {
             Timber.e(e);
             Crashlytics.logException(e);
@@ -360,7 +361,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             bundle.putInt("infoType", 2);
             bundle.putBoolean("mainActivity", true);
             if (getActivity() instanceof MainActivity)
-                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, 996));
+                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE));
         } catch (Exception e) {
             Timber.e(e);
             Crashlytics.logException(e);
