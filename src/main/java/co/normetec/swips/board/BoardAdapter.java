@@ -18,6 +18,7 @@ import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostCommentRecei
 import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostReceived;
 import co.normetec.domain.entities.timeVariant.matchCommon.NativeAdPlaceHolder;
 import co.normetec.swips.R;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.FetchMoreViewHolder;
 import co.normetec.swips.main.ads.FbAdVhNative;
@@ -124,7 +125,7 @@ public class BoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     private int imageUsageLevel;
 
     public void initFbAdType() {
-        fbAdType = 1100;
+        fbAdType = BaseMainViewModel.FBAD_INIT;
     }
 
     public void addMoreBoardEntries(java.util.List<VaryingInfo> newBoardEntries){
@@ -246,7 +247,7 @@ public class BoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         // Only type 1, or type 3 with a loaded ad, moves slots to Mintegral. Only ad placeholders
         // are rebound, so the post rows keep their state.
         if (mNativeAdType == 1 || (mNativeAdType == 3 && adLoaded)) {
-            fbAdType = 1103;
+            fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
 
             for (int i=0; i < getItemCount() ; i++) {
                 if (boardEntriesAndAds.get(i) instanceof NativeAdPlaceHolder)
@@ -271,8 +272,8 @@ public class BoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         // Any value other than 1103 makes type-3 slots render as Facebook ads. Setting it here
         // undoes an earlier switch to Mintegral.
-        if (fbAdType != 1102)
-            fbAdType = 1102;
+        if (fbAdType != BaseMainViewModel.FBAD_FB)
+            fbAdType = BaseMainViewModel.FBAD_FB;
 
         for (int i=0; i < getItemCount() ; i++) {
             if (boardEntriesAndAds.get(i) instanceof NativeAdPlaceHolder)
@@ -609,7 +610,7 @@ public class BoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     // In slots of type 3, fbAdType decides the network. setCampaignAndHandler sets
                     // 1103, which switches these slots to Mintegral. updateFbAd (1102) and
                     // initFbAdType (1100) switch them back to Facebook.
-                    if (fbAdType == 1103) {
+                    if (fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
                         return VIEWTYPE_AD_MINTEGRAL;
                     }
                     return VIEWTYPE_AD_FB;

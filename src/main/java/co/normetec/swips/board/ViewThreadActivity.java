@@ -66,6 +66,7 @@ import co.normetec.swips.ReadyToWriteInterface;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
 import co.normetec.swips.login.LogInOrOutActivity;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.LoadMoreDataEvent;
 import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.realmDirectAccess.RealmLeagueSimplePresenter;
@@ -1668,10 +1669,10 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                         // With 1102 only the Facebook banner is built again, and the
                         // break skips the Mintegral setup. With 1100 the Facebook banner is built
                         // and Mintegral is still prepared as the fallback.
-                        if (fbAdType == 1102) {
+                        if (fbAdType == BaseMainViewModel.FBAD_FB) {
                             initFbAdView();
                             break;
-                        } else if (fbAdType == 1100) {
+                        } else if (fbAdType == BaseMainViewModel.FBAD_INIT) {
                             initFbAdView();
                         }
                     }
@@ -1699,8 +1700,8 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                                         // Once a Mintegral campaign arrives after Facebook
                                         // reported failure, type 3 switches to Mintegral for good
                                         // and the Facebook view is destroyed.
-                                        if (adType == 3 && fbAdType != 1103 && adState.isFbFailed()) {
-                                            fbAdType = 1103;
+                                        if (adType == 3 && fbAdType != BaseMainViewModel.FBAD_MINTEGRAL && adState.isFbFailed()) {
+                                            fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
                                             try {
                                                 if (fbAdView != null) {
                                                     fbAdView.destroy();
@@ -1711,7 +1712,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                                             }
                                         }
                                         try{
-                                            if (adType == 1 || fbAdType == 1103) {
+                                            if (adType == 1 || fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
                                                 updateAdsViewed(-6, 1);
                                                 Campaign campaign = ((Campaign) adState.getData());
                                                 showAds();
@@ -1752,7 +1753,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                                             e.printStackTrace();
                                         }
                                     } else if (adState.getData() instanceof Ad && adState.getStatus() != co.normetec.swips.Status.ERROR) {
-                                        fbAdType = 1102;
+                                        fbAdType = BaseMainViewModel.FBAD_FB;
                                         updateAdsViewed(-23, 1);
                                     }
                                     break;
@@ -1798,7 +1799,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
             case 3: {
                 // Type 3 reloads the Facebook view while Facebook is active (1102). Type 1, or
                 // type 3 in any other state, reloads Mintegral.
-                if(adType==1 || fbAdType != 1102) {
+                if(adType==1 || fbAdType != BaseMainViewModel.FBAD_FB) {
                     nativeHandle.load();
                 } else if(fbAdView!=null){
                     fbAdView.loadAd();

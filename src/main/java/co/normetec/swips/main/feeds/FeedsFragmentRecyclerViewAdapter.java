@@ -32,6 +32,7 @@ import co.normetec.swips.databinding.ItemRecyclerviewTransferBinding;
 import co.normetec.swips.databinding.ItemRecyclerviewUpcomingBinding;
 import co.normetec.swips.databinding.ItemRvDePlStatsBinding;
 import co.normetec.swips.details.nonmatch.playerStats.PersonalStatsViewHolder;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.ExtraCallLoading;
 import co.normetec.swips.main.FetchMoreViewHolder;
@@ -173,7 +174,7 @@ public class FeedsFragmentRecyclerViewAdapter extends ListAdapter<VaryingInfo, R
      * so this resets them to it.
      */
     public void initFbAdType() {
-        fbAdType = 1100;
+        fbAdType = BaseMainViewModel.FBAD_INIT;
     }
 
     /**
@@ -186,7 +187,7 @@ public class FeedsFragmentRecyclerViewAdapter extends ListAdapter<VaryingInfo, R
         this.campaign = campaign;
         this.mvNativeHandler = mvNativeHandler;
         if ((nativeAdType == 1) || (nativeAdType == 3 && isFbAvailable)) {
-            fbAdType = 1103;
+            fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
             for (int i = 0; i < getItemCount(); i++) {
                 VaryingInfo item = getItem(i);
                 if (item instanceof NativeAdPlaceHolder) {
@@ -205,8 +206,8 @@ public class FeedsFragmentRecyclerViewAdapter extends ListAdapter<VaryingInfo, R
             this.nativeBannerAd = nativeBannerAd;
 
             // 1102 is not 1103, so nativeAdType 3 placeholders return to the Facebook layout.
-            if (fbAdType != 1102) {
-                fbAdType = 1102;
+            if (fbAdType != BaseMainViewModel.FBAD_FB) {
+                fbAdType = BaseMainViewModel.FBAD_FB;
             }
 
             for (int i = 0; i < getItemCount(); i++) {
@@ -561,7 +562,7 @@ public class FeedsFragmentRecyclerViewAdapter extends ListAdapter<VaryingInfo, R
                     return VIEWTYPE_AD_MINTEGRAL;
 
                 case 3:
-                    if (fbAdType == 1103) {
+                    if (fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
                         return VIEWTYPE_AD_MINTEGRAL;
                     } else {
                         return VIEWTYPE_AD_FB;

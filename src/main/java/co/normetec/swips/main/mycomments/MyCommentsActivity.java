@@ -43,6 +43,7 @@ import co.normetec.swips.BaseActivity;
 import co.normetec.swips.MyMintegralAdListener;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.LoadMoreDataEvent;
 import co.normetec.swips.utils.GUIUtilFuncs;
@@ -761,7 +762,7 @@ public class MyCommentsActivity extends BaseActivity {
                 case 3:
                     showAd();
                     if(adType==3){
-                        if(fbAdType==1102){
+                        if(fbAdType==BaseMainViewModel.FBAD_FB){
                             // This break leaves the whole switch, so no Mintegral handler is
                             // created while the Facebook banner loads. loadNative then reloads
                             // fbAdView.
@@ -770,7 +771,7 @@ public class MyCommentsActivity extends BaseActivity {
                                 // the facebook banner is being loaded, so the mobvista banner is not set up
                                 break;
                             }
-                        }else if(fbAdType==1100){
+                        }else if(fbAdType==BaseMainViewModel.FBAD_INIT){
                             initFbAdView();
                         }
                     }
@@ -800,8 +801,8 @@ public class MyCommentsActivity extends BaseActivity {
                                         // after Facebook failed. From then on, the Mintegral
                                         // campaign is shown.
                                         if ((adType == 3)) {
-                                            if(fbAdType != 1103 && adState.isFbFailed()){
-                                                fbAdType = 1103;
+                                            if(fbAdType != BaseMainViewModel.FBAD_MINTEGRAL && adState.isFbFailed()){
+                                                fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
                                                 try{
                                                     if(fbAdView!=null){
                                                         fbAdView.destroy();
@@ -813,7 +814,7 @@ public class MyCommentsActivity extends BaseActivity {
                                             }
                                         }
                                         try {
-                                            if (adType == 1 || fbAdType == 1103) {
+                                            if (adType == 1 || fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
                                                 // update ads viewed
                                                 updateAdsViewed(-6, 1);
                                                 Campaign campaign = (Campaign) adState.getData();
@@ -860,7 +861,7 @@ public class MyCommentsActivity extends BaseActivity {
                                         // fbAdType becomes 1102 only for a Facebook ad that did
                                         // not end in ERROR.
                                         if (adState.getStatus() != co.normetec.swips.Status.ERROR) {
-                                            fbAdType = 1102;
+                                            fbAdType = BaseMainViewModel.FBAD_FB;
                                             updateAdsViewed(-23, 1);
                                         }
                                     }
@@ -946,7 +947,7 @@ public class MyCommentsActivity extends BaseActivity {
             case 3:
                 // Once a Facebook banner has loaded (fbAdType 1102), it is reloaded in place of
                 // Mintegral.
-                if(fbAdType != 1102) {
+                if(fbAdType != BaseMainViewModel.FBAD_FB) {
                     nativeHandle.load();
                 }else{
                     if(fbAdView!=null) {

@@ -22,6 +22,7 @@ import co.normetec.swips.databinding.ItemRecyclerviewFragMainNewsAndVideosBindin
 import co.normetec.swips.databinding.ItemRecyclerviewFragMainNewsAndVideosLandingBinding;
 import co.normetec.swips.databinding.ItemRecyclerviewFragMainNewsAndVideosLandingNewBinding;
 import co.normetec.swips.databinding.ItemRecyclerviewFragMainNewsAndVideosNewBinding;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.FetchMoreViewHolder;
 import co.normetec.swips.main.ads.FbAdVhNative;
@@ -167,7 +168,7 @@ public class NvRVAdpt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    * layout until a campaign or ad arrives.
    */
   public void initFbAdType() {
-    fbAdType = 1100;
+    fbAdType = BaseMainViewModel.FBAD_INIT;
   }
 
   /**
@@ -191,7 +192,7 @@ public class NvRVAdpt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 1103: a Mintegral campaign is shown in the ad slots
     if (nativeAdType == 1 || (nativeAdType == 3 &&
         needsUpdate)) {
-      fbAdType = 1103;
+      fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
       for (int i = 0; i < getItemCount(); i++) {
         if (getData(i) instanceof NativeAdPlaceHolder) {
           notifyItemChanged(i);
@@ -223,8 +224,8 @@ public class NvRVAdpt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
     this.nativeAd = nativeAd;
     this.nativeBannerAd = nativeBannerAd2;
-    if (fbAdType != 1102) {
-      fbAdType = 1102;
+    if (fbAdType != BaseMainViewModel.FBAD_FB) {
+      fbAdType = BaseMainViewModel.FBAD_FB;
     }
     for (int i = 0; i < getItemCount(); i++) {
       if (getData(i) instanceof NativeAdPlaceHolder) {
@@ -621,13 +622,13 @@ public class NvRVAdpt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
           // the 1100 set by initFbAdType and the field's initial 0, selects the Facebook layout.
           case 3:
             if (imageUsageLevel == 0) {
-              if (fbAdType == 1103) {
+              if (fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
                 return VIEWTYPE_AD_MINTEGRAL;
               } else {
                 return VIEWTYPE_AD_FB;
               }
             } else {
-              if (fbAdType == 1103) {
+              if (fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
                 return VIEWTYPE_AD_MINTEGRAL_MIN;
               } else {
                 return VIEWTYPE_AD_FB_MIN;

@@ -16,6 +16,7 @@ import co.normetec.domain.entities.timeVariant.LeagueMatch;
 import co.normetec.domain.entities.timeVariant.VaryingInfo;
 import co.normetec.domain.entities.timeVariant.matchCommon.NativeAdPlaceHolder;
 import co.normetec.swips.R;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.FetchMoreViewHolder;
 import co.normetec.swips.main.ads.FbAdVhNativeBanner;
@@ -197,7 +198,7 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
      * Any value other than 1103 keeps mode-3 placeholders on the FB view type.
      */
     public void initFbAdType() {
-        fbAdType = 1100;
+        fbAdType = BaseMainViewModel.FBAD_INIT;
     }
 
     public void setNativeAdType(int nativeAdType) {
@@ -215,7 +216,7 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
         this.campaign = campaign;
         this.mvNativeHandler = mvNativeHandler;
         if (nativeAdType == 1 || (nativeAdType == 3 && isFbDisplayed)) {
-            fbAdType = 1103;
+            fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
             for (int i = 0; i < getItemCount(); i++) {
                 if (allVaryingInfo.get(i) instanceof NativeAdPlaceHolder) {
                     notifyItemChanged(i);
@@ -231,8 +232,8 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
      */
     public void updateFbAd(NativeBannerAd nativeBannerAd) {
         this.nativeBannerAd = nativeBannerAd;
-        if (fbAdType != 1102) {
-            fbAdType = 1102;
+        if (fbAdType != BaseMainViewModel.FBAD_FB) {
+            fbAdType = BaseMainViewModel.FBAD_FB;
         }
         for (int i = 0; i < getItemCount(); i++) {
             if (allVaryingInfo.get(i) instanceof NativeAdPlaceHolder) {
@@ -603,7 +604,7 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
                     break;
 
                 case 3:
-                    if (fbAdType == 1103)
+                    if (fbAdType == BaseMainViewModel.FBAD_MINTEGRAL)
                         itemType = VIEWTYPE_AD_MINTEGRAL;
                     else
                         itemType = VIEWTYPE_AD_FB;
