@@ -182,7 +182,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
         // absorbs that.
         likeFailedString =  pref.getString("likeFailedPostIds"," ; ; ; ; ").split(";");
         dislikeFailedString =  pref.getString("dislikeFailedPostIds"," ; ; ; ; ").split(";");
-        adType = this.getAdType(3);
+        adType = this.getAdType(Constants.ADSIZE_NATIVE_B);
 
         // logInType 0 means not logged in. It and any value other than 1 to 4 leave auth_platform
         // and platformUserId null.
@@ -208,7 +208,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
         }
 
         // The memento is told whether ads are shown; adType -1 means none.
-        postsAndCommentsMemento = new PostsAndCommentsMemento(infoId, infoType,(adType!=-1));
+        postsAndCommentsMemento = new PostsAndCommentsMemento(infoId, infoType,(adType!=Constants.ADTYPE_NONE));
 
         mHandler = new Handler();
 

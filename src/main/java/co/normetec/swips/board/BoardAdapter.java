@@ -27,6 +27,7 @@ import co.normetec.swips.main.ads.NativeAdViewHolderNormetec;
 import co.normetec.swips.main.ads.NativeAdViewHolderMobVistaFull;
 import co.normetec.swips.main.feeds.EmptyViewHolder;
 import co.normetec.swips.setting.feedback.UserFeedbackViewHolder;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -246,7 +247,7 @@ public class BoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         // Only type 1, or type 3 with a loaded ad, moves slots to Mintegral. Only ad placeholders
         // are rebound, so the post rows keep their state.
-        if (mNativeAdType == 1 || (mNativeAdType == 3 && adLoaded)) {
+        if (mNativeAdType == Constants.ADTYPE_MOBVISTA || (mNativeAdType == Constants.ADTYPE_FB && adLoaded)) {
             fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
 
             for (int i=0; i < getItemCount() ; i++) {
@@ -594,19 +595,19 @@ public class BoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         if (varyingInfoAndAd instanceof ExtraCallFailed)
             return VIEWTYPE_GETMORE;
 
-        if (mNativeAdType == -1) {
+        if (mNativeAdType == Constants.ADTYPE_NONE) {
             return VIEWTYPE_AD_NONE;
 
         } else {
             //ad
             switch (mNativeAdType) {
-                case 0:
+                case Constants.ADTYPE_ADMOB:
                     return VIEWTYPE_AD_ADMOB;
 
-                case 1:
+                case Constants.ADTYPE_MOBVISTA:
                     return VIEWTYPE_AD_MINTEGRAL;
 
-                case 3:
+                case Constants.ADTYPE_FB:
                     // In slots of type 3, fbAdType decides the network. setCampaignAndHandler sets
                     // 1103, which switches these slots to Mintegral. updateFbAd (1102) and
                     // initFbAdType (1100) switch them back to Facebook.

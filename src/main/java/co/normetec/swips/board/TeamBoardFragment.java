@@ -597,11 +597,11 @@ public class TeamBoardFragment extends MainActivityFragment {
         boardEntriesRecyclerView.setAdapter(boardAdapter);
         lm = (LinearLayoutManager) (boardEntriesRecyclerView.getLayoutManager());
 
-        adType = ((BaseActivity) getActivity()).getAdType(3);
+        adType = ((BaseActivity) getActivity()).getAdType(Constants.ADSIZE_NATIVE_B);
 
         // For other ad types nativeHandle stays null, and loadMintegralAds then skips the load.
         // "ad_num" 1 asks for one ad per load.
-        if(adType==1 || adType==3 ) {
+        if(adType==Constants.ADTYPE_MOBVISTA || adType==Constants.ADTYPE_FB ) {
             Map<String, Object> _properties = MtgNativeHandler.getNativeProperties("YOUR_MINTEGRAL_UNIT_ID");
             _properties.put("ad_num", 1);
             nativeHandle = new MtgNativeHandler(_properties, getActivity());
@@ -1174,20 +1174,20 @@ public class TeamBoardFragment extends MainActivityFragment {
             adType = ((BaseActivity) activity).getAdType(interval);
 
             switch(adType){
-                case 1:
+                case Constants.ADTYPE_MOBVISTA:
                     if (activity instanceof MainActivity) {
                         countVisibleAdsAtTheMoment();
                     }
                     loadFbAd(true);
                     break;
-                case 2:
+                case Constants.ADTYPE_NORMETEC:
                     //load normetec ads
                     if(activity instanceof MainActivity) {
                         countVisibleAdsAtTheMoment();
                     }
                     loadNormetecAd();
                     break;
-                case 3:
+                case Constants.ADTYPE_FB:
                     if(activity instanceof MainActivity) {
                         countVisibleAdsAtTheMoment();
                     }
@@ -1632,16 +1632,16 @@ public class TeamBoardFragment extends MainActivityFragment {
                 adUpdate();
                 switch (adType) {
 
-                    case 1:
+                    case Constants.ADTYPE_MOBVISTA:
                         countVisibleAdsAtTheMoment();
                         loadFbAd(forced);
                         break;
-                    case 2:
+                    case Constants.ADTYPE_NORMETEC:
                         //loadNormetecAd
                         countVisibleAdsAtTheMoment();
                         loadNormetecAd();
                         break;
-                    case 3:
+                    case Constants.ADTYPE_FB:
                         countVisibleAdsAtTheMoment();
                         loadFbAd(forced);
                         break;
@@ -1762,7 +1762,7 @@ public class TeamBoardFragment extends MainActivityFragment {
      */
     private void adUpdate(){
 
-        if (adType != -1)
+        if (adType != Constants.ADTYPE_NONE)
             setAdUpdateHandler();
     }
 
@@ -1953,7 +1953,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                 // adType is read again from the host before the adapter lays out ad slots.
                 // saveMoreDataToAdapter is called with toReload true, which triggers a fresh ad
                 // load.
-                adType = ((BaseActivity) getActivity()).getAdType(3);
+                adType = ((BaseActivity) getActivity()).getAdType(Constants.ADSIZE_NATIVE_B);
                 boardAdapter.setNativeAdAndAdType(adType);
 
                 saveMoreDataToAdapter(items, true, oldSize);

@@ -292,8 +292,8 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
             // adType selects the banner source used in loadAdBanner and loadNative: 0 Google, 1
             // Mintegral, 2 in-house list, 3 Facebook with Mintegral fallback, -1 none. Only type 0
             // needs an AdRequest.
-            adType = getAdType(2);
-            if(adType==0) adRequest = new AdRequest.Builder().build();
+            adType = getAdType(Constants.ADSIZE_BANNER);
+            if(adType==Constants.ADTYPE_ADMOB) adRequest = new AdRequest.Builder().build();
             mHandler = new Handler();
 
             shouldUpdatePostRelatedFragments = false;
@@ -1649,7 +1649,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
     public void loadAdBanner() {
         try {
             switch (adType) {
-                case 0: { // Google
+                case Constants.ADTYPE_ADMOB: { // Google
                     removeViewsInBannerAd();
                     // A new AdView is made on each resume because onPause removed the previous one
                     // from the container.
@@ -1662,10 +1662,10 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                     adView.loadAd(adRequest);
                     break;
                 }
-                case 1:
-                case 3: {
+                case Constants.ADTYPE_MOBVISTA:
+                case Constants.ADTYPE_FB: {
                     // fbAdType 1102: Facebook banner in use, 1103: Facebook failed and Mintegral is used instead
-                    if (adType == 3) {
+                    if (adType == Constants.ADTYPE_FB) {
                         // With 1102 only the Facebook banner is built again, and the
                         // break skips the Mintegral setup. With 1100 the Facebook banner is built
                         // and Mintegral is still prepared as the fallback.
@@ -1700,7 +1700,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                                         // Once a Mintegral campaign arrives after Facebook
                                         // reported failure, type 3 switches to Mintegral for good
                                         // and the Facebook view is destroyed.
-                                        if (adType == 3 && fbAdType != BaseMainViewModel.FBAD_MINTEGRAL && adState.isFbFailed()) {
+                                        if (adType == Constants.ADTYPE_FB && fbAdType != BaseMainViewModel.FBAD_MINTEGRAL && adState.isFbFailed()) {
                                             fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
                                             try {
                                                 if (fbAdView != null) {
@@ -1712,7 +1712,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                                             }
                                         }
                                         try{
-                                            if (adType == 1 || fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
+                                            if (adType == Constants.ADTYPE_MOBVISTA || fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
                                                 updateAdsViewed(-6, 1);
                                                 Campaign campaign = ((Campaign) adState.getData());
                                                 showAds();
@@ -1765,7 +1765,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                     });
                     break;
                 }
-                case -1: {
+                case Constants.ADTYPE_NONE: {
                     hideAds();
                     break;
                 }
@@ -1795,23 +1795,23 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
         if(mHandler!=null) mHandler.removeCallbacks(loadNativeAdRunnable);
 
         switch (adType) {
-            case 1:
-            case 3: {
+            case Constants.ADTYPE_MOBVISTA:
+            case Constants.ADTYPE_FB: {
                 // Type 3 reloads the Facebook view while Facebook is active (1102). Type 1, or
                 // type 3 in any other state, reloads Mintegral.
-                if(adType==1 || fbAdType != BaseMainViewModel.FBAD_FB) {
+                if(adType==Constants.ADTYPE_MOBVISTA || fbAdType != BaseMainViewModel.FBAD_FB) {
                     nativeHandle.load();
                 } else if(fbAdView!=null){
                     fbAdView.loadAd();
                 }
                 break;
             }
-            case 0: {
+            case Constants.ADTYPE_ADMOB: {
                 // Google banners are not rebuilt here. Only the view count is logged.
                 updateAdsViewed(-3, 1);
                 break;
             }
-            case 2: {
+            case Constants.ADTYPE_NORMETEC: {
                 if (bannerAdContainer != null) {
                     showAds();
                     bannerAdContainer.setBackgroundColor(GUIUtilFuncs.getColorCardBackground(context, getThemeType()));
@@ -1840,7 +1840,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
         if(bannerAdContainer != null) {
             try {
                 // With adType -1 the banner stays hidden.
-                if (adType != -1) {
+                if (adType != Constants.ADTYPE_NONE) {
                     bannerAdContainer.setVisibility(View.VISIBLE);
                     // Showing the banner resets the input row to the one-line height of 48 dp
                     // above it.

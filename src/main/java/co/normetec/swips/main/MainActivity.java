@@ -857,7 +857,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
 
                             } else {
-                                Pair<Integer, Integer> pair = careTaker.saveMoreVaryingInfo((List<LeagueMatch>) (List) feedNew.getVaryingInfoListForUnfilledTeamNames(), feedNew.getStatus(), 1, feedNew.getTodaysLocation(), feedNew.getIndexOfTodaysFirstItem(), getAdType(0));
+                                Pair<Integer, Integer> pair = careTaker.saveMoreVaryingInfo((List<LeagueMatch>) (List) feedNew.getVaryingInfoListForUnfilledTeamNames(), feedNew.getStatus(), 1, feedNew.getTodaysLocation(), feedNew.getIndexOfTodaysFirstItem(), getAdType(Constants.ADSIZE_NATIVE_S));
 
                                 futStart = pair.first;
                                 numAdded = pair.second;
@@ -1086,7 +1086,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
                             // The returned pair holds the number of past and future items that
                             // were added.
-                            Pair<Integer, Integer> pastAndFutureCountPairs = memento.saveMoreVaryingInfo((List) feed.getFixtures(), feed.getStatus(), 1, feed.getTodaysLocation(), feed.getIndexOfTodaysFirstItem(), getAdType(0));
+                            Pair<Integer, Integer> pastAndFutureCountPairs = memento.saveMoreVaryingInfo((List) feed.getFixtures(), feed.getStatus(), 1, feed.getTodaysLocation(), feed.getIndexOfTodaysFirstItem(), getAdType(Constants.ADSIZE_NATIVE_S));
 
                             numPastElements = pastAndFutureCountPairs.first;
                             numFutureElements = pastAndFutureCountPairs.second;
@@ -6074,7 +6074,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         if (newsCareTaker.getByIndex(0) == null) {
             // As with scores, page 0 gets a new memento only once; later calls destroy its saved
             // data and reload with the new ids.
-            newsCareTaker.add(new NvMemento(teamLeaguePlayerId, matchIdString, -2, adType != -1));
+            newsCareTaker.add(new NvMemento(teamLeaguePlayerId, matchIdString, -2, adType != Constants.ADTYPE_NONE));
         } else {
 
             NvMemento nvMemento = newsCareTaker.getByIndex(0);
@@ -6098,14 +6098,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             newsFragments[2].setIds(new int[]{-3}, null, new int[]{-23}, null, true);
             newsFragments[3].setIds(new int[]{-3}, null, new int[]{-26}, null, true);
 
-            newsCareTaker.add(new NvMemento(String.valueOf(1), "", 12, adType != -1));
-            newsCareTaker.add(new NvMemento(String.valueOf(23), "", 12, adType != -1));
-            newsCareTaker.add(new NvMemento(String.valueOf(26), "", 12, adType != -1));
+            newsCareTaker.add(new NvMemento(String.valueOf(1), "", 12, adType != Constants.ADTYPE_NONE));
+            newsCareTaker.add(new NvMemento(String.valueOf(23), "", 12, adType != Constants.ADTYPE_NONE));
+            newsCareTaker.add(new NvMemento(String.valueOf(26), "", 12, adType != Constants.ADTYPE_NONE));
         }
 
         // Videos
         if (nvCareTaker.getByIndex(0) == null) {
-            nvCareTaker.add(new NvMemento(teamLeaguePlayerId, matchIdString, -2, adType != -1));
+            nvCareTaker.add(new NvMemento(teamLeaguePlayerId, matchIdString, -2, adType != Constants.ADTYPE_NONE));
         } else {
 
             NvMemento nvMemento = nvCareTaker.getByIndex(0);
@@ -6129,15 +6129,15 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             videosFragments[2].setIds(new int[]{-4}, null, null, new int[]{-23}, true);
             videosFragments[3].setIds(new int[]{-4}, null, null, new int[]{-26}, true);
 
-            nvCareTaker.add(new NvMemento(String.valueOf(1), "", 12, adType != -1));
-            nvCareTaker.add(new NvMemento(String.valueOf(23), "", 12, adType != -1));
-            nvCareTaker.add(new NvMemento(String.valueOf(26), "", 12, adType != -1));
+            nvCareTaker.add(new NvMemento(String.valueOf(1), "", 12, adType != Constants.ADTYPE_NONE));
+            nvCareTaker.add(new NvMemento(String.valueOf(23), "", 12, adType != Constants.ADTYPE_NONE));
+            nvCareTaker.add(new NvMemento(String.valueOf(26), "", 12, adType != Constants.ADTYPE_NONE));
         }
 
         // Team board
         String teamBoardsIds = DomainUtils.buildStringIds(null, teamIds, null).replaceAll(";", "").trim();
         // A board memento is added on every call, not only when none exists yet.
-        postsAndCommentsCareTaker.add(new PostsAndCommentsMemento(teamBoardsIds, -2, getAdType(3)!=-1));
+        postsAndCommentsCareTaker.add(new PostsAndCommentsMemento(teamBoardsIds, -2, getAdType(Constants.ADSIZE_NATIVE_B)!=Constants.ADTYPE_NONE));
         teamBoardFragments[0].setIdAndInfoType(teamBoardsIds, -2);
 
         // In case the news language or the image usage level has changed
@@ -6695,7 +6695,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             String finalDateTime = dateTime;
             Observable<FeedNew> newOb1 = this.matchesByIdPresenter.showMatchesByIdObservable(m.getUserPrefIds(), m.getMatchPrefs(), userAgent, userId, locale, false,
                     finalDateTime, DateUtilFuncs.getTimeZone(), 0, finalOnGoingTime, scrollDirection, scrollDirectionForMatchByIdService, isRefreshing, index, isFirstTimeAfterResume, isPartialUpdateFeedItem,
-                    getAdType(0)
+                    getAdType(Constants.ADSIZE_NATIVE_S)
                     ).doOnNext(info -> {
                 info.setCurrentFragmentIndex(index);
                 info.setStartPartialTimer(isFirstTimeAfterResume);
@@ -6730,7 +6730,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             }).subscribeOn(this.subscribeOn.getScheduler()), this.matchesByIdPresenter.showMatchesByIdObservable(
                     m.getUserPrefIds(), m.getMatchPrefs(), userAgent, userId, locale, false,
                     DomainUtils.getBeginningOfYesterdayLocaltimeInUTC(), DateUtilFuncs.getTimeZone(), 0,
-                    finalOnGoingTime, 0, scrollDirectionForMatchByIdService, false, index, isFirstTimeAfterResume, true, getAdType(0)
+                    finalOnGoingTime, 0, scrollDirectionForMatchByIdService, false, index, isFirstTimeAfterResume, true, getAdType(Constants.ADSIZE_NATIVE_S)
                     ).doOnNext(info -> {
                 info.setCurrentFragmentIndex(index);
                 info.setStartPartialTimer(isFirstTimeAfterResume);
@@ -6755,7 +6755,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             matchesByIdPresenter.attachView(scoresShowInfoView);
             matchesByIdPresenter.showMatchesById(m.getUserPrefIds(), m.getMatchPrefs(), userAgent, userId, locale, false,
                     dateTime, DateUtilFuncs.getTimeZone(), 0, onGoingTime, scrollDirection, scrollDirectionForMatchByIdService, isRefreshing, index, isFirstTimeAfterResume, isPartialUpdateFeedItem,
-                    getAdType(0));
+                    getAdType(Constants.ADSIZE_NATIVE_S));
         }
     }
 

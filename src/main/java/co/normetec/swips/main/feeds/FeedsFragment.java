@@ -304,9 +304,9 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
 
         firstTime = true;
         if ( getActivity() != null ){
-            adType =  ((BaseActivity) getActivity()).getAdType( 0 );
+            adType =  ((BaseActivity) getActivity()).getAdType( Constants.ADSIZE_NATIVE_S );
         } else {
-            adType = 1;
+            adType = Constants.ADTYPE_MOBVISTA;
         }
 
         setAllOriginal( new ArrayList<>() );
@@ -867,7 +867,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
         MutableLiveData<AdState> tempAdStateLiveData;
 
         // Only types 1 and 3 use Mintegral. The handler is asked for one ad per load.
-        if ( adType == 1 || adType == 3){
+        if ( adType == Constants.ADTYPE_MOBVISTA || adType == Constants.ADTYPE_FB){
 
             Map<String, Object> properties = MtgNativeHandler.getNativeProperties("35899");
             properties.put("ad_num", 1);
@@ -1110,7 +1110,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
                         // recorded in the AdState is reloaded: 3 for Facebook, 1 for Mintegral.
                         case 3: {
                             try {
-                                if (adType == 3 && allFeedViewModel.getFeedViewModelByFragIndex(fragmentId) != null) {
+                                if (adType == Constants.ADTYPE_FB && allFeedViewModel.getFeedViewModelByFragIndex(fragmentId) != null) {
                                     MutableLiveData<AdState> mutableAdState = allFeedViewModel.getFeedViewModelByFragIndex(fragmentId).getAdState();
                                     AdState AdState = mutableAdState.getValue();
                                     if ( AdState.getStatus() == Status.FIRST_TIME){
@@ -1119,10 +1119,10 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
                                         updateLoadTime( mutableAdState, AdState);
                                     } else {
                                         if ( adShouldNotReload(force, AdState, time) ) return;
-                                        if (AdState.getAdType() == 3) {
+                                        if (AdState.getAdType() == Constants.ADTYPE_FB) {
                                             loadFbAds();
                                             updateLoadTime( mutableAdState, AdState);
-                                        } else if (AdState.getAdType() == 1) {
+                                        } else if (AdState.getAdType() == Constants.ADTYPE_MOBVISTA) {
                                             loadMintegralAds();
                                             updateLoadTime( mutableAdState, AdState);
                                         }
@@ -1682,7 +1682,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
     }
 
     private void adUpdate(){
-        if ( adType != -1){
+        if ( adType != Constants.ADTYPE_NONE){
             setAdUpdateHandler();
         }
 

@@ -45,6 +45,7 @@ import co.normetec.swips.main.newsandvideos.NvEvHandler;
 import co.normetec.swips.main.newsandvideos.NvMinViewHolder;
 import co.normetec.swips.main.newsandvideos.NvViewHolder;
 import co.normetec.swips.main.scores.LeagueScheduleViewHolder;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.viewholders.LoadingViewHolder;
@@ -186,7 +187,7 @@ public class FeedsFragmentRecyclerViewAdapter extends ListAdapter<VaryingInfo, R
         this.lastCampaign = this.campaign;
         this.campaign = campaign;
         this.mvNativeHandler = mvNativeHandler;
-        if ((nativeAdType == 1) || (nativeAdType == 3 && isFbAvailable)) {
+        if ((nativeAdType == Constants.ADTYPE_MOBVISTA) || (nativeAdType == Constants.ADTYPE_FB && isFbAvailable)) {
             fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
             for (int i = 0; i < getItemCount(); i++) {
                 VaryingInfo item = getItem(i);
@@ -227,7 +228,7 @@ public class FeedsFragmentRecyclerViewAdapter extends ListAdapter<VaryingInfo, R
      */
     public void setNormetecAd(AdInfo adInfo) {
         this.adInfo = adInfo;
-        if (nativeAdType == 2) {
+        if (nativeAdType == Constants.ADTYPE_NORMETEC) {
             for (int i = 0; i < getItemCount(); i++) {
                 VaryingInfo item = getItem(i);
                 if (item instanceof NativeAdPlaceHolder) {
@@ -552,23 +553,23 @@ public class FeedsFragmentRecyclerViewAdapter extends ListAdapter<VaryingInfo, R
             // campaign sets 1103.
             switch (nativeAdType) {
 
-                case -1:
+                case Constants.ADTYPE_NONE:
                     return VIEWTYPE_AD_NONE;
 
-                case 0:
+                case Constants.ADTYPE_ADMOB:
                     return VIEWTYPE_AD_ADMOB;
 
-                case 1:
+                case Constants.ADTYPE_MOBVISTA:
                     return VIEWTYPE_AD_MINTEGRAL;
 
-                case 3:
+                case Constants.ADTYPE_FB:
                     if (fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
                         return VIEWTYPE_AD_MINTEGRAL;
                     } else {
                         return VIEWTYPE_AD_FB;
                     }
 
-                case 2:
+                case Constants.ADTYPE_NORMETEC:
                     return VIEWTYPE_AD_NORMETEC;
 
                 default:

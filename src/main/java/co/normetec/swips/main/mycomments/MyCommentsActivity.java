@@ -46,6 +46,7 @@ import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.LoadMoreDataEvent;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.EndableRecyclerOnScrollListener;
@@ -215,8 +216,8 @@ public class MyCommentsActivity extends BaseActivity {
                 break;
         }
         // setting ad type
-        adType = getAdType(2);
-        if (adType == 0) {
+        adType = getAdType(Constants.ADSIZE_BANNER);
+        if (adType == Constants.ADTYPE_ADMOB) {
             showAd();
             // A single AdRequest is built here and reused by every AdMob load in loadAdBanner.
             adRequest = new AdRequest.Builder().build();
@@ -255,11 +256,11 @@ public class MyCommentsActivity extends BaseActivity {
         // Height is in dp. Screens taller than 720 dp get a 90 dp banner, and screens of 400 dp or
         // less get 32 dp; others keep the layout height. For example, 1920 px at density 2.0 is
         // 960 dp, giving a banner 180 px tall.
-        if(height>720 && adType==0){
+        if(height>720 && adType==Constants.ADTYPE_ADMOB){
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (90 * density));
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             bannerAdContainer.setLayoutParams(params);
-        }else if(height<=400 && adType==0){
+        }else if(height<=400 && adType==Constants.ADTYPE_ADMOB){
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (32 * density));
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             bannerAdContainer.setLayoutParams(params);
@@ -727,7 +728,7 @@ public class MyCommentsActivity extends BaseActivity {
     }
 
     public void showAd() {
-        if (bannerAdContainer != null && adType != -1) {
+        if (bannerAdContainer != null && adType != Constants.ADTYPE_NONE) {
             bannerAdContainer.setVisibility(View.VISIBLE);
         }
     }
@@ -747,7 +748,7 @@ public class MyCommentsActivity extends BaseActivity {
     public void loadAdBanner() {
         try {
             switch (adType) {
-                case 0:
+                case Constants.ADTYPE_ADMOB:
                     // admob banner
                     showAd();
                     removeViewsInBannerAd();
@@ -758,10 +759,10 @@ public class MyCommentsActivity extends BaseActivity {
                     bannerAdContainer.addView(adView);
                     adView.loadAd(adRequest);
                     break;
-                case 1:
-                case 3:
+                case Constants.ADTYPE_MOBVISTA:
+                case Constants.ADTYPE_FB:
                     showAd();
-                    if(adType==3){
+                    if(adType==Constants.ADTYPE_FB){
                         if(fbAdType==BaseMainViewModel.FBAD_FB){
                             // This break leaves the whole switch, so no Mintegral handler is
                             // created while the Facebook banner loads. loadNative then reloads
@@ -800,7 +801,7 @@ public class MyCommentsActivity extends BaseActivity {
                                         // fbAdType becomes 1103 when a Mintegral campaign arrives
                                         // after Facebook failed. From then on, the Mintegral
                                         // campaign is shown.
-                                        if ((adType == 3)) {
+                                        if ((adType == Constants.ADTYPE_FB)) {
                                             if(fbAdType != BaseMainViewModel.FBAD_MINTEGRAL && adState.isFbFailed()){
                                                 fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
                                                 try{
@@ -814,7 +815,7 @@ public class MyCommentsActivity extends BaseActivity {
                                             }
                                         }
                                         try {
-                                            if (adType == 1 || fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
+                                            if (adType == Constants.ADTYPE_MOBVISTA || fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
                                                 // update ads viewed
                                                 updateAdsViewed(-6, 1);
                                                 Campaign campaign = (Campaign) adState.getData();
@@ -874,7 +875,7 @@ public class MyCommentsActivity extends BaseActivity {
                     });
 
                     break;
-                case -1:
+                case Constants.ADTYPE_NONE:
                     hideAd();
                     break;
             }
@@ -906,19 +907,19 @@ public class MyCommentsActivity extends BaseActivity {
         }
 
         switch (adType) {
-            case -1:
+            case Constants.ADTYPE_NONE:
                 hideAd();
                 break;
-            case 0:
+            case Constants.ADTYPE_ADMOB:
                 // View counts use negative ids for network ads: -3 for AdMob here, -6 for
                 // Mintegral and -23 for Facebook. Direct ads use their own id.
                 updateAdsViewed(-3, 1);
                 break;
-            case 1:
+            case Constants.ADTYPE_MOBVISTA:
                 // nativeHandle is created in loadAdBanner, which must run first for adType 1.
                 nativeHandle.load();
                 break;
-            case 2:
+            case Constants.ADTYPE_NORMETEC:
                 // normetec banner as ad
                 if(bannerAdContainer!=null) {
                     //setbg
@@ -944,7 +945,7 @@ public class MyCommentsActivity extends BaseActivity {
                     bannerAdContainer.addView(currentAdView);
                 }
                 break;
-            case 3:
+            case Constants.ADTYPE_FB:
                 // Once a Facebook banner has loaded (fbAdType 1102), it is reloaded in place of
                 // Mintegral.
                 if(fbAdType != BaseMainViewModel.FBAD_FB) {

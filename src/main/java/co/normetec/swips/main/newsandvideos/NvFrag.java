@@ -682,20 +682,20 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
             // Level 0 reads ad-type slot 1, and level 1 reads slot 0. Only types 1 and 3 create a
             // Mintegral handler, so with any other type nativeHandle is left as it was.
             if (imageUsageLevel == 0) {
-                switch (baseActivity.getAdType(1)) {
-                    case 1:
+                switch (baseActivity.getAdType(Constants.ADSIZE_NATIVE_M)) {
+                    case Constants.ADTYPE_MOBVISTA:
                         setupMobvistaAd(MtgNativeHandler.getNativeProperties("YOUR_MINTEGRAL_UNIT_ID_1"), 1);
                         break;
-                    case 3:
+                    case Constants.ADTYPE_FB:
                         setupMobvistaAd(MtgNativeHandler.getNativeProperties("YOUR_MINTEGRAL_UNIT_ID_1"), 3);
                         break;
                 }
             } else if (imageUsageLevel == 1) {
-                switch (baseActivity.getAdType(0)) {
-                    case 1:
+                switch (baseActivity.getAdType(Constants.ADSIZE_NATIVE_S)) {
+                    case Constants.ADTYPE_MOBVISTA:
                         setupMobvistaAd(MtgNativeHandler.getNativeProperties("YOUR_MINTEGRAL_UNIT_ID_0"), 1);
                         break;
-                    case 3:
+                    case Constants.ADTYPE_FB:
                         setupMobvistaAd(MtgNativeHandler.getNativeProperties("YOUR_MINTEGRAL_UNIT_ID_0"), 3);
                         break;
                 }
@@ -828,15 +828,15 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
         if (activity instanceof BaseActivity) {
             adType = ((BaseActivity) activity).getAdType(adTypeForTimer);
             switch (adType) {
-                case 1:
+                case Constants.ADTYPE_MOBVISTA:
                     if (activity instanceof MainActivity)
                         countVisibleAdsAtTheMoment();
                     loadMobvistaNativeAds(true);
                     break;
-                case 2:
+                case Constants.ADTYPE_NORMETEC:
                     loadNormetecAd();
                     break;
-                case 3:
+                case Constants.ADTYPE_FB:
                     if (activity instanceof MainActivity)
                         countVisibleAdsAtTheMoment();
                     loadFbAd(true);
@@ -1175,9 +1175,9 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
                 videoAdapter.setIncludeLanding(force);
                 int adTypeToShow;
                 if (imageUsageLevel == 0)
-                    adTypeToShow = ((BaseActivity) getActivity()).getAdType(1);
+                    adTypeToShow = ((BaseActivity) getActivity()).getAdType(Constants.ADSIZE_NATIVE_M);
                 else
-                    adTypeToShow = ((BaseActivity) getActivity()).getAdType(0);
+                    adTypeToShow = ((BaseActivity) getActivity()).getAdType(Constants.ADSIZE_NATIVE_S);
 
                 // A native ad slot is shown when ids asked for one or when this is a match page.
                 videoAdapter.setNativeAdAndAdType(includeNativeAd || infoType == 5, adTypeToShow);
@@ -1311,10 +1311,10 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
                         // is reloaded, and only if adShouldNotReload allows it.
                         if (adShouldNotReload(shouldLoad, currentAdState, currentTime))
                             return;
-                        else if (currentAdState.getAdType() == 3) {
+                        else if (currentAdState.getAdType() == Constants.ADTYPE_FB) {
                             loadFbNvAd(activity, adStateMutableLiveData);
                             updateLoadTime(adStateMutableLiveData, currentAdState);
-                        } else if (currentAdState.getAdType() == 1) {
+                        } else if (currentAdState.getAdType() == Constants.ADTYPE_MOBVISTA) {
                             loadMobvistaNativeAds(shouldLoad);
                             updateLoadTime(adStateMutableLiveData, currentAdState);
                         }
@@ -1336,10 +1336,10 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
 
                         if (adShouldNotReload(shouldLoad, currentAdState, currentTime))
                             return;
-                        else if (currentAdState.getAdType() == 3) {
+                        else if (currentAdState.getAdType() == Constants.ADTYPE_FB) {
                             loadFbNvMinImgAd(activity, adStateMutableLiveData);
                             updateLoadTime(adStateMutableLiveData, currentAdState);
-                        } else if (currentAdState.getAdType() == 1) {
+                        } else if (currentAdState.getAdType() == Constants.ADTYPE_MOBVISTA) {
                             loadMobvistaNativeAds(shouldLoad);
                             updateLoadTime(adStateMutableLiveData, currentAdState);
                         }
@@ -1415,14 +1415,14 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
             if (getActivity() instanceof MainActivity) {
                 adUpdate();
                 switch (adType) {
-                    case 1:
+                    case Constants.ADTYPE_MOBVISTA:
                         countVisibleAdsAtTheMoment();
                         loadMobvistaNativeAds(shouldLoad);
                         break;
-                    case 2:
+                    case Constants.ADTYPE_NORMETEC:
                         loadNormetecAd();
                         break;
-                    case 3:
+                    case Constants.ADTYPE_FB:
                         countVisibleAdsAtTheMoment();
                         loadFbAd(shouldLoad);
                         break;
@@ -1478,7 +1478,7 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
     }
 
     private void adUpdate() {
-        if (adType != -1) {
+        if (adType != Constants.ADTYPE_NONE) {
             setAdUpdateHandler();
         }
     }

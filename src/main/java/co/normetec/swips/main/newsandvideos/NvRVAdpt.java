@@ -32,6 +32,7 @@ import co.normetec.swips.main.ads.NativeAdViewHolderNormetec;
 import co.normetec.swips.main.ads.NativeAdViewHolderMobVista;
 import co.normetec.swips.main.ads.NativeAdViewHolderMobVistaBig;
 import co.normetec.swips.main.feeds.EmptyViewHolder;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -190,7 +191,7 @@ public class NvRVAdpt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     this.mvNativeHandler = mvNativeHandler;
 
     // 1103: a Mintegral campaign is shown in the ad slots
-    if (nativeAdType == 1 || (nativeAdType == 3 &&
+    if (nativeAdType == Constants.ADTYPE_MOBVISTA || (nativeAdType == Constants.ADTYPE_FB &&
         needsUpdate)) {
       fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
       for (int i = 0; i < getItemCount(); i++) {
@@ -596,7 +597,7 @@ public class NvRVAdpt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       if (dataAndAds.get(position) instanceof NativeAdPlaceHolder) {
         // nativeAdType: -1 none, 0 AdMob, 1 Mintegral, 3 Facebook or Mintegral, others Normetec
         switch (nativeAdType) {
-          case -1:
+          case Constants.ADTYPE_NONE:
             return VIEWTYPE_AD_NONE;
           // Java matches case labels regardless of where default sits, so -1, 0, 1 and 3 still
           // reach their own cases, and only other values, e.g. 2 or 4, fall to the Normetec layouts.
@@ -606,13 +607,13 @@ public class NvRVAdpt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else {
               return VIEWTYPE_AD_NORMETEC_MIN;
             }
-          case 0:
+          case Constants.ADTYPE_ADMOB:
             if (imageUsageLevel == 0) {
               return VIEWTYPE_AD_ADMOB;
             } else {
               return VIEWTYPE_AD_ADMOB_MIN;
             }
-          case 1:
+          case Constants.ADTYPE_MOBVISTA:
             if (imageUsageLevel == 0) {
               return VIEWTYPE_AD_MINTEGRAL;
             } else {
@@ -620,7 +621,7 @@ public class NvRVAdpt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
           // Slots of type 3 show Mintegral only while fbAdType is 1103. Any other value, including
           // the 1100 set by initFbAdType and the field's initial 0, selects the Facebook layout.
-          case 3:
+          case Constants.ADTYPE_FB:
             if (imageUsageLevel == 0) {
               if (fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
                 return VIEWTYPE_AD_MINTEGRAL;

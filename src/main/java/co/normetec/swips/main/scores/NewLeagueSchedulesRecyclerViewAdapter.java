@@ -24,6 +24,7 @@ import co.normetec.swips.main.ads.NativeAdViewHolderAdMob;
 import co.normetec.swips.main.ads.NativeAdViewHolderNormetec;
 import co.normetec.swips.main.ads.NativeAdViewHolderMobVista;
 import co.normetec.swips.main.feeds.EmptyViewHolder;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 
 import com.crashlytics.android.Crashlytics;
@@ -168,7 +169,7 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
         this.regular = regular;
         this.adRequestsList = new ArrayList<>();
         this.allVaryingInfo = new ArrayList<>();
-        nativeAdType = 0;
+        nativeAdType = Constants.ADTYPE_ADMOB;
         this.appLang = appLang;
         this.country = country;
         displayDensity = context.getResources().getDisplayMetrics().density;
@@ -215,7 +216,7 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
         lastCampaign = this.campaign;
         this.campaign = campaign;
         this.mvNativeHandler = mvNativeHandler;
-        if (nativeAdType == 1 || (nativeAdType == 3 && isFbDisplayed)) {
+        if (nativeAdType == Constants.ADTYPE_MOBVISTA || (nativeAdType == Constants.ADTYPE_FB && isFbDisplayed)) {
             fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
             for (int i = 0; i < getItemCount(); i++) {
                 if (allVaryingInfo.get(i) instanceof NativeAdPlaceHolder) {
@@ -248,7 +249,7 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
      */
     public void setNormetecAd(AdInfo adInfo) {
         this.adInfo = adInfo;
-        if (nativeAdType == 2) {
+        if (nativeAdType == Constants.ADTYPE_NORMETEC) {
             for (int i = 0; i < getItemCount(); i++) {
                 if (allVaryingInfo.get(i) instanceof NativeAdPlaceHolder) {
                     notifyItemChanged(i);
@@ -589,21 +590,21 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
 
         } else if (itemInfo instanceof NativeAdPlaceHolder) {
             switch (nativeAdType) {
-                case -1:
+                case Constants.ADTYPE_NONE:
                     itemType = VIEWTYPE_AD_NONE;
                     break;
-                case 0:
+                case Constants.ADTYPE_ADMOB:
                     itemType = VIEWTYPE_AD_ADMOB;
                     break;
-                case 1:
+                case Constants.ADTYPE_MOBVISTA:
                     itemType = VIEWTYPE_AD_MINTEGRAL;
                     break;
-                case 2:
+                case Constants.ADTYPE_NORMETEC:
                 default:
                     itemType = VIEWTYPE_AD_NORMETEC;
                     break;
 
-                case 3:
+                case Constants.ADTYPE_FB:
                     if (fbAdType == BaseMainViewModel.FBAD_MINTEGRAL)
                         itemType = VIEWTYPE_AD_MINTEGRAL;
                     else

@@ -438,7 +438,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
 
         FragmentActivity activity = getActivity();
         // The host must be a BaseActivity; any other activity makes this cast throw in onCreate.
-        adType = ((BaseActivity) activity).getAdType(0);
+        adType = ((BaseActivity) activity).getAdType(Constants.ADSIZE_NATIVE_S);
 
         // Restores the ongoing flag written by onSaveInstanceState; absent means false.
         if (savedInstanceState != null && savedInstanceState.containsKey("ongoing"))
@@ -503,9 +503,9 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
 
         if (activity instanceof MainActivity) {
 
-            int adType = ((BaseActivity) getActivity()).getAdType(0);
+            int adType = ((BaseActivity) getActivity()).getAdType(Constants.ADSIZE_NATIVE_S);
 
-            if (adType == 1 || adType == 3) {
+            if (adType == Constants.ADTYPE_MOBVISTA || adType == Constants.ADTYPE_FB) {
                 // ad_num 1 requests one ad per load.
                 Map<String, Object> properties = MtgNativeHandler.getNativeProperties("35899");
                 properties.put("ad_num", 1); // number of ads requested per load
@@ -1441,7 +1441,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
 
     private void adUpdate() {
 
-        if (adType != -1)
+        if (adType != Constants.ADTYPE_NONE)
             setAdUpdateHandler();
 
     }
@@ -1463,10 +1463,10 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             long now = System.currentTimeMillis();
 
             switch (adType) {
-                case 0:
+                case Constants.ADTYPE_ADMOB:
                     mainActivity.runOnUiThread(this::countVisibleAdsAtTheMoment);
                     break;
-                case 1:
+                case Constants.ADTYPE_MOBVISTA:
                     try {
                         if (adStateMutableLiveData != null) {
                             AdState adState = adStateMutableLiveData.getValue();
@@ -1482,7 +1482,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
                         Crashlytics.logException(e);
                     }
                     break;
-                case 2:
+                case Constants.ADTYPE_NORMETEC:
                     mainActivity.runOnUiThread(() -> {
                         if (leagueSchedulesRecyclerViewAdapter != null && context instanceof AndroidApplication && getActivity() instanceof BaseActivity) {
                             int index = ((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(0);
@@ -1493,7 +1493,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
                         }
                     });
                     break;
-                case 3:
+                case Constants.ADTYPE_FB:
                     try {
                         if (adStateMutableLiveData != null) {
                             AdState adState = adStateMutableLiveData.getValue();
@@ -1509,10 +1509,10 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
                             if (adShouldNotReload(isTimeBased, adState, now))
                                 return;
 
-                            if (adState.getAdType() == 3) {
+                            if (adState.getAdType() == Constants.ADTYPE_FB) {
                                 loadFbAds();
                                 updateLoadTime(adStateMutableLiveData, adState);
-                            } else if (adState.getAdType() == 1) {
+                            } else if (adState.getAdType() == Constants.ADTYPE_MOBVISTA) {
                                 loadMintegralAds();
                                 updateLoadTime(adStateMutableLiveData, adState);
                             }
