@@ -5279,22 +5279,22 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     /**
-     * position is both the array slot and the fragment index, and sp is the spinner index. f must
+     * position is both the array slot and the fragment index, and spinnerIndex is the spinner index. f must
      * have more than position elements.
      */
-    public void fillScoresFragments(ScoresFragment[] f, int sp, int position) {
-        f[position] = ScoresFragFactory.getScoresFrag(ErrorLayoutHandler.ACT_TYPE_MAIN, position, sp);
+    public void fillScoresFragments(ScoresFragment[] f, int spinnerIndex, int position) {
+        f[position] = ScoresFragFactory.getScoresFrag(ErrorLayoutHandler.ACT_TYPE_MAIN, position, spinnerIndex);
     }
 
-    public void fillVideoFragments(NvFrag[] f, int sp, int position) {
+    public void fillVideoFragments(NvFrag[] f, int spinnerIndex, int position) {
         f[position] = new NvFrag();
-        f[position].setSpinnerAndFragmentIndices(position, sp);
+        f[position].setSpinnerAndFragmentIndices(position, spinnerIndex);
         f[position].setShowDates(true);
     }
 
-    public void fillTeamBoardFragment(TeamBoardFragment[] f, int sp, int position) {
+    public void fillTeamBoardFragment(TeamBoardFragment[] f, int spinnerIndex, int position) {
         f[position] = new TeamBoardFragment();
-        f[position].setSpinnerAndFragmentIndices(position, sp);
+        f[position].setSpinnerAndFragmentIndices(position, spinnerIndex);
     }
 
     public int[] getPopularLeagueIds() {

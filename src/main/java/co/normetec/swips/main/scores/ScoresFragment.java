@@ -1097,19 +1097,19 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
      * onCreateView..onDestroyView. index is the row to jump to: 0 means nothing above and
      * list.size() means nothing below, so that direction's loading is marked done.
      */
-    public void saveLeagueMatchesForTheFirstTime(List<VaryingInfo> list, int numP, int numF, int index, int javaIndex, boolean isDataToday, MutableLiveData<AdState> or) {
+    public void saveLeagueMatchesForTheFirstTime(List<VaryingInfo> list, int numP, int numF, int index, int javaIndex, boolean isDataToday, MutableLiveData<AdState> adStateLiveData) {
 
-        if (or != null) {
+        if (adStateLiveData != null) {
             // Reference comparison: the observer is moved only when a different LiveData object
             // arrives, so it is never registered on two sources at once.
-            if (adStateMutableLiveData != null && adStateMutableLiveData != or) {
+            if (adStateMutableLiveData != null && adStateMutableLiveData != adStateLiveData) {
                 try {
                     adStateMutableLiveData.removeObserver(adStateObserver);
                 } catch (Exception e1) {
                     Timber.e(e1);
                 }
             }
-            adStateMutableLiveData = or;
+            adStateMutableLiveData = adStateLiveData;
             // Bound to the view lifecycle, so the observer is detached when the view is destroyed,
             // even without the explicit removal in onDestroy.
             adStateMutableLiveData.observe(getViewLifecycleOwner(), adStateObserver);
@@ -1117,8 +1117,8 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             // A new Mintegral listener is made only when none exists or it reports to another
             // LiveData. When nativeHandle is null (not MainActivity, or adType not 1 or 3), the
             // exception is logged and no listener is attached.
-            if (myMintegralAdListener == null || myMintegralAdListener.getAdStateMutableLiveData() != or) {
-                myMintegralAdListener = new MyMintegralAdListener(or, adType);
+            if (myMintegralAdListener == null || myMintegralAdListener.getAdStateMutableLiveData() != adStateLiveData) {
+                myMintegralAdListener = new MyMintegralAdListener(adStateLiveData, adType);
                 try {
                     nativeHandle.setAdListener(myMintegralAdListener);
                     nativeHandle.setTrackingListener(getDefaultNativeTrackingListener());
