@@ -31,6 +31,7 @@ import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.main.MainActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.CustomTypefaceSpan;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
@@ -207,11 +208,11 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                 tempBundle.putString("urlStr", link);
 
                 if (isBoard) {
-                    bus.post(new StartAnotherActivityEvent(BoardActivity.class, tempBundle, 950));
+                    bus.post(new StartAnotherActivityEvent(BoardActivity.class, tempBundle, Constants.GO_TO_INTERNET_BROWSER));
                 } else if (isViewThread) {
-                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, 950));
+                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, Constants.GO_TO_INTERNET_BROWSER));
                 } else {
-                    bus.post(new StartAnotherActivityEvent(MainActivity.class, tempBundle, 950));
+                    bus.post(new StartAnotherActivityEvent(MainActivity.class, tempBundle, Constants.GO_TO_INTERNET_BROWSER));
                 }
             });
 
@@ -686,25 +687,23 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                             if (isViewThread) {
                                 CustomGlideDrawableImageViewTarget target = UtilFuncs.createCustomGlideDrawableImageViewTargetTypeBoard(iVBoardEntryImg, sharedPreferences, data.getId());
                                 if (useUserUploadedUrl) {
-                                    ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).thumbnail(thumbRequest).listener(imageLoadRequestListener).into(target);
+                                    Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).thumbnail(thumbRequest).listener(imageLoadRequestListener).into(target);
                                 } else {
-                                    ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).listener(imageLoadRequestListener).into(target);
+                                    Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).listener(imageLoadRequestListener).into(target);
                                 }
                             } else {
                                 CustomGlideDrawableImageViewTarget target = UtilFuncs.createCustomGlideDrawableImageViewTargetTypeBoard(iVBoardEntryImg, sharedPreferences, data.getId());
 
                                 if (useUserUploadedUrl) {
-                                    ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
-                                            .centerCrop())
+                                    Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                                            .centerCrop()
                                             .thumbnail(thumbRequest).listener(imageLoadRequestListener)
                                             .into(target);
 
                                 } else {
-                                    ((RequestBuilder<Drawable>)
-                                            ((RequestBuilder<Drawable>)
-                                                    ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                                    Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
-                                                            .thumbnail(thumbRequest)).centerCrop())
+                                            .thumbnail(thumbRequest).centerCrop()
                                             .listener(imageLoadRequestListener)
                                             .into(target);
                                 }
@@ -713,10 +712,10 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                             CustomGlideDrawableImageViewTarget target = UtilFuncs.createCustomGlideDrawableImageViewTargetTypeBoard(iVBoardEntryImg, sharedPreferences, data.getId());
 
                             if (useUserUploadedUrl) {
-                                ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).thumbnail(thumbRequest).listener(imageLoadRequestListener).into(target);
+                                Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).thumbnail(thumbRequest).listener(imageLoadRequestListener).into(target);
 
                             } else {
-                                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature))).thumbnail(thumbRequest)).override(screenWidth, actualHeight).listener(imageLoadRequestListener).into(target);
+                                Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).thumbnail(thumbRequest).override(screenWidth, actualHeight).listener(imageLoadRequestListener).into(target);
 
                             }
 
@@ -727,12 +726,12 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                             if (isViewThread) {
                                 CustomGlideDrawableImageViewTarget target = UtilFuncs.createCustomGlideDrawableImageViewTargetTypeBoard(iVBoardEntryImg, sharedPreferences, data.getId());
                                 if (useUserUploadedUrl) {
-                                    ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
+                                    Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                             .thumbnail(thumbRequest)
                                             .listener(imageLoadRequestListener)
                                             .into(target);
                                 } else {
-                                    ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                                    Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                             .thumbnail(thumbRequest)
                                             .listener(imageLoadRequestListener)
                                             .into(target);
@@ -740,24 +739,18 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                             } else {
                                 CustomGlideDrawableImageViewTarget target = UtilFuncs.createCustomGlideDrawableImageViewTargetTypeBoard(iVBoardEntryImg, sharedPreferences, data.getId());
                                 if (useUserUploadedUrl) {
-                                    ((RequestBuilder<Drawable>)
-                                            ((RequestBuilder<Drawable>)
-                                                    ((RequestBuilder<Drawable>)
-                                                            ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true))
-                                                            .override(screenWidth, actualHeight))
-                                                    .thumbnail(thumbRequest)
-                                                    .centerCrop())
+                                    Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                                            .override(screenWidth, actualHeight)
+                                            .thumbnail(thumbRequest)
+                                            .centerCrop()
                                             .listener(imageLoadRequestListener)
                                             .into(target);
                                 } else {
-                                    ((RequestBuilder<Drawable>)
-                                            ((RequestBuilder<Drawable>)
-                                                    ((RequestBuilder<Drawable>)
-                                                            ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)))
-                                                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-                                                            .thumbnail(thumbRequest)
-                                                            .override(screenWidth, desiredHeight))
-                                                    .centerCrop())
+                                    Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature))
+                                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                            .thumbnail(thumbRequest)
+                                            .override(screenWidth, desiredHeight)
+                                            .centerCrop()
                                             .listener(imageLoadRequestListener)
                                             .into(target);
                                 }
@@ -766,23 +759,17 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                         } else {
                             CustomGlideDrawableImageViewTarget target = UtilFuncs.createCustomGlideDrawableImageViewTargetTypeBoard(iVBoardEntryImg, sharedPreferences, data.getId());
                             if (useUserUploadedUrl) {
-                                ((RequestBuilder<Drawable>)
-                                        ((RequestBuilder<Drawable>)
-                                                ((RequestBuilder<Drawable>)
-                                                        ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true))
-                                                        .override(screenWidth, actualHeight))
-                                                .thumbnail(thumbRequest)
-                                                .centerCrop())
+                                Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                                        .override(screenWidth, actualHeight)
+                                        .thumbnail(thumbRequest)
+                                        .centerCrop()
                                         .listener(imageLoadRequestListener)
                                         .into(target);
                             } else {
-                                ((RequestBuilder<Drawable>)
-                                        ((RequestBuilder<Drawable>)
-                                                ((RequestBuilder<Drawable>)
-                                                        ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)))
-                                                                .override(screenWidth, actualHeight))
-                                                        .thumbnail(thumbRequest))
-                                                        .centerCrop())
+                                Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature))
+                                        .override(screenWidth, actualHeight)
+                                        .thumbnail(thumbRequest)
+                                        .centerCrop()
                                         .listener(imageLoadRequestListener)
                                         .into(target);
                             }

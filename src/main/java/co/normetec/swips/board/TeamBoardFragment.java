@@ -47,6 +47,7 @@ import co.normetec.data.swips.SwipsApiCaller;
 import co.normetec.data.swips.model.common.req.ReqBodyFanzonePoll;
 import co.normetec.data.swips.model.common.req.ReqFanzonePoll;
 import co.normetec.data.swips.model.common.req.ReqPollElements;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.AdInfo;
 import co.normetec.domain.entities.timeInvariant.League;
@@ -79,6 +80,7 @@ import co.normetec.swips.setting.feedback.ViewFeedbackListActivity;
 import co.normetec.swips.setting.feedback.WriteFeedbackActivity;
 import co.normetec.swips.setting.leagueSelection.LeagueSelectionActivity;
 import co.normetec.swips.setting.teamPlayerSelection.TeamPlayerSelectionActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.EndableRecyclerOnScrollListener;
@@ -323,7 +325,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                                     if(getAllOriginal().size()>i){
                                         VaryingInfo vi = getAllOriginal().get(i);
                                         if( getActivity()!=null && (vi instanceof NativeAdPlaceHolder)){
-                                            ((BaseActivity) (BaseActivity) getActivity()).updateAdsViewed(getCurrentAdId(), 1);
+                                            ((BaseActivity) getActivity()).updateAdsViewed(getCurrentAdId(), 1);
                                         }
                                     }
 
@@ -356,7 +358,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                                         VaryingInfo vi = getAllOriginal().get(i);
                                         if ( getActivity() != null
                                                 && (vi instanceof NativeAdPlaceHolder)) {
-                                            ((BaseActivity) (BaseActivity) getActivity()).updateAdsViewed(getCurrentAdId(), 1);
+                                            ((BaseActivity) getActivity()).updateAdsViewed(getCurrentAdId(), 1);
 
                                         }
                                     }
@@ -595,11 +597,11 @@ public class TeamBoardFragment extends MainActivityFragment {
         boardEntriesRecyclerView.setAdapter(boardAdapter);
         lm = (LinearLayoutManager) (boardEntriesRecyclerView.getLayoutManager());
 
-        adType = ((BaseActivity) getActivity()).getAdType(3);
+        adType = ((BaseActivity) getActivity()).getAdType(Constants.ADSIZE_NATIVE_B);
 
         // For other ad types nativeHandle stays null, and loadMintegralAds then skips the load.
         // "ad_num" 1 asks for one ad per load.
-        if(adType==1 || adType==3 ) {
+        if(adType==Constants.ADTYPE_MOBVISTA || adType==Constants.ADTYPE_FB ) {
             Map<String, Object> _properties = MtgNativeHandler.getNativeProperties("YOUR_MINTEGRAL_UNIT_ID");
             _properties.put("ad_num", 1);
             nativeHandle = new MtgNativeHandler(_properties, getActivity());
@@ -1077,7 +1079,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                                 boardPostReceived.getMatch().setLeague_name(Utils.getRealmLeagueSimpleNameLocal(appLang, realmLeagueSimple));
                                 boardPostReceived.getMatch().setLeagueCategory(realmLeagueSimple.getCategory());
                             } else {
-                                boardPostReceived.getMatch().setSport(1);
+                                boardPostReceived.getMatch().setSport(ConstantsData.FOOTBALL);
                                 boardPostReceived.getMatch().setLeague_name("");
                                 boardPostReceived.getMatch().setLeagueCategory(1);
                             }
@@ -1091,7 +1093,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                             // would end up beside the other team. The swap changes the object in
                             // place, so each item must pass through here only once; a second pass
                             // would swap it back.
-                            if (boardPostReceived.getMatch().getSport() == 26 || boardPostReceived.getMatch().getSport() == 23) {
+                            if (boardPostReceived.getMatch().getSport() == ConstantsData.BASEBALL || boardPostReceived.getMatch().getSport() == ConstantsData.BASKETBALL) {
                                 //swap the two team sides
                                 BoardMatch match = boardPostReceived.getMatch();
 
@@ -1172,20 +1174,20 @@ public class TeamBoardFragment extends MainActivityFragment {
             adType = ((BaseActivity) activity).getAdType(interval);
 
             switch(adType){
-                case 1:
+                case Constants.ADTYPE_MOBVISTA:
                     if (activity instanceof MainActivity) {
                         countVisibleAdsAtTheMoment();
                     }
                     loadFbAd(true);
                     break;
-                case 2:
+                case Constants.ADTYPE_NORMETEC:
                     //load normetec ads
                     if(activity instanceof MainActivity) {
                         countVisibleAdsAtTheMoment();
                     }
                     loadNormetecAd();
                     break;
-                case 3:
+                case Constants.ADTYPE_FB:
                     if(activity instanceof MainActivity) {
                         countVisibleAdsAtTheMoment();
                     }
@@ -1569,7 +1571,7 @@ public class TeamBoardFragment extends MainActivityFragment {
             Bundle bundle = new Bundle();
             bundle.putInt("SPORT", -1);
             StartAnotherActivityEvent startAnotherActivityEvent =
-                    new StartAnotherActivityEvent(LeagueSelectionActivity.class, bundle, 995);
+                    new StartAnotherActivityEvent(LeagueSelectionActivity.class, bundle, Constants.LEAGUESELECTIONACTIVITY_REQUESTCODE);
             ((MainActivity) getActivity()).startAnotherActivity(startAnotherActivityEvent);
 
         } catch (Exception e){
@@ -1590,7 +1592,7 @@ public class TeamBoardFragment extends MainActivityFragment {
             bundle.putInt("infoType", 1);
             bundle.putBoolean("mainActivity", true);
             StartAnotherActivityEvent startAnotherActivityEvent =
-                    new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, 996);
+                    new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE);
             ((MainActivity) getActivity()).startAnotherActivity(startAnotherActivityEvent);
 
         } catch (Exception e){
@@ -1609,7 +1611,7 @@ public class TeamBoardFragment extends MainActivityFragment {
             bundle.putInt("infoType", 2);
             bundle.putBoolean("mainActivity", true);
             StartAnotherActivityEvent startAnotherActivityEvent =
-                    new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, 996);
+                    new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE);
             ((MainActivity) getActivity()).startAnotherActivity(startAnotherActivityEvent);
 
         } catch (Exception e){
@@ -1630,16 +1632,16 @@ public class TeamBoardFragment extends MainActivityFragment {
                 adUpdate();
                 switch (adType) {
 
-                    case 1:
+                    case Constants.ADTYPE_MOBVISTA:
                         countVisibleAdsAtTheMoment();
                         loadFbAd(forced);
                         break;
-                    case 2:
+                    case Constants.ADTYPE_NORMETEC:
                         //loadNormetecAd
                         countVisibleAdsAtTheMoment();
                         loadNormetecAd();
                         break;
-                    case 3:
+                    case Constants.ADTYPE_FB:
                         countVisibleAdsAtTheMoment();
                         loadFbAd(forced);
                         break;
@@ -1760,7 +1762,7 @@ public class TeamBoardFragment extends MainActivityFragment {
      */
     private void adUpdate(){
 
-        if (adType != -1)
+        if (adType != Constants.ADTYPE_NONE)
             setAdUpdateHandler();
     }
 
@@ -1951,7 +1953,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                 // adType is read again from the host before the adapter lays out ad slots.
                 // saveMoreDataToAdapter is called with toReload true, which triggers a fresh ad
                 // load.
-                adType = ((BaseActivity) getActivity()).getAdType(3);
+                adType = ((BaseActivity) getActivity()).getAdType(Constants.ADSIZE_NATIVE_B);
                 boardAdapter.setNativeAdAndAdType(adType);
 
                 saveMoreDataToAdapter(items, true, oldSize);
@@ -2184,7 +2186,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                         }
 
                         switch(requestCode) {
-                            case 970:
+                            case Constants.TRANSFERACTIVITY_REQUESTCODE:
                                 if(startAnotherActivityEvent!=null) {
                                     getActivity().runOnUiThread(() -> pollUpload = false);
                                     ((MainActivity) getActivity()).startAnotherActivity(startAnotherActivityEvent);
@@ -2210,7 +2212,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                     if(getActivity()!=null) {
                         ((MainActivity) getActivity()).removeProgressLayout();
                         switch (requestCode) {
-                            case 970:
+                            case Constants.TRANSFERACTIVITY_REQUESTCODE:
                                 if (startAnotherActivityEvent != null) {
                                     getActivity().runOnUiThread(() -> pollUpload = false);
                                     ((MainActivity) getActivity()).startAnotherActivity(startAnotherActivityEvent);

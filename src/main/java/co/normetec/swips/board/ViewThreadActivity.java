@@ -66,11 +66,13 @@ import co.normetec.swips.ReadyToWriteInterface;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
 import co.normetec.swips.login.LogInOrOutActivity;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.LoadMoreDataEvent;
 import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.realmDirectAccess.RealmLeagueSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.OnKeyPrimeEditText;
@@ -290,8 +292,8 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
             // adType selects the banner source used in loadAdBanner and loadNative: 0 Google, 1
             // Mintegral, 2 in-house list, 3 Facebook with Mintegral fallback, -1 none. Only type 0
             // needs an AdRequest.
-            adType = getAdType(2);
-            if(adType==0) adRequest = new AdRequest.Builder().build();
+            adType = getAdType(Constants.ADSIZE_BANNER);
+            if(adType==Constants.ADTYPE_ADMOB) adRequest = new AdRequest.Builder().build();
             mHandler = new Handler();
 
             shouldUpdatePostRelatedFragments = false;
@@ -561,8 +563,8 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
             toImageViewActivity.putExtras(event.getBundle());
             // The photo viewer uses 10001, which falls into the login-refresh branch of
             // onActivityResult when it returns.
-            startActivityForResult(toImageViewActivity, 10001);
-        } else if(event.getRequestCode() == 950){
+            startActivityForResult(toImageViewActivity, Constants.REQUEST_CODE_ACTIVITY_BOARD_PHOTO);
+        } else if(event.getRequestCode() == Constants.GO_TO_INTERNET_BROWSER){
             String urlStr = event.getBundle().getString("urlStr", "");
             try {
                 if (urlStr.contains("https://") || urlStr.contains("http://")) {
@@ -946,7 +948,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
             Intent intent2StartActivity = new Intent(context, LogInOrOutActivity.class);
             intent2StartActivity.putExtra("activityThatCalledLoginOut", 962);
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent2StartActivity, getIntent());
-            startActivityForResult(intent2StartActivity, 994);
+            startActivityForResult(intent2StartActivity, Constants.LOGINACTIVITY_REQUESTCODE);
         } catch(Exception e) { Crashlytics.logException(e); }
     }
 
@@ -1647,7 +1649,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
     public void loadAdBanner() {
         try {
             switch (adType) {
-                case 0: { // Google
+                case Constants.ADTYPE_ADMOB: { // Google
                     removeViewsInBannerAd();
                     // A new AdView is made on each resume because onPause removed the previous one
                     // from the container.
@@ -1660,17 +1662,17 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                     adView.loadAd(adRequest);
                     break;
                 }
-                case 1:
-                case 3: {
+                case Constants.ADTYPE_MOBVISTA:
+                case Constants.ADTYPE_FB: {
                     // fbAdType 1102: Facebook banner in use, 1103: Facebook failed and Mintegral is used instead
-                    if (adType == 3) {
+                    if (adType == Constants.ADTYPE_FB) {
                         // With 1102 only the Facebook banner is built again, and the
                         // break skips the Mintegral setup. With 1100 the Facebook banner is built
                         // and Mintegral is still prepared as the fallback.
-                        if (fbAdType == 1102) {
+                        if (fbAdType == BaseMainViewModel.FBAD_FB) {
                             initFbAdView();
                             break;
-                        } else if (fbAdType == 1100) {
+                        } else if (fbAdType == BaseMainViewModel.FBAD_INIT) {
                             initFbAdView();
                         }
                     }
@@ -1698,8 +1700,8 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                                         // Once a Mintegral campaign arrives after Facebook
                                         // reported failure, type 3 switches to Mintegral for good
                                         // and the Facebook view is destroyed.
-                                        if (adType == 3 && fbAdType != 1103 && adState.isFbFailed()) {
-                                            fbAdType = 1103;
+                                        if (adType == Constants.ADTYPE_FB && fbAdType != BaseMainViewModel.FBAD_MINTEGRAL && adState.isFbFailed()) {
+                                            fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
                                             try {
                                                 if (fbAdView != null) {
                                                     fbAdView.destroy();
@@ -1710,7 +1712,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                                             }
                                         }
                                         try{
-                                            if (adType == 1 || fbAdType == 1103) {
+                                            if (adType == Constants.ADTYPE_MOBVISTA || fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
                                                 updateAdsViewed(-6, 1);
                                                 Campaign campaign = ((Campaign) adState.getData());
                                                 showAds();
@@ -1751,7 +1753,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                                             e.printStackTrace();
                                         }
                                     } else if (adState.getData() instanceof Ad && adState.getStatus() != co.normetec.swips.Status.ERROR) {
-                                        fbAdType = 1102;
+                                        fbAdType = BaseMainViewModel.FBAD_FB;
                                         updateAdsViewed(-23, 1);
                                     }
                                     break;
@@ -1763,7 +1765,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                     });
                     break;
                 }
-                case -1: {
+                case Constants.ADTYPE_NONE: {
                     hideAds();
                     break;
                 }
@@ -1793,23 +1795,23 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
         if(mHandler!=null) mHandler.removeCallbacks(loadNativeAdRunnable);
 
         switch (adType) {
-            case 1:
-            case 3: {
+            case Constants.ADTYPE_MOBVISTA:
+            case Constants.ADTYPE_FB: {
                 // Type 3 reloads the Facebook view while Facebook is active (1102). Type 1, or
                 // type 3 in any other state, reloads Mintegral.
-                if(adType==1 || fbAdType != 1102) {
+                if(adType==Constants.ADTYPE_MOBVISTA || fbAdType != BaseMainViewModel.FBAD_FB) {
                     nativeHandle.load();
                 } else if(fbAdView!=null){
                     fbAdView.loadAd();
                 }
                 break;
             }
-            case 0: {
+            case Constants.ADTYPE_ADMOB: {
                 // Google banners are not rebuilt here. Only the view count is logged.
                 updateAdsViewed(-3, 1);
                 break;
             }
-            case 2: {
+            case Constants.ADTYPE_NORMETEC: {
                 if (bannerAdContainer != null) {
                     showAds();
                     bannerAdContainer.setBackgroundColor(GUIUtilFuncs.getColorCardBackground(context, getThemeType()));
@@ -1820,7 +1822,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                     // The in-house banner is taken from the application's list at the index
                     // returned by getIndexOfNormetecAdToShow. GIF links go to the GIF loader, and
                     // other links go through the image URL mapping.
-                    AdInfo thisAdInfo = (AdInfo) ((AndroidApplication)context).getBannerAdsList().get(getIndexOfNormetecAdToShow(2));
+                    AdInfo thisAdInfo = ((AndroidApplication)context).getBannerAdsList().get(getIndexOfNormetecAdToShow(2));
                     if(thisAdInfo.getImage_link()!=null && thisAdInfo.getImage_link().endsWith(".gif")) UtilFuncs.loadGifImage(context, thisAdInfo.getImage_link(), currentBottomSheetDrawableResId, adDrawable);
                     else UtilFuncs.loadTeamPlayerImage(context, UtilFuncs.getNewImageUrlForDirectAds(context, thisAdInfo.getImage_link()), 0, currentBottomSheetDrawableResId, adDrawable, false, 0);
                     adDrawable.setOnClickListener(v -> normetecAdClicked(thisAdInfo.getLink()));
@@ -1838,7 +1840,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
         if(bannerAdContainer != null) {
             try {
                 // With adType -1 the banner stays hidden.
-                if (adType != -1) {
+                if (adType != Constants.ADTYPE_NONE) {
                     bannerAdContainer.setVisibility(View.VISIBLE);
                     // Showing the banner resets the input row to the one-line height of 48 dp
                     // above it.

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.Unbinder;
 import co.normetec.data.retrofit.RetrofitException;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.HotEvent;
 import co.normetec.domain.entities.UserPreference;
 import co.normetec.domain.entities.timeInvariant.Info;
@@ -59,6 +60,7 @@ import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
 import co.normetec.swips.setting.viewAllFollowings.ViewAllFollowingsRecyclerViewAdapter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.views.MyNavigationDrawer;
 import co.normetec.swips.views.MyViewPager;
 import com.crashlytics.android.Crashlytics;
@@ -855,7 +857,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
 
                             } else {
-                                Pair<Integer, Integer> pair = careTaker.saveMoreVaryingInfo((List<LeagueMatch>) (List) feedNew.getVaryingInfoListForUnfilledTeamNames(), feedNew.getStatus(), 1, feedNew.getTodaysLocation(), feedNew.getIndexOfTodaysFirstItem(), getAdType(0));
+                                Pair<Integer, Integer> pair = careTaker.saveMoreVaryingInfo((List<LeagueMatch>) (List) feedNew.getVaryingInfoListForUnfilledTeamNames(), feedNew.getStatus(), 1, feedNew.getTodaysLocation(), feedNew.getIndexOfTodaysFirstItem(), getAdType(Constants.ADSIZE_NATIVE_S));
 
                                 futStart = pair.first;
                                 numAdded = pair.second;
@@ -1084,7 +1086,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
                             // The returned pair holds the number of past and future items that
                             // were added.
-                            Pair<Integer, Integer> pastAndFutureCountPairs = memento.saveMoreVaryingInfo((List) feed.getFixtures(), feed.getStatus(), 1, feed.getTodaysLocation(), feed.getIndexOfTodaysFirstItem(), getAdType(0));
+                            Pair<Integer, Integer> pastAndFutureCountPairs = memento.saveMoreVaryingInfo((List) feed.getFixtures(), feed.getStatus(), 1, feed.getTodaysLocation(), feed.getIndexOfTodaysFirstItem(), getAdType(Constants.ADSIZE_NATIVE_S));
 
                             numPastElements = pastAndFutureCountPairs.first;
                             numFutureElements = pastAndFutureCountPairs.second;
@@ -1672,7 +1674,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @OnClick(R.id.viewAllLeagues)
     public void goToViewAllLeagues() {
-        startAnotherActivity(new StartAnotherActivityEvent(ViewAllLeaguesActivity.class, new Bundle(), 990));
+        startAnotherActivity(new StartAnotherActivityEvent(ViewAllLeaguesActivity.class, new Bundle(), Constants.VIEWALLLEAGUEACTIVITY_REQUESTCODE));
     }
 
     //region Tab Bar Items Click
@@ -1821,22 +1823,22 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         b.putInt("infoType", infoType);
 
-        startAnotherActivity(new StartAnotherActivityEvent(SearchActivity.class, b, 991));
+        startAnotherActivity(new StartAnotherActivityEvent(SearchActivity.class, b, Constants.SEARCHACTIVITY_REQUESTCODE));
     }
 
     @OnClick(R.id.right_settings)
     public void startSearchActivity(View view) {
-        startAnotherActivity(new StartAnotherActivityEvent(SearchActivity.class, new Bundle(), 991));
+        startAnotherActivity(new StartAnotherActivityEvent(SearchActivity.class, new Bundle(), Constants.SEARCHACTIVITY_REQUESTCODE));
     }
 
     @OnClick(R.id.left_settings)
     public void startSettingActivity(View view) {
-        startAnotherActivity(new StartAnotherActivityEvent(SettingActivity.class, new Bundle(), 999));
+        startAnotherActivity(new StartAnotherActivityEvent(SettingActivity.class, new Bundle(), Constants.SETTINGACTIVITY_REQUESTCODE));
     }
 
     @OnClick(R.id.send_feedback)
     public void startFeedbackActivity(View view) {
-        startAnotherActivity(new StartAnotherActivityEvent(ViewFeedbackListActivity.class, new Bundle(), 988));
+        startAnotherActivity(new StartAnotherActivityEvent(ViewFeedbackListActivity.class, new Bundle(), Constants.FEEDBACKACTIVITY_REQUESTCODE));
     }
 
     //endregion
@@ -2044,7 +2046,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 		// The left drawer's outer layout spans the whole display width, while its visible
 		// container below is limited to 80%.
 		ViewGroup.LayoutParams params0 = leftNavLayout.getLayoutParams();
-		params0.width = (int) UtilFuncs.getDisplayWidth(getWindowManager().getDefaultDisplay());
+		params0.width = UtilFuncs.getDisplayWidth(getWindowManager().getDefaultDisplay());
 		leftNavLayout.setLayoutParams(params0);
 
 
@@ -2361,12 +2363,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             case 987:
             case 955:
             case 956:
-            case 969:
-            case 970:
-            case 990:
-            case 991:
-            case 992:
-            case 994:
+            case Constants.MYCOMMENTSACTIVITY_REQUESTCODE:
+            case Constants.TRANSFERACTIVITY_REQUESTCODE:
+            case Constants.VIEWALLLEAGUEACTIVITY_REQUESTCODE:
+            case Constants.SEARCHACTIVITY_REQUESTCODE:
+            case Constants.INAPPBROWSER_REQUESTCODE:
+            case Constants.LOGINACTIVITY_REQUESTCODE:
                 checkUserSigninStatusAndPopulateRelatedViews();
                 executeRefresh = true;
                 break;
@@ -2381,13 +2383,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 }
                 break;
 
-            case 998:
+            case Constants.ADJPREFERENCEACTIVITY_REQUESTCODE:
                 if (data != null) {
                     followingsChanged = data.getBooleanExtra("FOLLOWINGS_CHANGED", false);
                 }
                 break;
 
-            case 999:
+            case Constants.SETTINGACTIVITY_REQUESTCODE:
                 if (data != null) {
                     // An app language change finishes and relaunches the activity with
                     // createIntent. The return skips all later handling, including
@@ -2420,8 +2422,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
                 break;
 
-            case 995:
-            case 996:
+            case Constants.LEAGUESELECTIONACTIVITY_REQUESTCODE:
+            case Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE:
                 // The right drawer state is checked again on these codes, and content is
                 // refreshed.
                 checkRightDrawerStatus = true;
@@ -2481,7 +2483,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         reloadAppropriateTeamBoardFragments();
                 }
             }
-        } else if (data != null && data.getExtras() != null && (requestCode == 992 || requestCode == 948)) {
+        } else if (data != null && data.getExtras() != null && (requestCode == Constants.INAPPBROWSER_REQUESTCODE || requestCode == 948)) {
             if (mainActivityViewPager != null) {
                 try {
                     int index = getCurrentFragmentIndex();
@@ -2512,7 +2514,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     Crashlytics.logException(e);
                 }
             }
-        } else if (data == null || data.getExtras() == null || (requestCode != 987 && requestCode != 970)) {
+        } else if (data == null || data.getExtras() == null || (requestCode != 987 && requestCode != Constants.TRANSFERACTIVITY_REQUESTCODE)) {
             // If reading the extras fails, toLive stays false and the scroll position is kept.
             // When toLive is true, the pager moves to page 2 before the board reloads.
             if (requestCode == 963) {
@@ -2535,7 +2537,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 if (teamBoardFragments != null) {
                     showSavedTeamBoardPostsOrDownloadMore(0, toLive, -2, null);
                 }
-            } else if ((requestCode == 998 || requestCode == 999) && followingsChanged) {
+            } else if ((requestCode == Constants.ADJPREFERENCEACTIVITY_REQUESTCODE || requestCode == Constants.SETTINGACTIVITY_REQUESTCODE) && followingsChanged) {
 
                 // Follower counts are re-read for each favorite using the type keys "le", "te" and
                 // "pl". An exception partway through skips the adapter update.
@@ -2846,7 +2848,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         image, infoType, infoId, shareType, appLang);
             }
 
-        }else if(e.getRequestCode()==967){
+        }else if(e.getRequestCode()==Constants.DIRECT_AD_CLICKED){
             Bundle bundle = e.getBundle();
             String urlLink = bundle.getString("link");
             normetecAdClicked(urlLink);
@@ -2889,7 +2891,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 returnIntent.putExtra("infoId", b.getString("infoId", "0"));
                 returnIntent.putExtra("infoType", b.getInt("infoType", 0));
                 startActivity(returnIntent);
-            }else if(e.getRequestCode() == 950){
+            }else if(e.getRequestCode() == Constants.GO_TO_INTERNET_BROWSER){
                 Bundle b = e.getBundle();
                 String urlStr = b.getString("urlStr","");
 
@@ -2956,8 +2958,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     // 993 always shows the video warning. 992 shows it only for infoType 4, and
                     // because the default is also 4, a 992 bundle without infoType is treated as a
                     // video.
-                    if(e.getRequestCode() == 993
-                            || ((e.getRequestCode() == 992) && (e.getBundle().getInt("infoType", 4) == 4))){
+                    if(e.getRequestCode() == Constants.YOUTUBESTANDALONE_REQUESTCODE
+                            || ((e.getRequestCode() == Constants.INAPPBROWSER_REQUESTCODE) && (e.getBundle().getInt("infoType", 4) == 4))){
 
                         //open browser with video link
                         final View view = createVideoWarningPopupView(context, bundle.getString("newsUrl"));
@@ -3036,7 +3038,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         }
                         startAnotherActivityWithAdInfoInBundle(bundle, returnIntent, e);
                     }else {
-                        if(e.getRequestCode() == 992){
+                        if(e.getRequestCode() == Constants.INAPPBROWSER_REQUESTCODE){
                             // A missing infoType is treated as 3 here. For 8, "fzIndex" is written
                             // back with a default of 0, so the extra is always present.
                             if(bundle.getInt("infoType", 3) == 8){
@@ -3563,12 +3565,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         if (navigateEvent.getDestinationActivityClass().equals(LogInOrOutActivity.class)) {
 
             Intent logInOrOutActivity = new Intent(this, LogInOrOutActivity.class);
-            startActivityForResult(logInOrOutActivity, 994);
+            startActivityForResult(logInOrOutActivity, Constants.LOGINACTIVITY_REQUESTCODE);
 
         } else if (navigateEvent.getDestinationActivityClass().equals(MyCommentsActivity.class)) {
 
             Intent myCommentsActivity = new Intent(this, MyCommentsActivity.class);
-            startActivityForResult(myCommentsActivity, 969);
+            startActivityForResult(myCommentsActivity, Constants.MYCOMMENTSACTIVITY_REQUESTCODE);
 
         }
 
@@ -4247,7 +4249,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             myCommentsLayout.setOnClickListener(v -> {
                 Bundle extras = new Bundle();
                 // Opens the comments screen with empty extras and request code 969.
-                startAnotherActivity(new StartAnotherActivityEvent(MyCommentsActivity.class, extras, 969));
+                startAnotherActivity(new StartAnotherActivityEvent(MyCommentsActivity.class, extras, Constants.MYCOMMENTSACTIVITY_REQUESTCODE));
             });
         }
     }
@@ -5277,22 +5279,22 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     /**
-     * position is both the array slot and the fragment index, and sp is the spinner index. f must
+     * position is both the array slot and the fragment index, and spinnerIndex is the spinner index. f must
      * have more than position elements.
      */
-    public void fillScoresFragments(ScoresFragment[] f, int sp, int position) {
-        f[position] = ScoresFragFactory.getScoresFrag(ErrorLayoutHandler.ACT_TYPE_MAIN, position, sp);
+    public void fillScoresFragments(ScoresFragment[] f, int spinnerIndex, int position) {
+        f[position] = ScoresFragFactory.getScoresFrag(ErrorLayoutHandler.ACT_TYPE_MAIN, position, spinnerIndex);
     }
 
-    public void fillVideoFragments(NvFrag[] f, int sp, int position) {
+    public void fillVideoFragments(NvFrag[] f, int spinnerIndex, int position) {
         f[position] = new NvFrag();
-        f[position].setSpinnerAndFragmentIndices(position, sp);
+        f[position].setSpinnerAndFragmentIndices(position, spinnerIndex);
         f[position].setShowDates(true);
     }
 
-    public void fillTeamBoardFragment(TeamBoardFragment[] f, int sp, int position) {
+    public void fillTeamBoardFragment(TeamBoardFragment[] f, int spinnerIndex, int position) {
         f[position] = new TeamBoardFragment();
-        f[position].setSpinnerAndFragmentIndices(position, sp);
+        f[position].setSpinnerAndFragmentIndices(position, spinnerIndex);
     }
 
     public int[] getPopularLeagueIds() {
@@ -5570,7 +5572,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     if(league != null && league.getCategory() != 1000) {
                         leaguePref.add(pref.getInfoId());
                         if(isFollowingFootballOnly)
-                            isFollowingFootballOnly = (league.getSport() == 1);
+                            isFollowingFootballOnly = (league.getSport() == ConstantsData.FOOTBALL);
                     }
                 }
                 else if(type == 1) { // i.e. a team
@@ -5639,7 +5641,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         try {
             for(RealmLeagueSimple league : leagueSimpleList)
                 if(league != null)
-                    if(league.getSport() != 1)
+                    if(league.getSport() != ConstantsData.FOOTBALL)
                         return true;
 
         } catch (Exception e) {
@@ -6072,7 +6074,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         if (newsCareTaker.getByIndex(0) == null) {
             // As with scores, page 0 gets a new memento only once; later calls destroy its saved
             // data and reload with the new ids.
-            newsCareTaker.add(new NvMemento(teamLeaguePlayerId, matchIdString, -2, adType != -1));
+            newsCareTaker.add(new NvMemento(teamLeaguePlayerId, matchIdString, -2, adType != Constants.ADTYPE_NONE));
         } else {
 
             NvMemento nvMemento = newsCareTaker.getByIndex(0);
@@ -6096,14 +6098,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             newsFragments[2].setIds(new int[]{-3}, null, new int[]{-23}, null, true);
             newsFragments[3].setIds(new int[]{-3}, null, new int[]{-26}, null, true);
 
-            newsCareTaker.add(new NvMemento(String.valueOf(1), "", 12, adType != -1));
-            newsCareTaker.add(new NvMemento(String.valueOf(23), "", 12, adType != -1));
-            newsCareTaker.add(new NvMemento(String.valueOf(26), "", 12, adType != -1));
+            newsCareTaker.add(new NvMemento(String.valueOf(1), "", 12, adType != Constants.ADTYPE_NONE));
+            newsCareTaker.add(new NvMemento(String.valueOf(23), "", 12, adType != Constants.ADTYPE_NONE));
+            newsCareTaker.add(new NvMemento(String.valueOf(26), "", 12, adType != Constants.ADTYPE_NONE));
         }
 
         // Videos
         if (nvCareTaker.getByIndex(0) == null) {
-            nvCareTaker.add(new NvMemento(teamLeaguePlayerId, matchIdString, -2, adType != -1));
+            nvCareTaker.add(new NvMemento(teamLeaguePlayerId, matchIdString, -2, adType != Constants.ADTYPE_NONE));
         } else {
 
             NvMemento nvMemento = nvCareTaker.getByIndex(0);
@@ -6127,15 +6129,15 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             videosFragments[2].setIds(new int[]{-4}, null, null, new int[]{-23}, true);
             videosFragments[3].setIds(new int[]{-4}, null, null, new int[]{-26}, true);
 
-            nvCareTaker.add(new NvMemento(String.valueOf(1), "", 12, adType != -1));
-            nvCareTaker.add(new NvMemento(String.valueOf(23), "", 12, adType != -1));
-            nvCareTaker.add(new NvMemento(String.valueOf(26), "", 12, adType != -1));
+            nvCareTaker.add(new NvMemento(String.valueOf(1), "", 12, adType != Constants.ADTYPE_NONE));
+            nvCareTaker.add(new NvMemento(String.valueOf(23), "", 12, adType != Constants.ADTYPE_NONE));
+            nvCareTaker.add(new NvMemento(String.valueOf(26), "", 12, adType != Constants.ADTYPE_NONE));
         }
 
         // Team board
         String teamBoardsIds = DomainUtils.buildStringIds(null, teamIds, null).replaceAll(";", "").trim();
         // A board memento is added on every call, not only when none exists yet.
-        postsAndCommentsCareTaker.add(new PostsAndCommentsMemento(teamBoardsIds, -2, getAdType(3)!=-1));
+        postsAndCommentsCareTaker.add(new PostsAndCommentsMemento(teamBoardsIds, -2, getAdType(Constants.ADSIZE_NATIVE_B)!=Constants.ADTYPE_NONE));
         teamBoardFragments[0].setIdAndInfoType(teamBoardsIds, -2);
 
         // In case the news language or the image usage level has changed
@@ -6661,8 +6663,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if (isPartialUpdateFeedItem) {
                 dateTime = DomainUtils.getBeginningOfYesterdayLocaltimeInUTC();
             } else {
-                int mScrollDirection = scrollDirection;
-                if (mScrollDirection == -1) {
+                if (scrollDirection == -1) {
                     dateTime = m.getFirstLeagueMatchTime(true);
                 } else {
                     dateTime = m.getLastLeagueMatchTime(true);
@@ -6694,7 +6695,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             String finalDateTime = dateTime;
             Observable<FeedNew> newOb1 = this.matchesByIdPresenter.showMatchesByIdObservable(m.getUserPrefIds(), m.getMatchPrefs(), userAgent, userId, locale, false,
                     finalDateTime, DateUtilFuncs.getTimeZone(), 0, finalOnGoingTime, scrollDirection, scrollDirectionForMatchByIdService, isRefreshing, index, isFirstTimeAfterResume, isPartialUpdateFeedItem,
-                    getAdType(0)
+                    getAdType(Constants.ADSIZE_NATIVE_S)
                     ).doOnNext(info -> {
                 info.setCurrentFragmentIndex(index);
                 info.setStartPartialTimer(isFirstTimeAfterResume);
@@ -6729,7 +6730,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             }).subscribeOn(this.subscribeOn.getScheduler()), this.matchesByIdPresenter.showMatchesByIdObservable(
                     m.getUserPrefIds(), m.getMatchPrefs(), userAgent, userId, locale, false,
                     DomainUtils.getBeginningOfYesterdayLocaltimeInUTC(), DateUtilFuncs.getTimeZone(), 0,
-                    finalOnGoingTime, 0, scrollDirectionForMatchByIdService, false, index, isFirstTimeAfterResume, true, getAdType(0)
+                    finalOnGoingTime, 0, scrollDirectionForMatchByIdService, false, index, isFirstTimeAfterResume, true, getAdType(Constants.ADSIZE_NATIVE_S)
                     ).doOnNext(info -> {
                 info.setCurrentFragmentIndex(index);
                 info.setStartPartialTimer(isFirstTimeAfterResume);
@@ -6754,7 +6755,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             matchesByIdPresenter.attachView(scoresShowInfoView);
             matchesByIdPresenter.showMatchesById(m.getUserPrefIds(), m.getMatchPrefs(), userAgent, userId, locale, false,
                     dateTime, DateUtilFuncs.getTimeZone(), 0, onGoingTime, scrollDirection, scrollDirectionForMatchByIdService, isRefreshing, index, isFirstTimeAfterResume, isPartialUpdateFeedItem,
-                    getAdType(0));
+                    getAdType(Constants.ADSIZE_NATIVE_S));
         }
     }
 
@@ -7313,7 +7314,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     }
                     needToLogInToWritePopupWindow = null;
                     try {
-                        StartAnotherActivityEvent startAnotherActivityEvent2 = new StartAnotherActivityEvent(LogInOrOutActivity.class, new Bundle(), 994);
+                        StartAnotherActivityEvent startAnotherActivityEvent2 = new StartAnotherActivityEvent(LogInOrOutActivity.class, new Bundle(), Constants.LOGINACTIVITY_REQUESTCODE);
                         startAnotherActivityWithAdInfoInBundle(new Bundle(), new Intent(this, LogInOrOutActivity.class), startAnotherActivityEvent2);
                     } catch (Exception ae) {
                         ae.printStackTrace();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.matchCommon.Transfer;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
@@ -22,6 +23,7 @@ import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.details.TransferCommentsActivity;
 import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
 import co.normetec.swips.main.MainActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
@@ -134,10 +136,10 @@ public class TransferViewHolder extends RecyclerView.ViewHolder {
             // Sport types 23 and 26 have their own player placeholder. Every other value falls
             // back to ft_player.
             switch (sportType) {
-                case 23:
+                case ConstantsData.BASKETBALL:
                     defaultDrawable2 = R.drawable.bk_player;
                     break;
-                case 26:
+                case ConstantsData.BASEBALL:
                     defaultDrawable2 = R.drawable.bs_player;
                     break;
                 default:
@@ -222,7 +224,7 @@ public class TransferViewHolder extends RecyclerView.ViewHolder {
                         b.putString("newsUrl", transfer.getSource());
                         b.putInt("infoType", 8);
                         b.putInt("val_int", transfer.getId());
-                        event = new StartAnotherActivityEvent(InAppBrowserActivity.class, b, 992);
+                        event = new StartAnotherActivityEvent(InAppBrowserActivity.class, b, Constants.INAPPBROWSER_REQUESTCODE);
 
                         // Only MainActivity and DetailedActivity dispatch the event. In any other
                         // host the tap does nothing.
@@ -276,7 +278,7 @@ public class TransferViewHolder extends RecyclerView.ViewHolder {
 
                 StartAnotherActivityEvent event;
 
-                event = new StartAnotherActivityEvent(TransferCommentsActivity.class, bundle, 970);
+                event = new StartAnotherActivityEvent(TransferCommentsActivity.class, bundle, Constants.TRANSFERACTIVITY_REQUESTCODE);
 
                 if (activity instanceof MainActivity)
                     ((MainActivity) activity).startAnotherActivity(event);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.BoardHistoryElement;
 import co.normetec.domain.utils.DomainUtils;
 import co.normetec.swips.AndroidApplication;
@@ -24,6 +25,7 @@ import co.normetec.swips.board.ViewThreadActivity;
 import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.details.TransferCommentsActivity;
 import co.normetec.swips.linkedContentsConnectors.reply.ActivityNewsReply;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
@@ -152,7 +154,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                 bundle.putInt("playerImageCacheLevel", 0);
 
                 AndroidApplication androidApplication = (AndroidApplication) context;
-                androidApplication.getBus().post(new StartAnotherActivityEvent(TransferCommentsActivity.class, bundle, 970));
+                androidApplication.getBus().post(new StartAnotherActivityEvent(TransferCommentsActivity.class, bundle, Constants.TRANSFERACTIVITY_REQUESTCODE));
             });
         } else if (item.getType().equals("ne")) {
             myCommentsBoardInfo.setText(createTitleForMyComments(context, item, themeType));
@@ -345,7 +347,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                 String score = "   ";
                 // For sport 1, the from-team is listed first. For every other sport, the to-team
                 // is listed first.
-                if (item.getSport() == 1)
+                if (item.getSport() == ConstantsData.FOOTBALL)
                     score += item.getFrom_team_name() + "  vs  " + item.getTo_team_name();
                 else
                     score += item.getTo_team_name() + "  vs  " + item.getFrom_team_name();

@@ -21,6 +21,7 @@ import co.normetec.data.swips.SwipsApi;
 import co.normetec.data.swips.SwipsApiCaller;
 import co.normetec.data.swips.model.common.req.ReqBodyPostBoardLike;
 import co.normetec.data.swips.model.common.req.ReqPostBoardLike;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeVariant.matchCommon.News;
 import co.normetec.domain.entities.timeVariant.matchCommon.Video;
 import co.normetec.swips.BaseActivity;
@@ -169,7 +170,7 @@ public class NvNewLandingViewHolder extends RecyclerView.ViewHolder {
         binding.setSourceStr(sourceStr);
         binding.setHasThumbnailToShow(hasThumbnailToShow);
         GUIUtilFuncs.boxSWIPSContents(baseActivity, tVMediaSource, sourceStr);
-        int miliScreenWidth = (int) baseActivity.getResources().getDisplayMetrics().widthPixels;
+        int miliScreenWidth = baseActivity.getResources().getDisplayMetrics().widthPixels;
         // The thumbnail is shown only when a URL exists, imageUsageLevel is 0 and the screen width
         // is positive. A zero width would make the override size zero.
         if (hasThumbnailToShow && miliScreenWidth > 0) {
@@ -226,13 +227,13 @@ public class NvNewLandingViewHolder extends RecyclerView.ViewHolder {
             constraintSet.clear(tVNewsAndVideoTitle.getId(), ConstraintSet.BOTTOM);
             constraintSet.applyTo(cLNewsAndVideosLandingEntire);
             // Theme type 0 uses white text; every other theme uses black.
-            tVNewsAndVideoTitle.setTextColor(binding.getActivity().getThemeType() == 0
+            tVNewsAndVideoTitle.setTextColor(binding.getActivity().getThemeType() == ConstantsData.THEME_DARK
                     ? Color.parseColor("#ffffff")
                     : Color.parseColor("#000000"));
-            tVMediaCreateTime.setTextColor(binding.getActivity().getThemeType() == 0
+            tVMediaCreateTime.setTextColor(binding.getActivity().getThemeType() == ConstantsData.THEME_DARK
                     ? Color.parseColor("#ffffff")
                     : Color.parseColor("#000000"));
-            tVMediaSource.setTextColor(binding.getActivity().getThemeType() == 0
+            tVMediaSource.setTextColor(binding.getActivity().getThemeType() == ConstantsData.THEME_DARK
                     ? Color.parseColor("#ffffff")
                     : Color.parseColor("#000000"));
         }

@@ -16,6 +16,7 @@ import co.normetec.domain.entities.timeVariant.LeagueMatch;
 import co.normetec.domain.entities.timeVariant.VaryingInfo;
 import co.normetec.domain.entities.timeVariant.matchCommon.NativeAdPlaceHolder;
 import co.normetec.swips.R;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.FetchMoreViewHolder;
 import co.normetec.swips.main.ads.FbAdVhNativeBanner;
@@ -23,6 +24,7 @@ import co.normetec.swips.main.ads.NativeAdViewHolderAdMob;
 import co.normetec.swips.main.ads.NativeAdViewHolderNormetec;
 import co.normetec.swips.main.ads.NativeAdViewHolderMobVista;
 import co.normetec.swips.main.feeds.EmptyViewHolder;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 
 import com.crashlytics.android.Crashlytics;
@@ -167,7 +169,7 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
         this.regular = regular;
         this.adRequestsList = new ArrayList<>();
         this.allVaryingInfo = new ArrayList<>();
-        nativeAdType = 0;
+        nativeAdType = Constants.ADTYPE_ADMOB;
         this.appLang = appLang;
         this.country = country;
         displayDensity = context.getResources().getDisplayMetrics().density;
@@ -197,7 +199,7 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
      * Any value other than 1103 keeps mode-3 placeholders on the FB view type.
      */
     public void initFbAdType() {
-        fbAdType = 1100;
+        fbAdType = BaseMainViewModel.FBAD_INIT;
     }
 
     public void setNativeAdType(int nativeAdType) {
@@ -214,8 +216,8 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
         lastCampaign = this.campaign;
         this.campaign = campaign;
         this.mvNativeHandler = mvNativeHandler;
-        if (nativeAdType == 1 || (nativeAdType == 3 && isFbDisplayed)) {
-            fbAdType = 1103;
+        if (nativeAdType == Constants.ADTYPE_MOBVISTA || (nativeAdType == Constants.ADTYPE_FB && isFbDisplayed)) {
+            fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
             for (int i = 0; i < getItemCount(); i++) {
                 if (allVaryingInfo.get(i) instanceof NativeAdPlaceHolder) {
                     notifyItemChanged(i);
@@ -231,8 +233,8 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
      */
     public void updateFbAd(NativeBannerAd nativeBannerAd) {
         this.nativeBannerAd = nativeBannerAd;
-        if (fbAdType != 1102) {
-            fbAdType = 1102;
+        if (fbAdType != BaseMainViewModel.FBAD_FB) {
+            fbAdType = BaseMainViewModel.FBAD_FB;
         }
         for (int i = 0; i < getItemCount(); i++) {
             if (allVaryingInfo.get(i) instanceof NativeAdPlaceHolder) {
@@ -247,7 +249,7 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
      */
     public void setNormetecAd(AdInfo adInfo) {
         this.adInfo = adInfo;
-        if (nativeAdType == 2) {
+        if (nativeAdType == Constants.ADTYPE_NORMETEC) {
             for (int i = 0; i < getItemCount(); i++) {
                 if (allVaryingInfo.get(i) instanceof NativeAdPlaceHolder) {
                     notifyItemChanged(i);
@@ -588,22 +590,22 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
 
         } else if (itemInfo instanceof NativeAdPlaceHolder) {
             switch (nativeAdType) {
-                case -1:
+                case Constants.ADTYPE_NONE:
                     itemType = VIEWTYPE_AD_NONE;
                     break;
-                case 0:
+                case Constants.ADTYPE_ADMOB:
                     itemType = VIEWTYPE_AD_ADMOB;
                     break;
-                case 1:
+                case Constants.ADTYPE_MOBVISTA:
                     itemType = VIEWTYPE_AD_MINTEGRAL;
                     break;
-                case 2:
+                case Constants.ADTYPE_NORMETEC:
                 default:
                     itemType = VIEWTYPE_AD_NORMETEC;
                     break;
 
-                case 3:
-                    if (fbAdType == 1103)
+                case Constants.ADTYPE_FB:
+                    if (fbAdType == BaseMainViewModel.FBAD_MINTEGRAL)
                         itemType = VIEWTYPE_AD_MINTEGRAL;
                     else
                         itemType = VIEWTYPE_AD_FB;

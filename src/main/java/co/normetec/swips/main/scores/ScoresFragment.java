@@ -31,7 +31,6 @@ import butterknife.Unbinder;
 import co.normetec.domain.entities.AdInfo;
 import co.normetec.domain.entities.timeVariant.LeagueMatch;
 import co.normetec.domain.entities.timeVariant.VaryingInfo;
-import co.normetec.domain.entities.timeVariant.matchCommon.Match;
 import co.normetec.domain.entities.timeVariant.matchCommon.NativeAdPlaceHolder;
 import co.normetec.domain.presenters.TeamPresenter;
 import co.normetec.domain.repositories.SessionRepository;
@@ -54,6 +53,7 @@ import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.realmDirectAccess.TeamsNamesFromWebPresenter;
 import co.normetec.swips.setting.leagueSelection.LeagueSelectionActivity;
 import co.normetec.swips.setting.teamPlayerSelection.TeamPlayerSelectionActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.EndableRecyclerOnScrollListener;
@@ -333,7 +333,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             bundle.putInt("SPORT", -1);
 
             if (getActivity() instanceof MainActivity)
-                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(LeagueSelectionActivity.class, bundle, 995));
+                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(LeagueSelectionActivity.class, bundle, Constants.LEAGUESELECTIONACTIVITY_REQUESTCODE));
         } catch (Exception e) {
             Timber.e(e);
             Crashlytics.logException(e);
@@ -347,7 +347,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             bundle.putInt("infoType", 1);
             bundle.putBoolean("mainActivity", true);
             if (getActivity() instanceof MainActivity)
-                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, 996));
+                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE));
         } catch (Exception e) {
             Timber.e(e);
             Crashlytics.logException(e);
@@ -361,7 +361,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             bundle.putInt("infoType", 2);
             bundle.putBoolean("mainActivity", true);
             if (getActivity() instanceof MainActivity)
-                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, 996));
+                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE));
         } catch (Exception e) {
             Timber.e(e);
             Crashlytics.logException(e);
@@ -438,7 +438,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
 
         FragmentActivity activity = getActivity();
         // The host must be a BaseActivity; any other activity makes this cast throw in onCreate.
-        adType = ((BaseActivity) activity).getAdType(0);
+        adType = ((BaseActivity) activity).getAdType(Constants.ADSIZE_NATIVE_S);
 
         // Restores the ongoing flag written by onSaveInstanceState; absent means false.
         if (savedInstanceState != null && savedInstanceState.containsKey("ongoing"))
@@ -503,9 +503,9 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
 
         if (activity instanceof MainActivity) {
 
-            int adType = ((BaseActivity) getActivity()).getAdType(0);
+            int adType = ((BaseActivity) getActivity()).getAdType(Constants.ADSIZE_NATIVE_S);
 
-            if (adType == 1 || adType == 3) {
+            if (adType == Constants.ADTYPE_MOBVISTA || adType == Constants.ADTYPE_FB) {
                 // ad_num 1 requests one ad per load.
                 Map<String, Object> properties = MtgNativeHandler.getNativeProperties("35899");
                 properties.put("ad_num", 1); // number of ads requested per load
@@ -697,7 +697,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             calendar.setOnClickListener(view -> {
                 if (getActivity() instanceof MainActivity) {
                     ((MainActivity) getActivity()).createCalendarPopup("");
-                    ((ScoresFragment) this).setCalendarClickable(false);
+                    this.setCalendarClickable(false);
                 }
             });
 
@@ -853,7 +853,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
 
             //updating ongoing matches
             for (int j = 0; j < leagueMatch.getMatches().size(); j++) {
-                ongoingMatchIdsInString += String.valueOf(((Match) leagueMatch.getMatches().get(j)).getId()) + ",";
+                ongoingMatchIdsInString += String.valueOf(leagueMatch.getMatches().get(j).getId()) + ",";
             }
         }
         this.ongoingMatchIdsInString = ongoingMatchIdsInString;
@@ -1097,19 +1097,19 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
      * onCreateView..onDestroyView. index is the row to jump to: 0 means nothing above and
      * list.size() means nothing below, so that direction's loading is marked done.
      */
-    public void saveLeagueMatchesForTheFirstTime(List<VaryingInfo> list, int numP, int numF, int index, int javaIndex, boolean isDataToday, MutableLiveData<AdState> or) {
+    public void saveLeagueMatchesForTheFirstTime(List<VaryingInfo> list, int numP, int numF, int index, int javaIndex, boolean isDataToday, MutableLiveData<AdState> adStateLiveData) {
 
-        if (or != null) {
+        if (adStateLiveData != null) {
             // Reference comparison: the observer is moved only when a different LiveData object
             // arrives, so it is never registered on two sources at once.
-            if (adStateMutableLiveData != null && adStateMutableLiveData != or) {
+            if (adStateMutableLiveData != null && adStateMutableLiveData != adStateLiveData) {
                 try {
                     adStateMutableLiveData.removeObserver(adStateObserver);
                 } catch (Exception e1) {
                     Timber.e(e1);
                 }
             }
-            adStateMutableLiveData = or;
+            adStateMutableLiveData = adStateLiveData;
             // Bound to the view lifecycle, so the observer is detached when the view is destroyed,
             // even without the explicit removal in onDestroy.
             adStateMutableLiveData.observe(getViewLifecycleOwner(), adStateObserver);
@@ -1117,8 +1117,8 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             // A new Mintegral listener is made only when none exists or it reports to another
             // LiveData. When nativeHandle is null (not MainActivity, or adType not 1 or 3), the
             // exception is logged and no listener is attached.
-            if (myMintegralAdListener == null || myMintegralAdListener.getAdStateMutableLiveData() != or) {
-                myMintegralAdListener = new MyMintegralAdListener(or, adType);
+            if (myMintegralAdListener == null || myMintegralAdListener.getAdStateMutableLiveData() != adStateLiveData) {
+                myMintegralAdListener = new MyMintegralAdListener(adStateLiveData, adType);
                 try {
                     nativeHandle.setAdListener(myMintegralAdListener);
                     nativeHandle.setTrackingListener(getDefaultNativeTrackingListener());
@@ -1441,7 +1441,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
 
     private void adUpdate() {
 
-        if (adType != -1)
+        if (adType != Constants.ADTYPE_NONE)
             setAdUpdateHandler();
 
     }
@@ -1463,10 +1463,10 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             long now = System.currentTimeMillis();
 
             switch (adType) {
-                case 0:
+                case Constants.ADTYPE_ADMOB:
                     mainActivity.runOnUiThread(this::countVisibleAdsAtTheMoment);
                     break;
-                case 1:
+                case Constants.ADTYPE_MOBVISTA:
                     try {
                         if (adStateMutableLiveData != null) {
                             AdState adState = adStateMutableLiveData.getValue();
@@ -1482,18 +1482,18 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
                         Crashlytics.logException(e);
                     }
                     break;
-                case 2:
+                case Constants.ADTYPE_NORMETEC:
                     mainActivity.runOnUiThread(() -> {
                         if (leagueSchedulesRecyclerViewAdapter != null && context instanceof AndroidApplication && getActivity() instanceof BaseActivity) {
                             int index = ((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(0);
-                            AdInfo adInfo = (AdInfo) ((AndroidApplication) context).getNativeSAdsList().get(index);
+                            AdInfo adInfo = ((AndroidApplication) context).getNativeSAdsList().get(index);
                             setCurrentAd(adInfo.getId());
                             countVisibleAdsAtTheMoment();
                             leagueSchedulesRecyclerViewAdapter.setNormetecAd(adInfo);
                         }
                     });
                     break;
-                case 3:
+                case Constants.ADTYPE_FB:
                     try {
                         if (adStateMutableLiveData != null) {
                             AdState adState = adStateMutableLiveData.getValue();
@@ -1509,10 +1509,10 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
                             if (adShouldNotReload(isTimeBased, adState, now))
                                 return;
 
-                            if (adState.getAdType() == 3) {
+                            if (adState.getAdType() == Constants.ADTYPE_FB) {
                                 loadFbAds();
                                 updateLoadTime(adStateMutableLiveData, adState);
-                            } else if (adState.getAdType() == 1) {
+                            } else if (adState.getAdType() == Constants.ADTYPE_MOBVISTA) {
                                 loadMintegralAds();
                                 updateLoadTime(adStateMutableLiveData, adState);
                             }
