@@ -524,7 +524,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setType("image/png");
 
-            Intent shareIntent = Intent.createChooser(intent, (CharSequence) getResources().getText(R.string.share));
+            Intent shareIntent = Intent.createChooser(intent, getResources().getText(R.string.share));
             if (intent.resolveActivity(getPackageManager()) != null) {
                 startActivityForResult(shareIntent, 978);
             }
@@ -1317,7 +1317,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
 
         if(context != null) {
 
-            if (FlurryAgent.isSessionActive() && ((AndroidApplication) ((AndroidApplication)getApplicationContext())).getUnloggedFlurryEventNames().isEmpty()) {
+            if (FlurryAgent.isSessionActive() && ((AndroidApplication)getApplicationContext()).getUnloggedFlurryEventNames().isEmpty()) {
                 // If there is an active Flurry Session, go ahead and send PUS01
                 sendFlurryEvent("PUS01", eventParams);
 

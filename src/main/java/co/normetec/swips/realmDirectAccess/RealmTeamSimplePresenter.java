@@ -47,7 +47,7 @@ public class RealmTeamSimplePresenter {
     public void fillUnfilledTeamsInFeedNew(FeedNew feedNew, Realm realm, String language){
         for(int[] unfoundTeamIndexes : feedNew.getUnfoundTeamIndices()){
             try{
-                LeagueMatch leagueMatch = (LeagueMatch) feedNew.getFixtures().get(unfoundTeamIndexes[0]);
+                LeagueMatch leagueMatch = feedNew.getFixtures().get(unfoundTeamIndexes[0]);
                 Match match = leagueMatch.getMatches().get(unfoundTeamIndexes[1]);
 
                 int teamId;

@@ -1329,7 +1329,7 @@ public class UtilFuncs {
             dotIndex--;
             if (dotIndex >= 0 && (oldUrl.charAt(dotIndex) == '0' || oldUrl.charAt(dotIndex) == '1' || oldUrl.charAt(dotIndex) == '2' || oldUrl.charAt(dotIndex) == '3')) {
                 DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-                int densityDpi = (int) (displayMetrics.densityDpi);
+                int densityDpi = displayMetrics.densityDpi;
                 // DENSITY_XHIGH is 320 dpi and DENSITY_XXHIGH is 480 dpi. So below 320 picks 1,
                 // 320 to 479 picks 2, and 480 or more picks 3.
                 if (densityDpi < DisplayMetrics.DENSITY_XHIGH) {
@@ -3156,7 +3156,7 @@ public class UtilFuncs {
 
         // Rounds half up by adding 0.05 and truncating. For example, 3.46 becomes 3.51; times 10
         // that is 35.1, truncated to 35, giving 3.5. Null passes through as null.
-        return ((int)( ((float)(arg+0.05f) * 10)))/10f;
+        return ((int)( ((arg+0.05f) * 10)))/10f;
     }
 
     public static Float getFloatRoundedToSecondDecimalPlace(Float arg){
@@ -3165,7 +3165,7 @@ public class UtilFuncs {
             return null;
 
         // Same at two places: 1.234 + 0.005 = 1.239; times 100 that truncates to 123, giving 1.23.
-        return ((int)( ((float)(arg+0.005f) * 100)))/100f;
+        return ((int)( ((arg+0.005f) * 100)))/100f;
     }
 
     /**

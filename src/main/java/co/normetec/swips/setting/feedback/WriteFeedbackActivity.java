@@ -532,15 +532,15 @@ public class WriteFeedbackActivity extends BaseActivity implements ActivateOrDea
         bus = ((AndroidApplication) context).getBus();
 
         // getExtras must be non-null. A post_id of -1 means there is no existing post.
-        post_id = (int) getIntent().getExtras().getInt("post_id", -1);
-        action = (int) getIntent().getExtras().getInt("action", 0);
-        postText = (String) getIntent().getExtras().getString("postText");
-        postExt = (String) getIntent().getExtras().getString("postExt");
-        imgWidth = (int) getIntent().getExtras().getInt("imgWidth", 0);
-        imgHeight = (int) getIntent().getExtras().getInt("imgHeight", 0);
-        orientation = (int) getIntent().getExtras().getInt("orientation", 0);
+        post_id = getIntent().getExtras().getInt("post_id", -1);
+        action = getIntent().getExtras().getInt("action", 0);
+        postText = getIntent().getExtras().getString("postText");
+        postExt = getIntent().getExtras().getString("postExt");
+        imgWidth = getIntent().getExtras().getInt("imgWidth", 0);
+        imgHeight = getIntent().getExtras().getInt("imgHeight", 0);
+        orientation = getIntent().getExtras().getInt("orientation", 0);
 
-        editTime = (String) getIntent().getExtras().getString("editTime", "0000-00-00 00:00:00");
+        editTime = getIntent().getExtras().getString("editTime", "0000-00-00 00:00:00");
 
         language = pref.getString("Language", "xx");
         country = pref.getString("Country", "XX");
@@ -1072,7 +1072,7 @@ public class WriteFeedbackActivity extends BaseActivity implements ActivateOrDea
                                     return true;
                                 }
                             })
-                            .into((ImageView) photoTaken);
+                            .into(photoTaken);
                 }catch (Exception e){
                     Crashlytics.logException(e);
                 }

@@ -479,7 +479,7 @@ public class SearchActivity extends BaseActivity {
             videoWarningPopupWindow.dismiss();
         } else {
             try {
-                int curViewType = ((AllSearchViewState) searchViewModel.getViewStateLiveData().getValue()).getCurrentTopView();
+                int curViewType = searchViewModel.getViewStateLiveData().getValue().getCurrentTopView();
                 switch (curViewType) {
                     case 3001:
                         // -1 values are passed because SEA01 events carry only the locale and the
@@ -507,7 +507,7 @@ public class SearchActivity extends BaseActivity {
         // If the state cannot be read, an empty stack is saved.
         super.onSaveInstanceState(outState);
         try {
-            ArrayList<Integer> stackList = ((AllSearchViewState) searchViewModel.getViewStateLiveData().getValue()).getStack();
+            ArrayList<Integer> stackList = searchViewModel.getViewStateLiveData().getValue().getStack();
             outState.putIntegerArrayList(SEARCH_STACK_ORDER, stackList);
         }catch(Exception e){
             outState.putIntegerArrayList(SEARCH_STACK_ORDER,new ArrayList<>());
@@ -576,7 +576,7 @@ public class SearchActivity extends BaseActivity {
      * Requires a view state to exist. A null value throws.
      */
     public int getCurViewType(){
-        return ((AllSearchViewState) searchViewModel.getViewStateLiveData().getValue()).getCurrentTopView();
+        return searchViewModel.getViewStateLiveData().getValue().getCurrentTopView();
     }
 
     /**
@@ -670,7 +670,7 @@ public class SearchActivity extends BaseActivity {
             textView.setOnClickListener((v)-> {
                 // The target is read from the state at click time, not from the button1InfoType
                 // this view was built with.
-                int pushableInfoType = ((AllSearchViewState) searchViewModel.getViewStateLiveData().getValue()).getTopViewState().getButton1InfoType();
+                int pushableInfoType = searchViewModel.getViewStateLiveData().getValue().getTopViewState().getButton1InfoType();
                 searchViewModel.pushViewAction(pushableInfoType);
             });
             textView.setPadding((int)buttonTextTopBottomPadding,0,0,0);
@@ -678,7 +678,7 @@ public class SearchActivity extends BaseActivity {
             textView.setText(getButtonName(button2InfoType));
             textView.setTypeface(robotoRegular);
             textView.setOnClickListener((v)-> {
-                int pushableInfoType = ((AllSearchViewState) searchViewModel.getViewStateLiveData().getValue()).getTopViewState().getButton2InfoType();
+                int pushableInfoType = searchViewModel.getViewStateLiveData().getValue().getTopViewState().getButton2InfoType();
                 searchViewModel.pushViewAction(pushableInfoType);
             });
             textView.setPadding((int)buttonTextTopBottomPadding,0,0,0);
@@ -904,10 +904,10 @@ public class SearchActivity extends BaseActivity {
                 case 3001:
                     return;
                 case 3002:
-                    curStatus = ((AllSearchViewState) searchViewModel.getViewStateLiveData().getValue()).getNewsSearchState().status;
+                    curStatus = searchViewModel.getViewStateLiveData().getValue().getNewsSearchState().status;
                     break;
                 case 3003:
-                    curStatus = ((AllSearchViewState) searchViewModel.getViewStateLiveData().getValue()).getVodSearchState().status;
+                    curStatus = searchViewModel.getViewStateLiveData().getValue().getVodSearchState().status;
                     break;
                 default:
                     return;
@@ -932,7 +932,7 @@ public class SearchActivity extends BaseActivity {
      */
     public View getCurrentView(){
         if(searchViewModel!=null && searchViewModel.getViewStateLiveData()!=null && searchViewModel.getViewStateLiveData().getValue() !=null) {
-            int infoType = ((AllSearchViewState) searchViewModel.getViewStateLiveData().getValue()).getCurrentTopView();
+            int infoType = searchViewModel.getViewStateLiveData().getValue().getCurrentTopView();
             switch (infoType) {
                 case 3001:
                     return regSearchView;
@@ -1226,7 +1226,7 @@ public class SearchActivity extends BaseActivity {
      * ad id. This yields -1, which counts nothing, when no state exists yet.
      */
     public void countVisibleAdsAtTheMoment() {
-        int curViewType = searchViewModel != null && searchViewModel.getViewStateLiveData() != null && searchViewModel.getViewStateLiveData().getValue() != null ? ((AllSearchViewState) searchViewModel.getViewStateLiveData().getValue()).getCurrentTopView() : -1;
+        int curViewType = searchViewModel != null && searchViewModel.getViewStateLiveData() != null && searchViewModel.getViewStateLiveData().getValue() != null ? searchViewModel.getViewStateLiveData().getValue().getCurrentTopView() : -1;
         switch (curViewType) {//only the news and video search lists are counted
             case 3001:
                 return;

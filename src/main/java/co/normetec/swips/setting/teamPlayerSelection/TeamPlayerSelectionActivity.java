@@ -280,7 +280,7 @@ public class TeamPlayerSelectionActivity extends BaseActivity {
         float size_ratio = (float) UtilFuncs.getDisplayWidth(display) / 360;
 
         UtilFuncs.getDisplayHeight(display);
-        float density = (float) UtilFuncs.getDisplayDensity(display);
+        float density = UtilFuncs.getDisplayDensity(display);
         float scale_factor = size_ratio / density;
 
         teamPlayerEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (13 * scale_factor));

@@ -358,7 +358,7 @@ public class TutorialsFragment4 extends BaseFragment {
             UtilFuncs.customRoundedEdgeView(imageUsageSelectorBackground,
                     UtilFuncs.getColorFromContext(getActivity(), android.R.color.transparent),
                     UtilFuncs.getColorFromContext(getActivity(),R.color.tut_sport_unselected_text),
-                    (float) density, (int) (17.5 * heightRatio));
+                    density, (int) (17.5 * heightRatio));
 
             // The button row is 40 * heightRatio high, taller than the 35 * heightRatio background
             // and selector rows it overlaps. All three align to the parent's top.
@@ -410,7 +410,7 @@ public class TutorialsFragment4 extends BaseFragment {
             UtilFuncs.customRoundedEdgeView(pushLevelSelectorBackground,
                     UtilFuncs.getColorFromContext(getActivity(), android.R.color.transparent),
                     UtilFuncs.getColorFromContext(getActivity(),R.color.tut_sport_unselected_text),
-                    (float) density, (int) (17.5 * heightRatio));
+                    density, (int) (17.5 * heightRatio));
 
             RelativeLayout.LayoutParams paramsButton1 = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, (int) (40.0f * heightRatio));
@@ -737,7 +737,7 @@ public class TutorialsFragment4 extends BaseFragment {
         textViewToReset.setTextColor(unseletedTextColor);
         UtilFuncs.customRoundedEdgeView(pushLevelSelectorBackground,
                 UtilFuncs.getColorFromContext(context, android.R.color.transparent),
-                unseletedTextColor, (float) density, (int) (17.5 * heightRatio));
+                unseletedTextColor, density, (int) (17.5 * heightRatio));
 
     }
 
@@ -773,7 +773,7 @@ public class TutorialsFragment4 extends BaseFragment {
         textViewToReset.setTextColor(unseletedTextColor);
         UtilFuncs.customRoundedEdgeView(imageUsageSelectorBackground,
                 UtilFuncs.getColorFromContext(context, android.R.color.transparent),
-                unseletedTextColor, (float) density, (int) (17.5 * heightRatio));
+                unseletedTextColor, density, (int) (17.5 * heightRatio));
 
     }
 }
