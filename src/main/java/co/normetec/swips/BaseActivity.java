@@ -33,6 +33,7 @@ import co.normetec.data.swips.SwipsApi;
 import co.normetec.data.swips.SwipsApiCaller;
 import co.normetec.data.swips.model.common.req.ReqBodyPostBoardLike;
 import co.normetec.data.swips.model.common.req.ReqPostBoardLike;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.AdInfo;
 import co.normetec.domain.utils.DomainUtils;
@@ -268,13 +269,13 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
                 int defaultImageId;
 
                 switch (sport) {
-                    case 1:
+                    case ConstantsData.FOOTBALL:
                         defaultImageId = R.drawable.ft_player;
                         break;
-                    case 23:
+                    case ConstantsData.BASKETBALL:
                         defaultImageId = R.drawable.bk_player;
                         break;
-                    case 26:
+                    case ConstantsData.BASEBALL:
                         defaultImageId = R.drawable.bs_player;
                         break;
                     // Any other sport code falls back to the football image.

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import co.normetec.data.retrofit.RetrofitException;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeVariant.matchCommon.AppWidgetFavoriteFixtures;
 import co.normetec.domain.entities.timeVariant.matchCommon.AppWidgetFavoriteFixturesList;
@@ -381,7 +382,7 @@ public class SwipsWidgetViewFactory implements RemoteViewsService.RemoteViewsFac
                             rv.setImageViewResource(R.id.widget_match_status, R.drawable.and_widget_ft);
                             rv.setViewPadding(R.id.widget_display_board, 0, (int) (5 * density), 0, 0);
 
-                            if (swipsWidgetFixtures.getSportType() == 1) {
+                            if (swipsWidgetFixtures.getSportType() == ConstantsData.FOOTBALL) {
                                 rv.setViewPadding(R.id.widget_home_team_score, 0, 0, 0, 0);
                                 rv.setViewPadding(R.id.widget_away_team_score, 0, 0, 0, 0);
 
@@ -449,7 +450,7 @@ public class SwipsWidgetViewFactory implements RemoteViewsService.RemoteViewsFac
 
                             // A sport type outside 1 to 3 leaves the scores and elapsed text unset
                             // in the in-progress branch.
-                            if (swipsWidgetFixtures.getSportType() == 1) {
+                            if (swipsWidgetFixtures.getSportType() == ConstantsData.FOOTBALL) {
                                 rv.setTextViewTextSize(R.id.widget_home_team_score, COMPLEX_UNIT_DIP, 21);
                                 rv.setTextViewTextSize(R.id.widget_away_team_score, COMPLEX_UNIT_DIP, 21);
 
@@ -605,11 +606,11 @@ public class SwipsWidgetViewFactory implements RemoteViewsService.RemoteViewsFac
                     if (swipsWidgetFixtures.getStatusType().equals("finished")) fillInIntent.putExtra("pageNum", 102);
                     else fillInIntent.putExtra("pageNum", 100);
                     // Sport type 1 is sent as 1, 2 as 23, and anything else as 26.
-                    if (swipsWidgetFixtures.getSportType() == 1) fillInIntent.putExtra("sportType", 1);
+                    if (swipsWidgetFixtures.getSportType() == ConstantsData.FOOTBALL) fillInIntent.putExtra("sportType", ConstantsData.FOOTBALL);
                     else if (swipsWidgetFixtures.getSportType() == 2)
-                        fillInIntent.putExtra("sportType", 23);
+                        fillInIntent.putExtra("sportType", ConstantsData.BASKETBALL);
                     else
-                        fillInIntent.putExtra("sportType", 26);
+                        fillInIntent.putExtra("sportType", ConstantsData.BASEBALL);
                     fillInIntent.putExtra("type", "match");
                     // The fill-in extras are merged into the click template set on the list, so
                     // each row opens its own match.
@@ -680,7 +681,7 @@ public class SwipsWidgetViewFactory implements RemoteViewsService.RemoteViewsFac
                             rv.setViewPadding(R.id.widget_display_board_shrink, 0, (int) (5 * density), 0, 0);
                             rv.setImageViewResource(R.id.widget_match_status_shrink, R.drawable.and_widget_ft);
 
-                            if (swipsWidgetFixtures.getSportType() == 1) {
+                            if (swipsWidgetFixtures.getSportType() == ConstantsData.FOOTBALL) {
                                 rv.setViewPadding(R.id.widget_home_team_score_shrink, 0, 0, 0, 0);
                                 rv.setViewPadding(R.id.widget_away_team_score_shrink, 0, 0, 0, 0);
 
@@ -739,7 +740,7 @@ public class SwipsWidgetViewFactory implements RemoteViewsService.RemoteViewsFac
                             rv.setImageViewResource(R.id.widget_match_status_shrink, R.drawable.and_widget_live);
                             rv.setViewPadding(R.id.widget_display_board_shrink, 0, 0, 0, 0);
 
-                            if (swipsWidgetFixtures.getSportType() == 1) {
+                            if (swipsWidgetFixtures.getSportType() == ConstantsData.FOOTBALL) {
                                 rv.setTextViewTextSize(R.id.widget_home_team_score_shrink, COMPLEX_UNIT_DIP, 21);
                                 rv.setTextViewTextSize(R.id.widget_away_team_score_shrink, COMPLEX_UNIT_DIP, 21);
 
@@ -883,11 +884,11 @@ public class SwipsWidgetViewFactory implements RemoteViewsService.RemoteViewsFac
                     fillInIntent.putExtra("leagueId", swipsWidgetFixtures.getLeagueId());
                     if (swipsWidgetFixtures.getStatusType().equals("finished")) fillInIntent.putExtra("pageNum", 102);
                     else fillInIntent.putExtra("pageNum", 100);
-                    if (swipsWidgetFixtures.getSportType() == 1) fillInIntent.putExtra("sportType", 1);
+                    if (swipsWidgetFixtures.getSportType() == ConstantsData.FOOTBALL) fillInIntent.putExtra("sportType", ConstantsData.FOOTBALL);
                     else if (swipsWidgetFixtures.getSportType() == 2)
-                        fillInIntent.putExtra("sportType", 23);
+                        fillInIntent.putExtra("sportType", ConstantsData.BASKETBALL);
                     else
-                        fillInIntent.putExtra("sportType", 26);
+                        fillInIntent.putExtra("sportType", ConstantsData.BASEBALL);
                     fillInIntent.putExtra("type", "match");
                     rv.setOnClickFillInIntent(R.id.widget_fixture_container_shrink_layout, fillInIntent);
 

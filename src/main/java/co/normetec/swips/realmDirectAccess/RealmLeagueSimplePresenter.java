@@ -246,13 +246,13 @@ public class RealmLeagueSimplePresenter implements Presenter<ShowInfoView<RealmL
     //Consider leagues in these categories only.
     private int[] getCategoryIdsToConsiderAppending(Context context, int sportId, int pageType, boolean isFull) {
         if (pageType == PAGETYPE_LEAGUESELECTION) {
-            if (sportId == 26) {
+            if (sportId == ConstantsData.BASEBALL) {
                 if (isFull) {
                     return ConstantsData.LEAGUE_CATEGORY_FOLLOWABLE_FULL_BASEBALL;
                 } else {
                     return ConstantsData.LEAGUE_CATEGORY_FOLLOWABLE_REG_BASEBALL;
                 }
-            } else if (sportId == 23) {
+            } else if (sportId == ConstantsData.BASKETBALL) {
                 if (isFull) {
                     return ConstantsData.LEAGUE_CATEGORY_FOLLOWABLE_FULL_BASKETBALL;
                 } else {
@@ -266,13 +266,13 @@ public class RealmLeagueSimplePresenter implements Presenter<ShowInfoView<RealmL
                 }
             }
         } else if (pageType == PAGETYPE_VIEWALLLEAGUES) {
-            if (sportId == 26) {
+            if (sportId == ConstantsData.BASEBALL) {
                 if (isFull) {
                     return context.getResources().getIntArray(R.array.viewallleague_order_of_fo_full_league_categories_to_keep);
                 } else {
                     return context.getResources().getIntArray(R.array.viewallleague_order_of_fo_reg_league_categories_to_keep);
                 }
-            } else if (sportId == 23) {
+            } else if (sportId == ConstantsData.BASKETBALL) {
                 if (isFull) {
                     return context.getResources().getIntArray(R.array.viewallleague_order_of_fo_full_league_categories_to_keep);
                 } else {

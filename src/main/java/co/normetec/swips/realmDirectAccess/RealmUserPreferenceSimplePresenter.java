@@ -12,6 +12,7 @@ import co.normetec.data.storage.model.simple.RealmLeagueSimple;
 import co.normetec.data.storage.model.simple.RealmMatchSimple;
 import co.normetec.data.storage.model.simple.RealmPlayerSimple;
 import co.normetec.data.storage.model.simple.RealmTeamSimple;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.UserFollowing;
 import co.normetec.domain.entities.UserPreference;
@@ -309,7 +310,7 @@ public class RealmUserPreferenceSimplePresenter {
         // by default always set isPitcher to false
         boolean isPitcher = false;
         // Pitcher status is only looked up for sport 26; for any other sport it stays false.
-        if (sport == 26) {
+        if (sport == ConstantsData.BASEBALL) {
             isPitcher = isPitcher(infoId,infoType,realm);
         }
 
@@ -1067,7 +1068,7 @@ public class RealmUserPreferenceSimplePresenter {
                                         sport = infoLeague.getSport();
                                         leagueCategory = infoLeague.getCategory();
 
-                                        isPitcher = (sport == 26 && Player.isABaseballPitcher(player.getPosition()));
+                                        isPitcher = (sport == ConstantsData.BASEBALL && Player.isABaseballPitcher(player.getPosition()));
                                     }
                                 }
                             }
@@ -1239,7 +1240,7 @@ public class RealmUserPreferenceSimplePresenter {
                                             if (realmLeagueSimple1 != null) {
                                                 leagueCategory = realmLeagueSimple1.getCategory();
                                                 sport = realmLeagueSimple1.getSport();
-                                                isPitcher = (sport == 26 && Player.isABaseballPitcher(realmPlayerSimple.getPosition()));
+                                                isPitcher = (sport == ConstantsData.BASEBALL && Player.isABaseballPitcher(realmPlayerSimple.getPosition()));
                                             }
                                         }
                                     }

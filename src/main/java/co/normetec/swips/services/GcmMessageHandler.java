@@ -17,6 +17,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 
 import co.normetec.data.storage.model.simple.RealmNotiGroup;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeInvariant.League;
 import co.normetec.domain.entities.timeInvariant.Player;
@@ -893,7 +894,7 @@ public class GcmMessageHandler extends FirebaseMessagingService {
                     leagueCategory = realmLeagueSimple.getCategory();
                     if (mainCategory == 5) {
                         // On match pages, 101 becomes 103 for sport types 26 and 23.
-                        if (infoType == 101 && (sportType == 26 || sportType == 23))
+                        if (infoType == 101 && (sportType == ConstantsData.BASEBALL || sportType == ConstantsData.BASKETBALL))
                             infoType = 103;
                         // For match pages, info names the league and match names the match shown.
                         infoId = matchId;
@@ -921,7 +922,7 @@ public class GcmMessageHandler extends FirebaseMessagingService {
                     sportTypeString = String.valueOf(realmPlayerSimple.getSport());
                     // Players with sport type 26 get a position suffix appended to the sport
                     // string.
-                    if (sportType == 26) {
+                    if (sportType == ConstantsData.BASEBALL) {
                         sportTypeString += Player.suffixForBaseballPlayerPosition(realmPlayerSimple.getPosition());
                     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeInvariant.Info;
 import co.normetec.domain.entities.timeInvariant.League;
@@ -97,10 +98,10 @@ public class TutorialsInfoRecyclerViewHolder extends RecyclerView.ViewHolder {
                     int defaultImageResource;
                     // Sport ids: 23 uses the basketball placeholder, 26 the baseball one
                     switch (player.getSport()) {
-                        case 23:
+                        case ConstantsData.BASKETBALL:
                             defaultImageResource = R.drawable.bk_player;
                             break;
-                        case 26:
+                        case ConstantsData.BASEBALL:
                             defaultImageResource = R.drawable.bs_player;
                             break;
                         default:

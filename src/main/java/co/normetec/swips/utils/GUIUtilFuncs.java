@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.swips.R;
 
@@ -510,9 +511,9 @@ public class GUIUtilFuncs {
         // The theme doesn't affect the player icon, and every sport ID other than 23 and 26 gets
         // the ft_ icon.
         switch (sportId) {
-            case 23:
+            case ConstantsData.BASKETBALL:
                 return R.drawable.bk_player;
-            case 26:
+            case ConstantsData.BASEBALL:
                 return R.drawable.bs_player;
            default:
                 return R.drawable.ft_player;
@@ -521,7 +522,7 @@ public class GUIUtilFuncs {
 
     public static int defaultTeamIconResId(int sportId, int theme) {
         switch (sportId) {
-            case 23:
+            case ConstantsData.BASKETBALL:
                 // Theme 1 takes the wh_ variant. Sport IDs other than 23 and 26 fall to the fo_
                 // icons.
                 if (theme == 1) {
@@ -530,7 +531,7 @@ public class GUIUtilFuncs {
                 else {
                     return R.drawable.bk_team_basic;
                 }
-            case 26:
+            case ConstantsData.BASEBALL:
                 if (theme == 1) {
                     return R.drawable.wh_bs_team_basic;
                 } else {
@@ -547,7 +548,7 @@ public class GUIUtilFuncs {
 
     public static int defaultType2TeamIconResId(int sportId, int theme) {
         switch (sportId) {
-            case 23:
+            case ConstantsData.BASKETBALL:
                 // Same mapping as defaultTeamIconResId, but for the select variants.
                 if (theme == 1) {
                     return R.drawable.wh_bk_team_select;
@@ -555,7 +556,7 @@ public class GUIUtilFuncs {
                 else {
                     return R.drawable.bk_team_select;
                 }
-            case 26:
+            case ConstantsData.BASEBALL:
                 if (theme == 1) {
                     return R.drawable.wh_bs_team_select;
                 } else {

@@ -52,6 +52,7 @@ import co.normetec.data.storage.model.simple.RealmLeagueSimple;
 import co.normetec.data.storage.model.simple.RealmPlayerSimple;
 import co.normetec.data.storage.model.simple.RealmTeamSimple;
 import co.normetec.data.storage.model.simple.RealmTeamSimple2;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.FollowingInfoReceivedFromLoggingIn;
 import co.normetec.domain.entities.LogInInfo;
@@ -612,16 +613,16 @@ public class UtilFuncs {
 
         String[] sNames;
         switch (sportType) {
-            case 1:
+            case ConstantsData.FOOTBALL:
                 if (Player.isAFootballGoalkeeper(playerPosition))
                     sNames = new String[]{context.getString(R.string.WO265).toUpperCase(), context.getString(R.string.WO233).toUpperCase(), context.getString(R.string.WO232).toUpperCase(), context.getString(R.string.WO281).toUpperCase()};
                 else
                     sNames = new String[]{context.getString(R.string.WO265).toUpperCase(), context.getString(R.string.WO078).toUpperCase(), context.getString(R.string.WO079).toUpperCase(), context.getString(R.string.WO281).toUpperCase()};
                 break;
-            case 23:
+            case ConstantsData.BASKETBALL:
                 sNames = new String[]{"GP", "MIN", "FG%", "3P%", "FT%", "PTS", "REB", "AST", "STL", "BLK"};
                 break;
-            case 26:
+            case ConstantsData.BASEBALL:
                 if (Player.isABaseballPitcher(playerPosition))
                     sNames = new String[]{"W", "L", "ERA", "IP", "SO", "G", "GS", "SV", "BS", "HLD", "R", "ER", "H", "BB", "WHIP"};
                 else
@@ -639,13 +640,13 @@ public class UtilFuncs {
 
         String[] rNames;
         switch (sportType) {
-            case 1:
+            case ConstantsData.FOOTBALL:
                 rNames = new String[]{context.getString(R.string.WO255).toUpperCase(), context.getString(R.string.WO078).toUpperCase(), context.getString(R.string.WO079).toUpperCase()};
                 break;
-            case 23:
+            case ConstantsData.BASKETBALL:
                 rNames = new String[]{"MIN", "PTS", "REB", "AST"};
                 break;
-            case 26:
+            case ConstantsData.BASEBALL:
                 // Pitcher rows start with an unnamed column.
                 if (Player.isABaseballPitcher(playerPosition))
                     rNames = new String[]{"", "IP", "H", "ER", "BB", "SO"};
@@ -1069,9 +1070,9 @@ public class UtilFuncs {
      * the number, e.g. "23".
      */
     public static String playerType(String position, int sportType) {
-        int sport = sportType == 0 ? 1 : sportType;
+        int sport = sportType == 0 ? ConstantsData.FOOTBALL : sportType;
 
-        if (sport == 26) {
+        if (sport == ConstantsData.BASEBALL) {
             if ((position != null &&
                     (position.equals("SP")
                             || position.equals("RP")
@@ -1081,7 +1082,7 @@ public class UtilFuncs {
             } else {
                 return String.valueOf(sport) + "_bat";
             }
-        } else if (sport == 1 || sport == 23) {
+        } else if (sport == ConstantsData.FOOTBALL || sport == ConstantsData.BASKETBALL) {
             return String.valueOf(sport);
         } else
             return String.valueOf(sport);
@@ -1093,7 +1094,7 @@ public class UtilFuncs {
         String suffix;
         int sportType = player.getSport();
 
-        if (sportType == 26) {
+        if (sportType == ConstantsData.BASEBALL) {
             suffix = Player.suffixForBaseballPlayerPosition(player.getPosition());
         } else
             suffix = "";
@@ -1106,7 +1107,7 @@ public class UtilFuncs {
         int sportType = playerStat.getSportType();
         String sportTypeStr = String.valueOf(sportType);
 
-        if (sportType == 26) {
+        if (sportType == ConstantsData.BASEBALL) {
             if (isBaseballBatter(playerStat)) {
                 return sportTypeStr + "_bat";
             } else
@@ -2328,7 +2329,7 @@ public class UtilFuncs {
     public static boolean isExtraTimeFootball(Match match) {
 
 
-        if (match.getSport() != 1)
+        if (match.getSport() != ConstantsData.FOOTBALL)
             return false;
 
         if (match.getExstarted() != null && !match.getExstarted().equals(""))
@@ -3852,11 +3853,11 @@ public class UtilFuncs {
     public static int getPlayerDefaultDrawableIdBySport(int sport){
 
         switch (sport){
-            case 1:
+            case ConstantsData.FOOTBALL:
                 return R.drawable.ft_player;
-            case 26:
+            case ConstantsData.BASEBALL:
                 return R.drawable.bs_player;
-            case 23:
+            case ConstantsData.BASKETBALL:
                 return R.drawable.bk_player;
             default:
                 return R.drawable.ft_player;
@@ -3867,11 +3868,11 @@ public class UtilFuncs {
     public static int getTeamDefaultDrawableIdBySport(int sport){
 
         switch (sport){
-            case 1:
+            case ConstantsData.FOOTBALL:
                 return R.drawable.football_img;
-            case 26:
+            case ConstantsData.BASEBALL:
                 return R.drawable.baseball_img;
-            case 23:
+            case ConstantsData.BASKETBALL:
                 return R.drawable.basketball_img;
             default:
                 return R.drawable.football_img;

@@ -188,7 +188,7 @@ public class AdjustPushItemsActivity extends BaseActivity {
                 itemCode = new int[][]{};
             }
         } else if (infoType == 1) {
-            if (infoSportType == 1) {
+            if (infoSportType == ConstantsData.FOOTBALL) {
                 if (Utils.isAFollowableFullFootballTeam(leagueCategory)) {
                     individualItems = new String[]{context.getString(R.string.SS023),
                             context.getString(R.string.SS024),
@@ -222,7 +222,7 @@ public class AdjustPushItemsActivity extends BaseActivity {
                     individualItems = new String[]{};
                     itemCode = new int[][]{};
                 }
-            } else if (infoSportType == 26) {
+            } else if (infoSportType == ConstantsData.BASEBALL) {
                 if (Utils.isAFollowableFullBaseballTeam(leagueCategory)) {
                     individualItems = new String[]{context.getString(R.string.SS023),
                             context.getString(R.string.SS024),
@@ -251,7 +251,7 @@ public class AdjustPushItemsActivity extends BaseActivity {
                     itemCode = new int[][]{};
                 }
 
-            } else if (infoSportType == 23) {
+            } else if (infoSportType == ConstantsData.BASKETBALL) {
                 if (Utils.isAFollowableFullBasketballTeam(leagueCategory)) {
                     individualItems = new String[]{context.getString(R.string.SS023),
                             context.getString(R.string.SS024),
@@ -272,7 +272,7 @@ public class AdjustPushItemsActivity extends BaseActivity {
                 itemCode = new int[][]{};
             }
         } else if (infoType == 2) {
-            if (infoSportType == 1) {
+            if (infoSportType == ConstantsData.FOOTBALL) {
                 individualItems = new String[]{context.getString(R.string.WO171),
                         context.getString(R.string.SS014),
                         context.getString(R.string.WO176),
@@ -286,7 +286,7 @@ public class AdjustPushItemsActivity extends BaseActivity {
                         context.getString(R.string.WO217)
                 };
                 itemCode = ConstantsData.DEFAULT_PLAYER_FOLLOWINGS_FOOTBALL;
-            } else if (infoSportType == 26) {
+            } else if (infoSportType == ConstantsData.BASEBALL) {
                 // For baseball, pitchers and other players get different toggle sets chosen by the
                 // position extra.
                 if (Player.isABaseballPitcher(position)) {
@@ -314,7 +314,7 @@ public class AdjustPushItemsActivity extends BaseActivity {
                     };
                     itemCode = ConstantsData.DEFAULT_PLAYER_FOLLOWINGS_BASEBALL_B;
                 }
-            } else if (infoSportType == 23) {
+            } else if (infoSportType == ConstantsData.BASKETBALL) {
                 individualItems = new String[]{context.getString(R.string.SS014),
                         context.getString(R.string.WO185),
                         context.getString(R.string.WO182),
@@ -328,7 +328,7 @@ public class AdjustPushItemsActivity extends BaseActivity {
                 itemCode = new int[][]{};
             }
         } else if (infoType == 5) {
-            if (infoSportType == 1) {
+            if (infoSportType == ConstantsData.FOOTBALL) {
                 if (Utils.isOneOfTheFootballLeagueCategoriesWith8MatchPages(leagueCategory)) {
                     individualItems = new String[]{context.getString(R.string.SS023),
                             context.getString(R.string.SS024),
@@ -357,7 +357,7 @@ public class AdjustPushItemsActivity extends BaseActivity {
                     individualItems = new String[]{};
                     itemCode = new int[][]{};
                 }
-            } else if (infoSportType == 26) {
+            } else if (infoSportType == ConstantsData.BASEBALL) {
                 if (Utils.isOneOftheBaseballLeagueCategoriesWith7MatchPages(leagueCategory)) {
                     individualItems = new String[]{context.getString(R.string.SS023),
                             context.getString(R.string.SS024),
@@ -384,7 +384,7 @@ public class AdjustPushItemsActivity extends BaseActivity {
                     itemCode = new int[][]{};
                 }
 
-            } else if (infoSportType == 23) {
+            } else if (infoSportType == ConstantsData.BASKETBALL) {
                 if (Utils.isOneOftheBasketballLeagueCategoriesWith6MatchPages(leagueCategory)) {
                     individualItems = new String[]{context.getString(R.string.SS023),
                             context.getString(R.string.SS024),

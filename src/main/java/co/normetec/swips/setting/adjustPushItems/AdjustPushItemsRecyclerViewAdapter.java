@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.swips.R;
 import co.normetec.swips.utils.GUIUtilFuncs;
 
@@ -178,7 +179,7 @@ public class AdjustPushItemsRecyclerViewAdapter
                 // For a match, name must hold two comma-separated team names. sportType 1 passes
                 // them in stored order, and any other sport swaps them.
                 String[] teams = name.split(",");
-                if (sportType == 1) {
+                if (sportType == ConstantsData.FOOTBALL) {
                     ((AdjustPushItemsRecyclerViewHolderHeaderMatchOnly) viewHolder).bindData(teams[0], teams[1], this.position);
                 } else {
                     ((AdjustPushItemsRecyclerViewHolderHeaderMatchOnly) viewHolder).bindData(teams[1], teams[0], this.position);

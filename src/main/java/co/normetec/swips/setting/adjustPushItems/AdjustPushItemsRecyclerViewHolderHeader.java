@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.swips.R;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
@@ -74,14 +75,14 @@ public class AdjustPushItemsRecyclerViewHolderHeader extends RecyclerView.ViewHo
             typeB1CircleImage.setVisibility(View.VISIBLE);
             // Only sport types 1, 23 and 26 load an image here. For any other value the round
             // image keeps whatever it showed before.
-            if (sportType == 1) {
+            if (sportType == ConstantsData.FOOTBALL) {
                 UtilFuncs.loadTeamPlayerImage(context, imageUrl, id, R.drawable.ft_player, typeB1CircleImage, excludeImage, imageUsageLevel);
             }
-            else if(sportType == 23) {
+            else if(sportType == ConstantsData.BASKETBALL) {
                 UtilFuncs.loadTeamPlayerImage(context, imageUrl, id, R.drawable.bk_player, typeB1CircleImage, excludeImage, imageUsageLevel);
 
             }
-            else if(sportType == 26) {
+            else if(sportType == ConstantsData.BASEBALL) {
                 UtilFuncs.loadTeamPlayerImage(context, imageUrl, id, R.drawable.bs_player, typeB1CircleImage, excludeImage, imageUsageLevel);
 
             }

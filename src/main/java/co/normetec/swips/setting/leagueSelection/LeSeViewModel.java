@@ -210,13 +210,13 @@ public class LeSeViewModel extends ViewModel {
         List<League> list;
 
         switch (sport){
-            case 1:
+            case ConstantsData.FOOTBALL:
                 list = defaultFoLeagueList;
                 break;
-            case 23:
+            case ConstantsData.BASKETBALL:
                 list = defaultBkLeagueList;
                 break;
-            case 26:
+            case ConstantsData.BASEBALL:
                 list = defaultBsLeagueList;
                 break;
             default:
@@ -239,22 +239,22 @@ public class LeSeViewModel extends ViewModel {
 
             // Football's regular list also accepts categories that are not followable but stay on
             // this screen.
-            if(sport == 1) regLeCatList.addAll(convertIntArrayToListInteger(ConstantsData.LEAGUE_CATEGORY_NOT_FOLLOWABLE_BUT_NOT_REMOVED_FROM_LEAGUESELECTION_FOOTBALL));
+            if(sport == ConstantsData.FOOTBALL) regLeCatList.addAll(convertIntArrayToListInteger(ConstantsData.LEAGUE_CATEGORY_NOT_FOLLOWABLE_BUT_NOT_REMOVED_FROM_LEAGUESELECTION_FOOTBALL));
 
             int[] regLeagueIds;
             int[] fullLeagueIds;
 
             switch (sport) {
-                case 23:
+                case ConstantsData.BASKETBALL:
                     fullLeagueIds = Constants.fullLeaguesBasketballIds;
                     // Basketball has no regular leagues, so only full leagues are shown.
                     regLeagueIds = new int[]{};
                     break;
-                case 26:
+                case ConstantsData.BASEBALL:
                     fullLeagueIds = Constants.fullLeaguesBaseballIds;
                     regLeagueIds = Constants.regLeaguesBaseballIds;
                     break;
-                case 1:
+                case ConstantsData.FOOTBALL:
                 default:
                     fullLeagueIds = Constants.fullLeagueFootballIds;
                     regLeagueIds = getReFoLeagueIdsByCountry(country);
@@ -323,12 +323,12 @@ public class LeSeViewModel extends ViewModel {
 
     public List<Integer> followableLeCatList(int sport, boolean fullSelection){
         switch(sport){
-            case 26:
+            case ConstantsData.BASEBALL:
                 return convertIntArrayToListInteger(fullSelection? ConstantsData.LEAGUE_CATEGORY_FOLLOWABLE_FULL_BASEBALL : ConstantsData.LEAGUE_CATEGORY_FOLLOWABLE_REG_BASEBALL);
-            case 23:
+            case ConstantsData.BASKETBALL:
                 return convertIntArrayToListInteger(fullSelection? ConstantsData.LEAGUE_CATEGORY_FOLLOWABLE_FULL_BASKETBALL : ConstantsData.LEAGUE_CATEGORY_FOLLOWABLE_REG_BASKETBALL);
 
-            case 1:
+            case ConstantsData.FOOTBALL:
             default:
                 return convertIntArrayToListInteger(fullSelection? ConstantsData.LEAGUE_CATEGORY_FOLLOWABLE_FULL_FOOTBALL : ConstantsData.LEAGUE_CATEGORY_FOLLOWABLE_REG_FOOTBALL);
         }
@@ -347,13 +347,13 @@ public class LeSeViewModel extends ViewModel {
      */
     public void saveDefaultLeagueList(int sport, List<League> leagueList){
         switch (sport){
-            case 1:
+            case ConstantsData.FOOTBALL:
                 defaultFoLeagueList = leagueList;
                 break;
-            case 23:
+            case ConstantsData.BASKETBALL:
                 defaultBkLeagueList = leagueList;
                 break;
-            case 26:
+            case ConstantsData.BASEBALL:
                 defaultBsLeagueList = leagueList;
                 break;
             default:

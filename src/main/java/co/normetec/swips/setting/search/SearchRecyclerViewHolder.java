@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeInvariant.Info;
 import co.normetec.domain.entities.timeInvariant.League;
@@ -164,7 +165,7 @@ public class SearchRecyclerViewHolder extends RecyclerView.ViewHolder {
                 String category_cd = String.valueOf(player.getSport());
 
                 // If baseball player
-                if (player.getSport() == 26) {
+                if (player.getSport() == ConstantsData.BASEBALL) {
 
                     // The category code for a baseball player is the sport number followed by a
                     // position suffix, e.g. "26" plus the suffix.
@@ -196,7 +197,7 @@ public class SearchRecyclerViewHolder extends RecyclerView.ViewHolder {
         // Hiding is critical because we do not want to give an impression of a clickable drop down button where it is not.
         if (info.getInfoType() == 0) {
             popDropDownMenu.setVisibility(View.VISIBLE);
-            if (info.getSport() == 1) {
+            if (info.getSport() == ConstantsData.FOOTBALL) {
                 choices = league_fo_spinner_choices;
             } else {
                 choices = league_bsbk_spinner_choices;
@@ -207,13 +208,13 @@ public class SearchRecyclerViewHolder extends RecyclerView.ViewHolder {
             boolean isNational = (isNationalValue > 0) ? true : false;
             if (isFullTeam || isNational) {
                 popDropDownMenu.setVisibility(View.VISIBLE);
-                if (info.getSport() == 1) {
+                if (info.getSport() == ConstantsData.FOOTBALL) {
                     choices = full_team_fo_spinner_choices;
                 } else {
                     choices = full_team_bsbk_spinner_choices;
                 }
             } else {
-                if ((info.getSport() == 1) || (info.getSport() == 26)) {
+                if ((info.getSport() == ConstantsData.FOOTBALL) || (info.getSport() == ConstantsData.BASEBALL)) {
                     popDropDownMenu.setVisibility(View.VISIBLE);
                     choices = reg_team_fobs_spinner_choices;
                 } else {
@@ -257,7 +258,7 @@ public class SearchRecyclerViewHolder extends RecyclerView.ViewHolder {
                 Player player = (Player) info;
 
                 // If baseball player
-                if (player.getSport() == 26) {
+                if (player.getSport() == ConstantsData.BASEBALL) {
 
                     category_cd = String.valueOf(player.getSport()) + Player.suffixForBaseballPlayerPosition(player.getPosition());
 
@@ -381,15 +382,15 @@ public class SearchRecyclerViewHolder extends RecyclerView.ViewHolder {
             Player player = (Player)info;
             int imageCacheVersion = player.getImageCacheVersion();
             // The placeholder drawable depends on the player's sport.
-            if (info.getSport() == 1) {
+            if (info.getSport() == ConstantsData.FOOTBALL) {
                 UtilFuncs.loadTeamPlayerImage(
                         searchActivity, info.getMainImageUrl(), imageCacheVersion,
                         R.drawable.ft_player, playerImage, excludeImage, 0);
-            } else if (info.getSport() == 26) {
+            } else if (info.getSport() == ConstantsData.BASEBALL) {
                 UtilFuncs.loadTeamPlayerImage(
                         searchActivity, info.getMainImageUrl(), imageCacheVersion,
                         R.drawable.bs_player, playerImage, excludeImage, 0);
-            } else if (info.getSport() == 23) {
+            } else if (info.getSport() == ConstantsData.BASKETBALL) {
                 UtilFuncs.loadTeamPlayerImage(
                         searchActivity, info.getMainImageUrl(), imageCacheVersion,
                         R.drawable.bk_player, playerImage, excludeImage, 0);

@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.UserPreference;
 import co.normetec.domain.entities.timeInvariant.Info;
@@ -706,17 +707,17 @@ public class TeamPlayerSelectionActivity extends BaseActivity {
             for (UserPreference userPreference : userPreferences) {
                 int sport = realmLeagueSimplePresenter.getLeagueByIdConverted(userPreference.getInfoId(), realm).getSport();
                 switch (sport) {
-                    case 1:
+                    case ConstantsData.FOOTBALL:
                         if (tempF > userPreference.getPriority()) {
                             tempF = (int) userPreference.getPriority();
                         }
                         break;
-                    case 23:
+                    case ConstantsData.BASKETBALL:
                         if (tempBAS > userPreference.getPriority()) {
                             tempBAS = (int) userPreference.getPriority();
                         }
                         break;
-                    case 26:
+                    case ConstantsData.BASEBALL:
                         if (tempBASE > userPreference.getPriority()) {
                             tempBASE = (int) userPreference.getPriority();
                         }
@@ -731,17 +732,17 @@ public class TeamPlayerSelectionActivity extends BaseActivity {
                         if (league != null) {
                             int sport = league.getSport();
                             switch (sport) {
-                                case 1:
+                                case ConstantsData.FOOTBALL:
                                     if (tempF > i) {
                                         tempF = i;
                                     }
                                     break;
-                                case 23:
+                                case ConstantsData.BASKETBALL:
                                     if (tempBAS > i) {
                                         tempBAS = i;
                                     }
                                     break;
-                                case 26:
+                                case ConstantsData.BASEBALL:
                                     if (tempBASE > i) {
                                         tempBASE = i;
                                     }
@@ -756,9 +757,9 @@ public class TeamPlayerSelectionActivity extends BaseActivity {
         }
 
         List<Pair<Integer, Integer>> sportOrder = new ArrayList<>();
-        sportOrder.add(new Pair<>(1, tempF));
-        sportOrder.add(new Pair<>(26, tempBASE));
-        sportOrder.add(new Pair<>(23, tempBAS));
+        sportOrder.add(new Pair<>(ConstantsData.FOOTBALL, tempF));
+        sportOrder.add(new Pair<>(ConstantsData.BASEBALL, tempBASE));
+        sportOrder.add(new Pair<>(ConstantsData.BASKETBALL, tempBAS));
 
         // Collections.sort is stable, so equal positions keep the insertion order: 1, then 26,
         // then 23. If football and baseball both appear first at index 0, football leads.
@@ -775,21 +776,21 @@ public class TeamPlayerSelectionActivity extends BaseActivity {
                 return ids;
             }
 
-            if (sportOrder.get(0).first == 1) {
+            if (sportOrder.get(0).first == ConstantsData.FOOTBALL) {
                 // Football leads and no second sport appears, so football only. Otherwise the
                 // second sport's ids are inserted after the first nine football ids.
                 if (sportOrder.get(1).second == Integer.MAX_VALUE) {
                     return ids;
                 } else {
-                    if (sportOrder.get(1).first == 23) {
+                    if (sportOrder.get(1).first == ConstantsData.BASKETBALL) {
                         return getTeamIdsForBasketballOnly(ids, false);
                     } else {
                         return getTeamIdsForBaseballOnly(ids, false);
                     }
                 }
-            } else if (sportOrder.get(0).first == 23) {
+            } else if (sportOrder.get(0).first == ConstantsData.BASKETBALL) {
                 return getTeamIdsForBasketballOnly(ids, true);
-            } else if (sportOrder.get(0).first == 26) {
+            } else if (sportOrder.get(0).first == ConstantsData.BASEBALL) {
                 return getTeamIdsForBaseballOnly(ids, true);
             }
 
@@ -799,19 +800,19 @@ public class TeamPlayerSelectionActivity extends BaseActivity {
                 return getPlayerIdsForFootballOnly();
             }
 
-            if (sportOrder.get(0).first == 1) {
+            if (sportOrder.get(0).first == ConstantsData.FOOTBALL) {
                 if (sportOrder.get(1).second == Integer.MAX_VALUE) {
                     return getPlayerIdsForFootballOnly();
                 } else {
-                    if (sportOrder.get(1).first == 23) {
+                    if (sportOrder.get(1).first == ConstantsData.BASKETBALL) {
                         return getPlayerIdsForBasketballOnly(false);
                     } else {
                         return getPlayerIdsForBaseballOnly(false);
                     }
                 }
-            } else if (sportOrder.get(0).first == 23) {
+            } else if (sportOrder.get(0).first == ConstantsData.BASKETBALL) {
                 return getPlayerIdsForBasketballOnly(true);
-            } else if (sportOrder.get(0).first == 26) {
+            } else if (sportOrder.get(0).first == ConstantsData.BASEBALL) {
                 return getPlayerIdsForBaseballOnly(true);
             }
 

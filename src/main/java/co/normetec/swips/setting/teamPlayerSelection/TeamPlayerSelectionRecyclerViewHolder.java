@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.Info;
 import co.normetec.domain.entities.timeInvariant.Player;
 import co.normetec.domain.entities.timeInvariant.Team;
@@ -82,15 +83,15 @@ public class TeamPlayerSelectionRecyclerViewHolder extends RecyclerView.ViewHold
         // Any sport code other than 1, 23 or 26 leaves subImage with whatever drawable it already
         // has.
         switch (info.getSport()) {
-            case 1:
+            case ConstantsData.FOOTBALL:
                 subImage.setImageDrawable(UtilFuncs.getImageDrawableFromContext(context, footballResId));
                 break;
 
-            case 23:
+            case ConstantsData.BASKETBALL:
                 subImage.setImageDrawable(UtilFuncs.getImageDrawableFromContext(context, basketballResId));
                 break;
 
-            case 26:
+            case ConstantsData.BASEBALL:
                 subImage.setImageDrawable(UtilFuncs.getImageDrawableFromContext(context, baseballResId));
                 break;
         }
@@ -107,11 +108,11 @@ public class TeamPlayerSelectionRecyclerViewHolder extends RecyclerView.ViewHold
             Player player= (Player) info;
             // A player with a sport other than 1, 26 or 23 gets no image load, and the load an
             // earlier bind left on playerImage is cleared.
-            if (info.getSport() == 1) {
+            if (info.getSport() == ConstantsData.FOOTBALL) {
                 UtilFuncs.loadTeamPlayerImage(context, info.getMainImageUrl(), player.getImageCacheVersion(), R.drawable.ft_player, playerImage, excludeImage, 0);
-            }else if (info.getSport() == 26) {
+            }else if (info.getSport() == ConstantsData.BASEBALL) {
                 UtilFuncs.loadTeamPlayerImage(context, info.getMainImageUrl(), player.getImageCacheVersion(), R.drawable.bs_player, playerImage, excludeImage, 0);
-            }else if (info.getSport() == 23) {
+            }else if (info.getSport() == ConstantsData.BASKETBALL) {
                 UtilFuncs.loadTeamPlayerImage(context, info.getMainImageUrl(), player.getImageCacheVersion(), R.drawable.bk_player, playerImage, excludeImage, 0);
             }else {
                 Glide.with(context).clear(playerImage);
@@ -137,7 +138,7 @@ public class TeamPlayerSelectionRecyclerViewHolder extends RecyclerView.ViewHold
         // The click only posts an event on the application bus, so a subscriber must be registered
         // to act on it. position lets that subscriber find this row again.
         wholeView.setOnClickListener(view -> {
-            if(info.getInfoType() == 2 && info.getSport() == 26) {
+            if(info.getInfoType() == 2 && info.getSport() == ConstantsData.BASEBALL) {
                 Player player = (Player) info;
                 // Only baseball players send 1 or 0 for the pitcher flag. Every other click sends
                 // 0.

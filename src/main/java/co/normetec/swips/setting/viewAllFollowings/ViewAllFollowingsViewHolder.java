@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.Info;
 import co.normetec.domain.entities.timeInvariant.League;
 import co.normetec.domain.entities.timeInvariant.Player;
@@ -147,11 +148,11 @@ public class ViewAllFollowingsViewHolder extends RecyclerView.ViewHolder impleme
 
             // Only sports 1, 23 and 26 load a portrait, each with its own placeholder. Any other
             // sport value clears the load an earlier bind left on it.
-            if(info.getSport() == 1)
+            if(info.getSport() == ConstantsData.FOOTBALL)
                 UtilFuncs.loadTeamPlayerImage(context, info.getMainImageUrl(), player.getImageCacheVersion(), R.drawable.ft_player, personalPortrait, excludeImage, imageUsageLevel);
-            else if(info.getSport() == 23)
+            else if(info.getSport() == ConstantsData.BASKETBALL)
                 UtilFuncs.loadTeamPlayerImage(context, info.getMainImageUrl(), player.getImageCacheVersion(), R.drawable.bk_player, personalPortrait, excludeImage, imageUsageLevel);
-            else if(info.getSport() == 26)
+            else if(info.getSport() == ConstantsData.BASEBALL)
                 UtilFuncs.loadTeamPlayerImage(context, info.getMainImageUrl(), player.getImageCacheVersion(), R.drawable.bs_player, personalPortrait, excludeImage, imageUsageLevel);
             else
                 Glide.with(context).clear(personalPortrait);
@@ -175,7 +176,7 @@ public class ViewAllFollowingsViewHolder extends RecyclerView.ViewHolder impleme
         if(!excludeSettingButton) {
             // The settings button and row click exist only for sports 1, 23 and 26. Elsewhere the
             // button is hidden but keeps its space.
-            if(info.getSport() != 1 && info.getSport() != 23 && info.getSport() != 26) {
+            if(info.getSport() != ConstantsData.FOOTBALL && info.getSport() != ConstantsData.BASKETBALL && info.getSport() != ConstantsData.BASEBALL) {
                 menuPreferenceSetting.setVisibility(View.INVISIBLE);
             } else {
                 menuPreferenceSetting.setVisibility(View.VISIBLE);
@@ -207,7 +208,7 @@ public class ViewAllFollowingsViewHolder extends RecyclerView.ViewHolder impleme
 
                     // Only sport-26 players carry a position. Every other row sends an empty
                     // string.
-                    if(info.getInfoType() == 2 && info.getSport() == 26) {
+                    if(info.getInfoType() == 2 && info.getSport() == ConstantsData.BASEBALL) {
                         Player player = (Player) info;
                         bundle.putString("position", player.getPosition());
                     } else {

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.Info;
 import co.normetec.domain.entities.timeInvariant.League;
 import co.normetec.domain.presenters.LeaguePresenter;
@@ -329,15 +330,15 @@ public class ViewAllLeaguesActivity extends BaseActivity {
             if (sport == 2) {
                 fullLeagueCategoryList = context.getResources().getIntArray(R.array.viewallleague_order_of_bs_full_league_categories_to_keep);
                 regLeagueCategoryList = context.getResources().getIntArray(R.array.viewallleague_order_of_bs_reg_league_categories_to_keep);
-                sportInt = 26;
-            } else if (sport == 1) {
+                sportInt = ConstantsData.BASEBALL;
+            } else if (sport == ConstantsData.FOOTBALL) {
                 fullLeagueCategoryList = context.getResources().getIntArray(R.array.viewallleague_order_of_bk_full_league_categories_to_keep);
                 regLeagueCategoryList = context.getResources().getIntArray(R.array.viewallleague_order_of_bk_reg_league_categories_to_keep);
-                sportInt = 23;
+                sportInt = ConstantsData.BASKETBALL;
             } else {
                 fullLeagueCategoryList = context.getResources().getIntArray(R.array.viewallleague_order_of_fo_full_league_categories_to_keep);
                 regLeagueCategoryList = context.getResources().getIntArray(R.array.viewallleague_order_of_fo_reg_league_categories_to_keep);
-                sportInt = 1;
+                sportInt = ConstantsData.FOOTBALL;
             }
             return realmLeagueSimplePresenter.getLeaguesForLeagueSelectionByLeagueCategories(context, fullLeagueCategoryList, regLeagueCategoryList, sportInt, appLang, realm);
         }
@@ -388,20 +389,20 @@ public class ViewAllLeaguesActivity extends BaseActivity {
                     // Leagues with any sport code other than 1, 23 or 26 are left out of every
                     // list.
                     switch (currentTeam.getSport()) {
-                        case 1:
+                        case ConstantsData.FOOTBALL:
                             searchedFootballList.add(currentTeam);
                             break;
-                        case 23:
+                        case ConstantsData.BASKETBALL:
                             searchedBasketballList.add(currentTeam);
                             break;
-                        case 26:
+                        case ConstantsData.BASEBALL:
                             searchedBaseballList.add(currentTeam);
                             break;
                     }
                 }
-                footballList = sortLeaguesBySports(searchedFootballList, 1);
-                basketballList = sortLeaguesBySports(searchedBasketballList, 23);
-                baseballList = sortLeaguesBySports(searchedBaseballList, 26);
+                footballList = sortLeaguesBySports(searchedFootballList, ConstantsData.FOOTBALL);
+                basketballList = sortLeaguesBySports(searchedBasketballList, ConstantsData.BASKETBALL);
+                baseballList = sortLeaguesBySports(searchedBaseballList, ConstantsData.BASEBALL);
                 afterSearchByNameDoneRoutine();
             }
         }

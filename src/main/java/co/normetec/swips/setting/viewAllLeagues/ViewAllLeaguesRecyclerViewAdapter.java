@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.League;
 import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
@@ -309,11 +310,11 @@ public class ViewAllLeaguesRecyclerViewAdapter extends RecyclerView.Adapter<Recy
          * already shows.
          */
         public void bindData(Context context, int sportId) {
-            if (sportId == 1) {
+            if (sportId == ConstantsData.FOOTBALL) {
                 sportName.setText(context.getResources().getString(R.string.WO006).toUpperCase());
-            } else if (sportId == 26) {
+            } else if (sportId == ConstantsData.BASEBALL) {
                 sportName.setText(context.getResources().getString(R.string.WO007).toUpperCase());
-            } else if (sportId == 23) {
+            } else if (sportId == ConstantsData.BASKETBALL) {
                 sportName.setText(context.getResources().getString(R.string.WO008).toUpperCase());
             }
 

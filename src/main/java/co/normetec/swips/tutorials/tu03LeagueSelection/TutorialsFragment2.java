@@ -33,6 +33,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.UserPreference;
 import co.normetec.domain.entities.timeInvariant.League;
@@ -200,7 +201,7 @@ public class TutorialsFragment2 extends BaseFragment {
         // A missing key gives 0, so id becomes "0".
         id = String.valueOf(pref.getInt("AnonymousKey", 0));
         country = pref.getString("Country", "");
-        currentSportSelection = 1;
+        currentSportSelection = ConstantsData.FOOTBALL;
     }
 
     @Override
@@ -306,31 +307,31 @@ public class TutorialsFragment2 extends BaseFragment {
             // makePastChoiceInvisible must run before currentSportSelection is reassigned, because
             // it needs the old code to know which tab to clear.
             football.setOnClickListener(view1 -> {
-                if (currentSportSelection != 1) {
+                if (currentSportSelection != ConstantsData.FOOTBALL) {
                     footballButton.setVisibility(View.VISIBLE);
                     football.setTextColor(getSelectedTextColor(mThemeType));
                     makePastChoiceInvisible(currentSportSelection);
-                    currentSportSelection = 1;
+                    currentSportSelection = ConstantsData.FOOTBALL;
                     showRelatedLeagues(currentSportSelection);
                 }
             });
 
             basketball.setOnClickListener(view1 -> {
-                if (currentSportSelection != 23) {
+                if (currentSportSelection != ConstantsData.BASKETBALL) {
                     basketballButton.setVisibility(View.VISIBLE);
                     basketball.setTextColor(getSelectedTextColor(mThemeType));
                     makePastChoiceInvisible(currentSportSelection);
-                    currentSportSelection = 23;
+                    currentSportSelection = ConstantsData.BASKETBALL;
                     showRelatedLeagues(currentSportSelection);
                 }
             });
 
             baseball.setOnClickListener(view1 -> {
-                if (currentSportSelection != 26) {
+                if (currentSportSelection != ConstantsData.BASEBALL) {
                     baseballButton.setVisibility(View.VISIBLE);
                     baseball.setTextColor(getSelectedTextColor(mThemeType));
                     makePastChoiceInvisible(currentSportSelection);
-                    currentSportSelection = 26;
+                    currentSportSelection = ConstantsData.BASEBALL;
                     showRelatedLeagues(currentSportSelection);
                 }
             });
@@ -347,9 +348,9 @@ public class TutorialsFragment2 extends BaseFragment {
                 // Each call stores its sport's list and also pushes that list into the adapter.
                 // After these three calls the adapter shows basketball, the last one loaded, until
                 // showRelatedLeagues below switches it back to the selected sport.
-                callLeaguesBySport(1);
-                callLeaguesBySport(26);
-                callLeaguesBySport(23);
+                callLeaguesBySport(ConstantsData.FOOTBALL);
+                callLeaguesBySport(ConstantsData.BASEBALL);
+                callLeaguesBySport(ConstantsData.BASKETBALL);
                 List<UserPreference> leagues = realmUserPreferenceSimplePresenter.getUserPreferencesOfCertainInfoTypeFromLeTePlMa(realm, 0);
                 preferenceIds = new ArrayList<>();
                 for (UserPreference leaguePref : leagues) {
@@ -362,14 +363,14 @@ public class TutorialsFragment2 extends BaseFragment {
                 checkSelectedLeagues(baseballAllLeaguesList, preferenceIds);
 
                 // currentSportSelection is 1 after onCreate, so football is the tab shown first.
-                if (currentSportSelection == 1) {
+                if (currentSportSelection == ConstantsData.FOOTBALL) {
                     footballButton.setVisibility(View.VISIBLE);
                     showRelatedLeagues(1);
 
-                } else if (currentSportSelection == 26) {
+                } else if (currentSportSelection == ConstantsData.BASEBALL) {
                     baseballButton.setVisibility(View.VISIBLE);
                     showRelatedLeagues(26);
-                } else if (currentSportSelection == 23) {
+                } else if (currentSportSelection == ConstantsData.BASKETBALL) {
                     basketballButton.setVisibility(View.VISIBLE);
                     showRelatedLeagues(23);
                 }
@@ -401,10 +402,10 @@ public class TutorialsFragment2 extends BaseFragment {
         } else {
             textColor = R.color.tut_sport_unselected_text;
         }
-        if (sport == 26) {
+        if (sport == ConstantsData.BASEBALL) {
             baseballButton.setVisibility(View.INVISIBLE);
             baseball.setTextColor(UtilFuncs.getColorFromContext(context, textColor));
-        } else if (sport == 23) {
+        } else if (sport == ConstantsData.BASKETBALL) {
             basketballButton.setVisibility(View.INVISIBLE);
             basketball.setTextColor(UtilFuncs.getColorFromContext(context, textColor));
         } else {
@@ -432,11 +433,11 @@ public class TutorialsFragment2 extends BaseFragment {
      * Codes other than 1, 23 and 26 leave the adapter unchanged.
      */
     private void showRelatedLeagues(int currentSportSelection) {
-        if (currentSportSelection == 1) {
+        if (currentSportSelection == ConstantsData.FOOTBALL) {
             setupCustomGridViewAdapter(footballAllLeaguesList);
-        } else if (currentSportSelection == 23) {
+        } else if (currentSportSelection == ConstantsData.BASKETBALL) {
             setupCustomGridViewAdapter(basketballAllLeaguesList);
-        } else if (currentSportSelection == 26) {
+        } else if (currentSportSelection == ConstantsData.BASEBALL) {
             setupCustomGridViewAdapter(baseballAllLeaguesList);
         }
     }
@@ -521,7 +522,7 @@ public class TutorialsFragment2 extends BaseFragment {
         List<Integer> regLeagueMams = new ArrayList<>();
         int[] fullLeAr = Constants.fullLeagueFootballIds;
         int[] regLeArForCountry = Constants.regLeFoIdsDefault;
-        if (sport == 26) {
+        if (sport == ConstantsData.BASEBALL) {
             for (int item : Constants.fullLeaguesBaseballIds) {
                 if (Utils.isOneOfTheFollowableBaseballLeagueCategories(realmLeagueSimplePresenter.getLeagueCategoryOnly(realm, item))) {
                     fullLeagueMams.add(item);
@@ -532,7 +533,7 @@ public class TutorialsFragment2 extends BaseFragment {
                     regLeagueMams.add(item);
                 }
             }
-        } else if (sport == 23) {
+        } else if (sport == ConstantsData.BASKETBALL) {
             for (int item : Constants.fullLeaguesBasketballIds) {
                 if (Utils.isOneOfTheFollowableBasketballLeagueCategories(realmLeagueSimplePresenter.getLeagueCategoryOnly(realm, item))) {
                     fullLeagueMams.add(item);
@@ -589,11 +590,11 @@ public class TutorialsFragment2 extends BaseFragment {
     }
 
     public void saveFullAndRegLeaguesBySports(List<League> models, int sportName) {
-        if (sportName == 1) {
+        if (sportName == ConstantsData.FOOTBALL) {
             footballAllLeaguesList = models;
-        } else if (sportName == 23) {
+        } else if (sportName == ConstantsData.BASKETBALL) {
             basketballAllLeaguesList = models;
-        } else if (sportName == 26) {
+        } else if (sportName == ConstantsData.BASEBALL) {
             baseballAllLeaguesList = models;
         }
     }
@@ -697,11 +698,11 @@ public class TutorialsFragment2 extends BaseFragment {
 
             // Only the selected sport gets the selected color. Any code other than 23 or 26
             // highlights football.
-            if (currentSportSelection == 23) {
+            if (currentSportSelection == ConstantsData.BASKETBALL) {
                 football.setTextColor(textColorUnselected);
                 baseball.setTextColor(textColorUnselected);
                 basketball.setTextColor(textColorSelected);
-            } else if (currentSportSelection == 26) {
+            } else if (currentSportSelection == ConstantsData.BASEBALL) {
                 football.setTextColor(textColorUnselected);
                 baseball.setTextColor(textColorSelected);
                 basketball.setTextColor(textColorUnselected);

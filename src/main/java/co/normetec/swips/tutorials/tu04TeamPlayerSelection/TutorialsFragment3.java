@@ -34,6 +34,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.UserPreference;
 import co.normetec.domain.entities.timeInvariant.Info;
 import co.normetec.domain.entities.timeInvariant.Player;
@@ -384,15 +385,15 @@ public class TutorialsFragment3 extends BaseFragment  implements View.OnClickLis
                 // recommendation.
                 int sport = realmLeagueSimplePresenter.getLeagueByIdConverted(previouslyChosenLeaguePreference.getInfoId(), realm).getSport();
                 switch (sport) {
-                    case 1: //football
+                    case ConstantsData.FOOTBALL: //football
                         if (recommendedFootballPriority > previouslyChosenLeaguePreference.getPriority())
                             recommendedFootballPriority = (int) previouslyChosenLeaguePreference.getPriority();
                         break;
-                    case 23: //basketball
+                    case ConstantsData.BASKETBALL: //basketball
                         if (recommendedBasketballPriority > previouslyChosenLeaguePreference.getPriority())
                             recommendedBasketballPriority = (int) previouslyChosenLeaguePreference.getPriority();
                         break;
-                    case 26: //baseball
+                    case ConstantsData.BASEBALL: //baseball
                         if (recommendedBaseballPriority > previouslyChosenLeaguePreference.getPriority())
                             recommendedBaseballPriority = (int) previouslyChosenLeaguePreference.getPriority();
                         break;

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.timeVariant.LeagueMatch;
 import co.normetec.domain.entities.timeVariant.matchCommon.Match;
@@ -174,7 +175,7 @@ public class SchedulesFragmentViewHolderToShare extends RecyclerView.ViewHolder 
         // When sports that has Left being away
         // swap home and away for sports 23 and 26
         if (emblemHeight > 0 && emblemWidth > 0) {
-            if (item.getSport() == 23 || item.getSport() == 26) {
+            if (item.getSport() == ConstantsData.BASKETBALL || item.getSport() == ConstantsData.BASEBALL) {
                 rightTeamName.setText(item.getHome_team_mid_name());
                 leftTeamName.setText(item.getAway_team_mid_name());
 
@@ -204,7 +205,7 @@ public class SchedulesFragmentViewHolderToShare extends RecyclerView.ViewHolder 
 
             // Only sport 1 passes team1 first. Every other sport puts the team2 total in the left
             // view.
-            if (item.getSport() == 1) {
+            if (item.getSport() == ConstantsData.FOOTBALL) {
 
                 if (UtilFuncs.isPenaltyShootOut(item)) {
                     // The shootout winner is marked only once gameended is set. Until then plain
@@ -254,7 +255,7 @@ public class SchedulesFragmentViewHolderToShare extends RecyclerView.ViewHolder 
                 if (item.getFirsthalfended() != null && !item.getFirsthalfended().equals("") && (item.getSecondhalfstarted() == null || item.getSecondhalfstarted().equals(""))) {
                     gameStatus.setText(context.getString(R.string.WO059));
                 } else {
-                    if (item.getSport() == 1) {
+                    if (item.getSport() == ConstantsData.FOOTBALL) {
                         // For example, elapsed 45 and elapsed_plus 2 give "45+2'". In extra time,
                         // 105 gives "105' EX".
                         if (item.getElapsed() == 0) { // No minute provided
@@ -268,7 +269,7 @@ public class SchedulesFragmentViewHolderToShare extends RecyclerView.ViewHolder 
                         if (UtilFuncs.isExtraTimeFootball(item)) {
                             gameStatus.setText(String.valueOf(gameStatus.getText() + " EX"));
                         }
-                    } else if (item.getSport() == 23) {
+                    } else if (item.getSport() == ConstantsData.BASKETBALL) {
                         if (item.getStatus() == 10) {
                             gameStatus.setText(context.getString(R.string.WO059));
                         } else if (item.getStatus() == 224) {
@@ -290,7 +291,7 @@ public class SchedulesFragmentViewHolderToShare extends RecyclerView.ViewHolder 
                             // e.g. "0+0'".
                             gameStatus.setText(String.valueOf(item.getElapsed() + "+" + item.getElapsed_plus() + "'"));
                         }
-                    } else if (item.getSport() == 26) {
+                    } else if (item.getSport() == ConstantsData.BASEBALL) {
                         // After this the set decoding still runs. Status 45 gives 45 - 157 = -112,
                         // and -112 % 3 is -1 in Java, so neither branch overwrites the text.
                         if (item.getStatus() == 45 && item.getLeague() == 426) {
