@@ -318,20 +318,20 @@ public class ViewAllLeaguesActivity extends BaseActivity {
      * Returns the default leagues for one sport, in the order given by that sport's full and
      * regular category arrays. Out-of-range indexes give an empty list.
      */
-    public List<League> callLeaguesBySport(int sport) {
+    public List<League> callLeaguesBySport(int sportIndex) {
 
-        if (sport > 2 || sport < 0) {
+        if (sportIndex > 2 || sportIndex < 0) {
             return new ArrayList<>();
         } else {
             int[] fullLeagueCategoryList;
             int[] regLeagueCategoryList;
             int sportInt;
 
-            if (sport == 2) {
+            if (sportIndex == 2) {
                 fullLeagueCategoryList = context.getResources().getIntArray(R.array.viewallleague_order_of_bs_full_league_categories_to_keep);
                 regLeagueCategoryList = context.getResources().getIntArray(R.array.viewallleague_order_of_bs_reg_league_categories_to_keep);
                 sportInt = ConstantsData.BASEBALL;
-            } else if (sport == ConstantsData.FOOTBALL) {
+            } else if (sportIndex == 1) {
                 fullLeagueCategoryList = context.getResources().getIntArray(R.array.viewallleague_order_of_bk_full_league_categories_to_keep);
                 regLeagueCategoryList = context.getResources().getIntArray(R.array.viewallleague_order_of_bk_reg_league_categories_to_keep);
                 sportInt = ConstantsData.BASKETBALL;
@@ -385,18 +385,18 @@ public class ViewAllLeaguesActivity extends BaseActivity {
 
 
                 for (int i = 0; i < allSearchedLeagues.size(); i++) {
-                    League currentTeam = allSearchedLeagues.get(i);
+                    League currentLeague = allSearchedLeagues.get(i);
                     // Leagues with any sport code other than 1, 23 or 26 are left out of every
                     // list.
-                    switch (currentTeam.getSport()) {
+                    switch (currentLeague.getSport()) {
                         case ConstantsData.FOOTBALL:
-                            searchedFootballList.add(currentTeam);
+                            searchedFootballList.add(currentLeague);
                             break;
                         case ConstantsData.BASKETBALL:
-                            searchedBasketballList.add(currentTeam);
+                            searchedBasketballList.add(currentLeague);
                             break;
                         case ConstantsData.BASEBALL:
-                            searchedBaseballList.add(currentTeam);
+                            searchedBaseballList.add(currentLeague);
                             break;
                     }
                 }

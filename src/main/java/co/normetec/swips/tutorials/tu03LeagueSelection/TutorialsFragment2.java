@@ -589,12 +589,12 @@ public class TutorialsFragment2 extends BaseFragment {
         setupCustomGridViewAdapter(leagueList);
     }
 
-    public void saveFullAndRegLeaguesBySports(List<League> models, int sportName) {
-        if (sportName == ConstantsData.FOOTBALL) {
+    public void saveFullAndRegLeaguesBySports(List<League> models, int sport) {
+        if (sport == ConstantsData.FOOTBALL) {
             footballAllLeaguesList = models;
-        } else if (sportName == ConstantsData.BASKETBALL) {
+        } else if (sport == ConstantsData.BASKETBALL) {
             basketballAllLeaguesList = models;
-        } else if (sportName == ConstantsData.BASEBALL) {
+        } else if (sport == ConstantsData.BASEBALL) {
             baseballAllLeaguesList = models;
         }
     }
