@@ -52,6 +52,7 @@ import co.normetec.swips.navigation.Navigator;
 import co.normetec.swips.setting.feedback.WriteFeedbackActivity;
 import co.normetec.swips.setting.teamPlayerSelection.TeamPlayerSelectionActivity;
 import co.normetec.swips.tutorials.TutorialsActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.LocaleUtils;
 import co.normetec.swips.utils.UtilFuncs;
@@ -910,7 +911,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
             eventParameters.put("val_str", packageName);
             sendRegularEvent("SHA02", eventParameters);
 
-        }else if(requestCode != 954){
+        }else if(requestCode != Constants.APP_SETTING_REQUESTCODE){
             // No page move is logged while returning from home or a video exit
             if(pref != null && (pref.getBoolean("homeButtonClicked", false) || pref.getBoolean("videoExit", false))){
                 return;

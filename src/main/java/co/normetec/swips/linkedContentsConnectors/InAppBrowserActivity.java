@@ -69,6 +69,7 @@ import co.normetec.swips.MyContextWrapper;
 import co.normetec.swips.R;
 import co.normetec.swips.linkedContentsConnectors.reply.ActivityNewsReply;
 import co.normetec.swips.login.LogInOrOutActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DeviceUtils;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.LocaleUtils;
@@ -606,7 +607,7 @@ public class InAppBrowserActivity extends BaseActivity {
                 }
 
             }
-            else if(requestCode == 994){
+            else if(requestCode == Constants.LOGINACTIVITY_REQUESTCODE){
                 if(data.getExtras() != null){
                     variables.logInStatus = pref.getInt("logInType", 0);
                     boolean emailLoginConfirmed = pref.getBoolean("emailLoginConfirmed", false);
@@ -1194,7 +1195,7 @@ public class InAppBrowserActivity extends BaseActivity {
         //endregion
 
         intent.putExtras(ba);
-        startActivityForResult(intent, 994);
+        startActivityForResult(intent, Constants.LOGINACTIVITY_REQUESTCODE);
     }
 
     private void postReplies() {

@@ -57,6 +57,7 @@ import co.normetec.swips.BaseActivity;
 import co.normetec.swips.R;
 import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
 import co.normetec.swips.login.LogInOrOutActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.OnKeyboardVisibilityListener;
 import co.normetec.swips.utils.UtilFuncs;
@@ -521,7 +522,7 @@ public class ActivityNewsReply extends BaseActivity implements OnKeyboardVisibil
                 if (variables.fromMyPost) {
                     startActivity(intent, bundle);
                 } else {
-                    startActivityForResult(intent, 992);
+                    startActivityForResult(intent, Constants.INAPPBROWSER_REQUESTCODE);
                 }
             }
         });
@@ -587,7 +588,7 @@ public class ActivityNewsReply extends BaseActivity implements OnKeyboardVisibil
             // A null data intent throws here and is caught below, so the screen is left unchanged.
             if (data.getExtras() != null) {
                 // Request 994 is the login screen started by goToLoginActivity.
-                if (requestCode == 994) {
+                if (requestCode == Constants.LOGINACTIVITY_REQUESTCODE) {
                     variables.logInStatus = pref.getInt("logInType", 0);
                     boolean emailLoginConfirmed = pref.getBoolean("emailLoginConfirmed", false);
                     // The status is recomputed after any login, or whenever the email login is
@@ -597,7 +598,7 @@ public class ActivityNewsReply extends BaseActivity implements OnKeyboardVisibil
 
                     if (views.dLLoginSelect.isShowing())
                         views.dLLoginSelect.dismiss();
-                } else if (requestCode == 992) {
+                } else if (requestCode == Constants.INAPPBROWSER_REQUESTCODE) {
 
                     // Request 992 carries back the like and reply state changed inside the browser
                     // screen.
@@ -984,7 +985,7 @@ public class ActivityNewsReply extends BaseActivity implements OnKeyboardVisibil
 
         intent.putExtras(args);
 
-        startActivityForResult(intent, 994);
+        startActivityForResult(intent, Constants.LOGINACTIVITY_REQUESTCODE);
     }
 
     protected void postOrDeleteReplyLike(final int replyIdInRequest, boolean isLike) {

@@ -33,6 +33,7 @@ import co.normetec.swips.BaseFragment;
 import co.normetec.swips.R;
 import co.normetec.swips.login.LogInOrOutActivity;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 
 import com.crashlytics.android.Crashlytics;
@@ -157,7 +158,7 @@ public class LogInFragment extends BaseFragment {
         if (getActivity() != null) {
             ((LogInOrOutActivity) getActivity()).showProgressLayout();
             Intent loginIntent = LineLoginApi.getLoginIntent(context, context.getString(R.string.line_channel_id));
-            getActivity().startActivityForResult(loginIntent, 974);
+            getActivity().startActivityForResult(loginIntent, Constants.LINELOGINACTIVITY_REQUESTCODE);
         }
     }
 
@@ -343,11 +344,11 @@ public class LogInFragment extends BaseFragment {
         // Request codes must match the ones used to start each flow: 976 for Google sign-in, 974
         // for LINE login and 972 for the LINE store page. Any other code is passed to the Facebook
         // CallbackManager.
-        if (requestCode == 976) {
+        if (requestCode == Constants.GSIGNINACTIVITY_REQUESTCODE) {
             final GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleGoogleSignInResult(result);
         }
-        else if (requestCode == 974) {
+        else if (requestCode == Constants.LINELOGINACTIVITY_REQUESTCODE) {
             try {
                 final LineLoginResult result = LineLoginApi.getLoginResultFromIntent(data);
                 switch (result.getResponseCode()) {
@@ -388,7 +389,7 @@ public class LogInFragment extends BaseFragment {
                         lineAppGetIntent.setData(Uri.parse("market://details?id=jp.naver.line.android"));
                         try {
                             if (getActivity() != null) {
-                                getActivity().startActivityForResult(lineAppGetIntent, 972);
+                                getActivity().startActivityForResult(lineAppGetIntent, Constants.MARKETPLACE_LINEUPDATE_REQUESTCODE);
                             }
                         }
                         catch (Exception e) {
@@ -412,7 +413,7 @@ public class LogInFragment extends BaseFragment {
                 Timber.d("ERROR" + e.toString());
             }
         }
-        else if (requestCode == 972) {
+        else if (requestCode == Constants.MARKETPLACE_LINEUPDATE_REQUESTCODE) {
             allowAllButtonClicks();
             if (getActivity() != null) {
                 ((LogInOrOutActivity) getActivity()).removeProgressLayout();
@@ -739,7 +740,7 @@ public class LogInFragment extends BaseFragment {
         try {
             if (getActivity() != null) {
                 final Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(((LogInOrOutActivity) getActivity()).getmGoogleApiClient());
-                getActivity().startActivityForResult(signInIntent, 976);
+                getActivity().startActivityForResult(signInIntent, Constants.GSIGNINACTIVITY_REQUESTCODE);
             }
         }
         catch (Exception e) {

@@ -45,6 +45,7 @@ import co.normetec.swips.board.TeamBoardFragment;
 import co.normetec.swips.login.LogInOrOutActivity;
 import co.normetec.swips.main.LoadMoreDataEvent;
 import co.normetec.swips.main.MainActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 
 import com.crashlytics.android.Crashlytics;
@@ -670,7 +671,7 @@ public class ViewFeedbackListActivity extends BaseActivity {
                         Intent logInIntent = new Intent(ViewFeedbackListActivity.this, LogInOrOutActivity.class);
                         logInIntent.putExtra("activityThatCalledLoginOut", 964);
                         UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(logInIntent, getIntent());
-                        startActivityForResult(logInIntent, 994);
+                        startActivityForResult(logInIntent, Constants.LOGINACTIVITY_REQUESTCODE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

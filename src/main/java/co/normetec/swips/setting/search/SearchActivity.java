@@ -49,6 +49,7 @@ import co.normetec.swips.adapters.StartDetailedActivityEvent;
 import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.setting.search.action.GetRecentMatchesAction;
 import co.normetec.swips.setting.search.info.FetchExtraData;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -1003,7 +1004,7 @@ public class SearchActivity extends BaseActivity {
                 Timber.e(e);
                 Crashlytics.logException(e);
             }
-            startActivityForResult(intent, 987);
+            startActivityForResult(intent, Constants.DETAILEDACTIVITY_REQUESTCODE);
         }else{
             try{
                 int teamOrPlayerId = Integer.parseInt(event.getCategory_cd());

@@ -49,6 +49,7 @@ import co.normetec.swips.setting.feedback.ViewFeedbackListActivity;
 import co.normetec.swips.setting.leagueSelection.LeagueSelectionActivity;
 import co.normetec.swips.setting.teamPlayerSelection.TeamPlayerSelectionActivity;
 import co.normetec.swips.setting.viewAllFollowings.ViewAllFollowingsActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 
 import com.crashlytics.android.Crashlytics;
@@ -396,7 +397,7 @@ public class SettingActivity extends BaseActivity implements GoogleApiClient.OnC
                     }
                 }
             }
-        }else if(requestCode == 954){
+        }else if(requestCode == Constants.APP_SETTING_REQUESTCODE){
             int sdk = Build.VERSION.SDK_INT;
 
             if(UtilFuncs.isOreoOrUp()){
@@ -695,7 +696,7 @@ public class SettingActivity extends BaseActivity implements GoogleApiClient.OnC
                                 intent2.setAction(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
                                 intent2.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
                                 intent2.putExtra(Settings.EXTRA_CHANNEL_ID, "co_normetec_swips");
-                                startActivityForResult(intent2, 954);
+                                startActivityForResult(intent2, Constants.APP_SETTING_REQUESTCODE);
                             }catch (Exception ex){
                                 try {
                                     Crashlytics.logException(ex);
@@ -711,7 +712,7 @@ public class SettingActivity extends BaseActivity implements GoogleApiClient.OnC
                                 Intent intent = new Intent();
                                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
-                                startActivityForResult(intent, 954);
+                                startActivityForResult(intent, Constants.APP_SETTING_REQUESTCODE);
                             }catch (Exception ex){
                                 try {
                                     Crashlytics.logException(ex);
@@ -757,7 +758,7 @@ public class SettingActivity extends BaseActivity implements GoogleApiClient.OnC
         }else if(e.getClass1().equals(ViewFeedbackListActivity.class)){
             Intent intent = new Intent(SettingActivity.this, ViewFeedbackListActivity.class);
             intent.putExtras(new Bundle());
-            startActivityForResult(intent, 988);
+            startActivityForResult(intent, Constants.FEEDBACKACTIVITY_REQUESTCODE);
         }else if(e.getClass1().equals(ChangeFeedOrderActivity.class)){
 
             Intent intent = new Intent(SettingActivity.this, ChangeFeedOrderActivity.class);

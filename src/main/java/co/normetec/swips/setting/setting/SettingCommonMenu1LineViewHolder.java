@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import co.normetec.swips.R;
 import co.normetec.swips.RecyclerViewClickInterface;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -91,7 +92,7 @@ public class SettingCommonMenu1LineViewHolder extends RecyclerView.ViewHolder {
 
                 itemLayout.setOnClickListener(view -> {
                     try {
-                        recyclerViewClickInterface.navigateToDetailedSettings(new StartAnotherActivityEvent(activityClass, bundle, 992));
+                        recyclerViewClickInterface.navigateToDetailedSettings(new StartAnotherActivityEvent(activityClass, bundle, Constants.INAPPBROWSER_REQUESTCODE));
                     } catch (Exception e) {
                         Crashlytics.logException(e);
                     }

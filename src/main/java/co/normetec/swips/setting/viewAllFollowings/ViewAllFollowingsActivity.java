@@ -31,6 +31,7 @@ import co.normetec.swips.BaseActivity;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -190,7 +191,7 @@ public class ViewAllFollowingsActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 998) {
+        if (requestCode == Constants.ADJPREFERENCEACTIVITY_REQUESTCODE) {
             if (!followingsChanged) {
                 if (data != null) {
                     if (data.getExtras() != null) {

@@ -19,6 +19,7 @@ import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.setting.leagueSelection.LeagueSelectionActivity;
 import co.normetec.swips.setting.teamPlayerSelection.TeamPlayerSelectionActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -89,21 +90,21 @@ public class ViewAllFollowingsHeaderViewHolder extends RecyclerView.ViewHolder {
         // does.
         if (null != adjPreferenceIconLayout) {
           entireView.setOnClickListener(v -> {
-            bus.post(new StartAnotherActivityEvent(LeagueSelectionActivity.class, bundle, 995));
+            bus.post(new StartAnotherActivityEvent(LeagueSelectionActivity.class, bundle, Constants.LEAGUESELECTIONACTIVITY_REQUESTCODE));
           });
         } else {
           adjPreferenceIcon.setOnClickListener(v -> {
-            bus.post(new StartAnotherActivityEvent(LeagueSelectionActivity.class, bundle, 995));
+            bus.post(new StartAnotherActivityEvent(LeagueSelectionActivity.class, bundle, Constants.LEAGUESELECTIONACTIVITY_REQUESTCODE));
           });
         }
       } else {
         if (null != adjPreferenceIconLayout) {
           entireView.setOnClickListener(v -> {
-            bus.post(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, 996));
+            bus.post(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE));
           });
         } else {
           adjPreferenceIcon.setOnClickListener(v -> {
-            bus.post(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, 996));
+            bus.post(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE));
           });
         }
       }

@@ -25,6 +25,7 @@ import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.setting.adjustPushItems.AdjustPushItemsActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.viewholders.ItemTouchHelperViewHolder;
@@ -216,7 +217,7 @@ public class ViewAllFollowingsViewHolder extends RecyclerView.ViewHolder impleme
                     }
 
                     // The target activity is started with request code 998.
-                    bus.post(new StartAnotherActivityEvent(AdjustPushItemsActivity.class, bundle, 998));
+                    bus.post(new StartAnotherActivityEvent(AdjustPushItemsActivity.class, bundle, Constants.ADJPREFERENCEACTIVITY_REQUESTCODE));
                 });
             }
 

@@ -34,6 +34,7 @@ import co.normetec.swips.adapters.StartDetailedActivityEvent;
 import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.realmDirectAccess.RealmLeagueSimplePresenter;
 import co.normetec.swips.setting.feedback.ViewFeedbackListActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.OnKeyPrimeEditText;
 
@@ -151,7 +152,7 @@ public class ViewAllLeaguesActivity extends BaseActivity {
     @OnClick(R.id.feedbackLayout)
     public void onFeedbackClicked(View view) {
         Intent intent2 = new Intent(this, ViewFeedbackListActivity.class);
-        startActivityForResult(intent2, 988);
+        startActivityForResult(intent2, Constants.FEEDBACKACTIVITY_REQUESTCODE);
     }
 
     //clear the search text when clicked
@@ -311,7 +312,7 @@ public class ViewAllLeaguesActivity extends BaseActivity {
         intent.putExtra("category_cd", event.getCategory_cd());
         intent.putExtra("leagueCategory", event.getLeagueCategory());
         intent.putExtra("pageNum", 106);
-        startActivityForResult(intent, 987);
+        startActivityForResult(intent, Constants.DETAILEDACTIVITY_REQUESTCODE);
     }
 
     /**

@@ -35,6 +35,7 @@ import co.normetec.swips.R;
 import co.normetec.swips.databinding.FragmentTutorials5Binding;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
 import co.normetec.swips.tutorials.TutorialsActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -186,7 +187,7 @@ public class TutorialsFragment5 extends BaseFragment {
                 Intent loginIntent = LineLoginApi.getLoginIntent(context, getString(R.string.line_channel_id));
 
                 if (getActivity() instanceof TutorialsActivity) {
-                    getActivity().startActivityForResult(loginIntent, 974);
+                    getActivity().startActivityForResult(loginIntent, Constants.LINELOGINACTIVITY_REQUESTCODE);
                 } else {
                     allowAllButtonClicks();
                 }
@@ -617,7 +618,7 @@ public class TutorialsFragment5 extends BaseFragment {
         // These request codes must match the ones passed to startActivityForResult: 976 in
         // googleSignIn, 974 in lLoginLayoutPressed and 972 for the LINE market page. Any other
         // code goes to the Facebook callbackManager.
-        if (requestCode == 976) {
+        if (requestCode == Constants.GSIGNINACTIVITY_REQUESTCODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // The SignedInAccount stores the ID and tokens and email address, if needed.
                 GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
@@ -626,7 +627,7 @@ public class TutorialsFragment5 extends BaseFragment {
             } else {
                 allowAllButtonClicks();
             }
-        } else if (requestCode == 974) {
+        } else if (requestCode == Constants.LINELOGINACTIVITY_REQUESTCODE) {
             try {
                 LineLoginResult result = LineLoginApi.getLoginResultFromIntent(data);
 
@@ -681,7 +682,7 @@ public class TutorialsFragment5 extends BaseFragment {
                             Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                             marketIntent.setData(Uri.parse("market://details?id=jp.naver.line.android"));
                             if (getActivity() != null) {
-                                getActivity().startActivityForResult(marketIntent, 972);
+                                getActivity().startActivityForResult(marketIntent, Constants.MARKETPLACE_LINEUPDATE_REQUESTCODE);
                             }
                         } catch (Exception e) {
                             Crashlytics.logException(e);
@@ -698,10 +699,10 @@ public class TutorialsFragment5 extends BaseFragment {
                 Crashlytics.logException(e);
                 Timber.d("ERROR" + e.toString());
             }
-        } else if (requestCode == 972) {
+        } else if (requestCode == Constants.MARKETPLACE_LINEUPDATE_REQUESTCODE) {
             // Returned from the LINE store page. Only the buttons need re-enabling.
             allowAllButtonClicks();
-        } else if (requestCode == 975) {
+        } else if (requestCode == Constants.EMAILLOGINACTIVITY_REQUESTCODE) {
             // Nothing besides re-enabling the buttons is done for this code.
             allowAllButtonClicks();
         } else {
@@ -987,7 +988,7 @@ public class TutorialsFragment5 extends BaseFragment {
         try {
             Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(((TutorialsActivity) getActivity()).getmGoogleApiClient());
             if (getActivity() instanceof TutorialsActivity) {
-                getActivity().startActivityForResult(signInIntent, 976);
+                getActivity().startActivityForResult(signInIntent, Constants.GSIGNINACTIVITY_REQUESTCODE);
             } else { //when activity is dead kicks in
                 allowAllButtonClicks();
             }
