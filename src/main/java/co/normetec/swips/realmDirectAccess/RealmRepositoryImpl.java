@@ -192,9 +192,7 @@ public class RealmRepositoryImpl implements RealmRepository {
                     .contains("normalizedShortName", name, Case.INSENSITIVE)
                     .endGroup();
 
-            RealmResults<RealmLeagueSimple> result = query.findAll();
-
-            return result;
+            return query.findAll();
         }
 
         return new ArrayList<>();

@@ -355,8 +355,7 @@ public class RealmTeamSimplePresenter {
         if(realmTeams.isEmpty()){
             return null;
         }
-        Team team = realmSimpleToTeam2(realmTeams.first());
-        return team;
+        return realmSimpleToTeam2(realmTeams.first());
     }
 
     /**
@@ -405,8 +404,7 @@ public class RealmTeamSimplePresenter {
         if(realmTeams.isEmpty()){
             return null;
         }
-        Team team = realmSimpleToTeam2(realmTeams.first());
-        return team;
+        return realmSimpleToTeam2(realmTeams.first());
     }
 
     /**

@@ -2382,8 +2382,7 @@ public class UtilFuncs {
 
             return secondHalf;
         } catch (Exception e) {
-            SpannableString secondHalf = new SpannableString("");
-            return secondHalf;
+            return new SpannableString("");
         }
     }
 
@@ -3245,9 +3244,7 @@ public class UtilFuncs {
         }
 
         String projectName = getProjectName();
-        String userAgent = projectName + "/" + version + " (" + Build.MANUFACTURER +"; "+Build.MODEL+"; "+Build.VERSION.RELEASE+")";
-
-        return userAgent;
+        return projectName + "/" + version + " (" + Build.MANUFACTURER +"; "+Build.MODEL+"; "+Build.VERSION.RELEASE+")";
     }
 
     public static String getProjectName(){

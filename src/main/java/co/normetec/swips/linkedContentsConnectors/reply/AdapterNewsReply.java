@@ -57,8 +57,7 @@ public class AdapterNewsReply extends RecyclerView.Adapter {
             } else {
                 View v = LayoutInflater.from(activityNewsReply)
                         .inflate(R.layout.item_cardview_fetchmore_bottom_mainactivity, parent, false);
-                ReplyFetchMoreViewHolder vh = new ReplyFetchMoreViewHolder(v, activityNewsReply);
-                return vh;
+                return new ReplyFetchMoreViewHolder(v, activityNewsReply);
             }
         }catch (Exception e){
             Crashlytics.log("AdapterNewsReply");

@@ -144,8 +144,7 @@ public class AdjustPushItemsRecyclerViewAdapter
             } else if (i == VIEWTYPE_EMPTYSPACE) {
 
                 v = inflater.inflate(R.layout.empty_space, viewGroup, false);
-                AdjustPushItemsRecyclerViewHolderEmpty adjustPushItemsRecyclerViewHolderEmpty = new AdjustPushItemsRecyclerViewHolderEmpty(v);
-                return adjustPushItemsRecyclerViewHolderEmpty;
+                return new AdjustPushItemsRecyclerViewHolderEmpty(v);
             } else if (i == VIEWTYPE_HEADING_MATCH) {
                 v = inflater.inflate(R.layout.item_noti_header_match, viewGroup, false);
                 AdjustPushItemsRecyclerViewHolderHeaderMatchOnly adjustPushItemsRecyclerViewHolderHeaderMatchOnly = new AdjustPushItemsRecyclerViewHolderHeaderMatchOnly(v);

@@ -151,8 +151,7 @@ public class LeSeViewModel extends ViewModel {
             Collections.sort(leagues, (o1, o2) -> Boolean.compare(o2.isSelected(), o1.isSelected()));
         }
 
-        LeSeViewState newData = new LeSeViewState(Status.COMPLETE, leagues, userPrefIds, update, sport);
-        return newData;
+        return new LeSeViewState(Status.COMPLETE, leagues, userPrefIds, update, sport);
     }
 /************************update followed leagues************************************/
 

@@ -217,8 +217,7 @@ public class SearchRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder> i
                     adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                     relativeLayout.addView(adView);
 
-                    NativeAdViewHolderAdMob nativeAdViewHolder = new NativeAdViewHolderAdMob(relativeLayout);
-                    return nativeAdViewHolder;
+                    return new NativeAdViewHolderAdMob(relativeLayout);
                 }
 
                 case AD_MINTEGRAL: {

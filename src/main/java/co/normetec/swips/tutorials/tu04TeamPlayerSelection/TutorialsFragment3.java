@@ -260,8 +260,7 @@ public class TutorialsFragment3 extends BaseFragment  implements View.OnClickLis
     }
 
     public static TutorialsFragment3 newInstance() {
-        TutorialsFragment3 fragmentThird= new TutorialsFragment3();
-        return fragmentThird;
+        return new TutorialsFragment3();
     }
 
     private void initVariables(){

@@ -293,8 +293,7 @@ public class TutorialsFragment4 extends BaseFragment {
      * @return A new instance of fragment TutorialsFragment4.
      */
     public static TutorialsFragment4 newInstance() {
-        TutorialsFragment4 fragment = new TutorialsFragment4();
-        return fragment;
+        return new TutorialsFragment4();
     }
 
     @Override
