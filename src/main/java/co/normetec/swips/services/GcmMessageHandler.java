@@ -883,15 +883,15 @@ public class GcmMessageHandler extends FirebaseMessagingService {
             switch (mainCategory) {
                 case 0:
                 case 5:
-                    List<League> leagueHashMap = realmLeagueSimplePresenter.getLeaguesByIdsConverted(sourceList, realm);
+                    List<League> leagues = realmLeagueSimplePresenter.getLeaguesByIdsConverted(sourceList, realm);
 
                     // get(0) throws when the id is not stored. The catch then makes this method
                     // return null.
-                    League realmLeagueSimple = leagueHashMap.get(0);
-                    sportType = realmLeagueSimple.getSport();
+                    League league = leagues.get(0);
+                    sportType = league.getSport();
                     sportTypeString = "";
-                    leagueId = realmLeagueSimple.getId();
-                    leagueCategory = realmLeagueSimple.getCategory();
+                    leagueId = league.getId();
+                    leagueCategory = league.getCategory();
                     if (mainCategory == 5) {
                         // On match pages, 101 becomes 103 for sport types 26 and 23.
                         if (infoType == 101 && (sportType == ConstantsData.BASEBALL || sportType == ConstantsData.BASKETBALL))
@@ -899,36 +899,36 @@ public class GcmMessageHandler extends FirebaseMessagingService {
                         // For match pages, info names the league and match names the match shown.
                         infoId = matchId;
                     } else {
-                        infoId = realmLeagueSimple.getId();
+                        infoId = league.getId();
                     }
                     break;
                 case 1:
-                    List<Team> TeamHashMap = new ArrayList<>();
-                    realmTeamSimplePresenter.getRealmTeamSimplesByIdsConverted(sourceList, TeamHashMap, true, realm, deviceLocale);
+                    List<Team> teams = new ArrayList<>();
+                    realmTeamSimplePresenter.getRealmTeamSimplesByIdsConverted(sourceList, teams, true, realm, deviceLocale);
 
-                    Team realmTeamSimple = TeamHashMap.get(0);
-                    infoId = realmTeamSimple.getId();
-                    sportType = realmTeamSimple.getSport();
+                    Team team = teams.get(0);
+                    infoId = team.getId();
+                    sportType = team.getSport();
                     sportTypeString = "";
-                    leagueId = realmTeamSimple.getLeague();
-                    leagueCategory = realmTeamSimple.getLeagueCategory();
+                    leagueId = team.getLeague();
+                    leagueCategory = team.getLeagueCategory();
                     break;
                 default:
-                    List<Player> playerHashMap = new ArrayList<>();
-                    realmPlayerSimplePresenter.getRealmPlayerSimplesByIdsConverted(sourceList, playerHashMap, true, realm, deviceLocale);
+                    List<Player> players = new ArrayList<>();
+                    realmPlayerSimplePresenter.getRealmPlayerSimplesByIdsConverted(sourceList, players, true, realm, deviceLocale);
 
-                    Player realmPlayerSimple = playerHashMap.get(0);
-                    sportType = realmPlayerSimple.getSport();
-                    sportTypeString = String.valueOf(realmPlayerSimple.getSport());
+                    Player player = players.get(0);
+                    sportType = player.getSport();
+                    sportTypeString = String.valueOf(player.getSport());
                     // Players with sport type 26 get a position suffix appended to the sport
                     // string.
                     if (sportType == ConstantsData.BASEBALL) {
-                        sportTypeString += Player.suffixForBaseballPlayerPosition(realmPlayerSimple.getPosition());
+                        sportTypeString += Player.suffixForBaseballPlayerPosition(player.getPosition());
                     }
 
-                    infoId = realmPlayerSimple.getId();
-                    leagueId = realmPlayerSimple.getLeague_id();
-                    leagueCategory = realmPlayerSimple.getLeagueCategory();
+                    infoId = player.getId();
+                    leagueId = player.getLeague_id();
+                    leagueCategory = player.getLeagueCategory();
                     break;
             }
 
