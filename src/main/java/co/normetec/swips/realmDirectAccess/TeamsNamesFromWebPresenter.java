@@ -32,14 +32,14 @@ public class TeamsNamesFromWebPresenter implements Presenter<ShowInfoView<List<R
     /**
      * This method is used to retrieve directly the team names from web.
      * @param teamIds Relevant ids in string.
-     * @param leagueIds League ids in string.
-     * @param language Desired language for the UI.
-     * @param linkedNames Linked names in string.
+     * @param userAgent User agent in string.
+     * @param userId User id in string.
+     * @param locale Locale in string.
      */
-    public Disposable getTeamsNamesFromWebByIds(String teamIds, String leagueIds, String language, String linkedNames){
+    public Disposable getTeamsNamesFromWebByIds(String teamIds, String userAgent, String userId, String locale){
         // Parameters are handed to the use case first, so the observable built inside execute uses
         // them.
-        teamsNamesFromWebByIdsUseCase.requestTeamsByIds(teamIds, leagueIds, language, linkedNames);
+        teamsNamesFromWebByIdsUseCase.requestTeamsByIds(teamIds, userAgent, userId, locale);
         // attachView must have been called before any callback fires, since teamView is
         // dereferenced in each one.
         return teamsNamesFromWebByIdsUseCase.execute(teams -> {teamView.onInfoReceived(teams);},
@@ -51,14 +51,14 @@ public class TeamsNamesFromWebPresenter implements Presenter<ShowInfoView<List<R
     /**
      * This methods is used to get an observable containing the names from the web.
      * @param teamIds Self-explanatory.
-     * @param leagueIds League ids in string.
-     * @param language To retrieve proper UI language.
-     * @param linkedNames Linked names in string.
+     * @param userAgent User agent in string.
+     * @param userId User id in string.
+     * @param locale Locale in string.
      */
-    public Observable<List<RealmTeamSimple2>> showRealmTeamSimple2Observable(String teamIds, String leagueIds, String language, String linkedNames) {
+    public Observable<List<RealmTeamSimple2>> showRealmTeamSimple2Observable(String teamIds, String userAgent, String userId, String locale) {
         // The observable is returned without execute's schedulers applied. The caller subscribes,
         // picks threads and disposes it.
-        teamsNamesFromWebByIdsUseCase.requestTeamsByIds(teamIds, leagueIds, language, linkedNames);
+        teamsNamesFromWebByIdsUseCase.requestTeamsByIds(teamIds, userAgent, userId, locale);
         return teamsNamesFromWebByIdsUseCase.buildUseCaseObservable();
     }
 
