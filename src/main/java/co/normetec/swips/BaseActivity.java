@@ -33,6 +33,7 @@ import co.normetec.data.swips.SwipsApi;
 import co.normetec.data.swips.SwipsApiCaller;
 import co.normetec.data.swips.model.common.req.ReqBodyPostBoardLike;
 import co.normetec.data.swips.model.common.req.ReqPostBoardLike;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.AdInfo;
 import co.normetec.domain.utils.DomainUtils;
@@ -51,6 +52,7 @@ import co.normetec.swips.navigation.Navigator;
 import co.normetec.swips.setting.feedback.WriteFeedbackActivity;
 import co.normetec.swips.setting.teamPlayerSelection.TeamPlayerSelectionActivity;
 import co.normetec.swips.tutorials.TutorialsActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.LocaleUtils;
 import co.normetec.swips.utils.UtilFuncs;
@@ -268,13 +270,13 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
                 int defaultImageId;
 
                 switch (sport) {
-                    case 1:
+                    case ConstantsData.FOOTBALL:
                         defaultImageId = R.drawable.ft_player;
                         break;
-                    case 23:
+                    case ConstantsData.BASKETBALL:
                         defaultImageId = R.drawable.bk_player;
                         break;
-                    case 26:
+                    case ConstantsData.BASEBALL:
                         defaultImageId = R.drawable.bs_player;
                         break;
                     // Any other sport code falls back to the football image.
@@ -524,7 +526,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setType("image/png");
 
-            Intent shareIntent = Intent.createChooser(intent, (CharSequence) getResources().getText(R.string.share));
+            Intent shareIntent = Intent.createChooser(intent, getResources().getText(R.string.share));
             if (intent.resolveActivity(getPackageManager()) != null) {
                 startActivityForResult(shareIntent, 978);
             }
@@ -909,7 +911,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
             eventParameters.put("val_str", packageName);
             sendRegularEvent("SHA02", eventParameters);
 
-        }else if(requestCode != 954){
+        }else if(requestCode != Constants.APP_SETTING_REQUESTCODE){
             // No page move is logged while returning from home or a video exit
             if(pref != null && (pref.getBoolean("homeButtonClicked", false) || pref.getBoolean("videoExit", false))){
                 return;
@@ -1317,7 +1319,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
 
         if(context != null) {
 
-            if (FlurryAgent.isSessionActive() && ((AndroidApplication) ((AndroidApplication)getApplicationContext())).getUnloggedFlurryEventNames().isEmpty()) {
+            if (FlurryAgent.isSessionActive() && ((AndroidApplication)getApplicationContext()).getUnloggedFlurryEventNames().isEmpty()) {
                 // If there is an active Flurry Session, go ahead and send PUS01
                 sendFlurryEvent("PUS01", eventParams);
 

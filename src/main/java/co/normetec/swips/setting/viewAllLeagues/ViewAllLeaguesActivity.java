@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.Info;
 import co.normetec.domain.entities.timeInvariant.League;
 import co.normetec.domain.presenters.LeaguePresenter;
@@ -33,6 +34,7 @@ import co.normetec.swips.adapters.StartDetailedActivityEvent;
 import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.realmDirectAccess.RealmLeagueSimplePresenter;
 import co.normetec.swips.setting.feedback.ViewFeedbackListActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.OnKeyPrimeEditText;
 
@@ -150,7 +152,7 @@ public class ViewAllLeaguesActivity extends BaseActivity {
     @OnClick(R.id.feedbackLayout)
     public void onFeedbackClicked(View view) {
         Intent intent2 = new Intent(this, ViewFeedbackListActivity.class);
-        startActivityForResult(intent2, 988);
+        startActivityForResult(intent2, Constants.FEEDBACKACTIVITY_REQUESTCODE);
     }
 
     //clear the search text when clicked
@@ -310,34 +312,34 @@ public class ViewAllLeaguesActivity extends BaseActivity {
         intent.putExtra("category_cd", event.getCategory_cd());
         intent.putExtra("leagueCategory", event.getLeagueCategory());
         intent.putExtra("pageNum", 106);
-        startActivityForResult(intent, 987);
+        startActivityForResult(intent, Constants.DETAILEDACTIVITY_REQUESTCODE);
     }
 
     /**
      * Returns the default leagues for one sport, in the order given by that sport's full and
      * regular category arrays. Out-of-range indexes give an empty list.
      */
-    public List<League> callLeaguesBySport(int sport) {
+    public List<League> callLeaguesBySport(int sportIndex) {
 
-        if (sport > 2 || sport < 0) {
+        if (sportIndex > 2 || sportIndex < 0) {
             return new ArrayList<>();
         } else {
             int[] fullLeagueCategoryList;
             int[] regLeagueCategoryList;
             int sportInt;
 
-            if (sport == 2) {
+            if (sportIndex == 2) {
                 fullLeagueCategoryList = context.getResources().getIntArray(R.array.viewallleague_order_of_bs_full_league_categories_to_keep);
                 regLeagueCategoryList = context.getResources().getIntArray(R.array.viewallleague_order_of_bs_reg_league_categories_to_keep);
-                sportInt = 26;
-            } else if (sport == 1) {
+                sportInt = ConstantsData.BASEBALL;
+            } else if (sportIndex == 1) {
                 fullLeagueCategoryList = context.getResources().getIntArray(R.array.viewallleague_order_of_bk_full_league_categories_to_keep);
                 regLeagueCategoryList = context.getResources().getIntArray(R.array.viewallleague_order_of_bk_reg_league_categories_to_keep);
-                sportInt = 23;
+                sportInt = ConstantsData.BASKETBALL;
             } else {
                 fullLeagueCategoryList = context.getResources().getIntArray(R.array.viewallleague_order_of_fo_full_league_categories_to_keep);
                 regLeagueCategoryList = context.getResources().getIntArray(R.array.viewallleague_order_of_fo_reg_league_categories_to_keep);
-                sportInt = 1;
+                sportInt = ConstantsData.FOOTBALL;
             }
             return realmLeagueSimplePresenter.getLeaguesForLeagueSelectionByLeagueCategories(context, fullLeagueCategoryList, regLeagueCategoryList, sportInt, appLang, realm);
         }
@@ -384,24 +386,24 @@ public class ViewAllLeaguesActivity extends BaseActivity {
 
 
                 for (int i = 0; i < allSearchedLeagues.size(); i++) {
-                    League currentTeam = allSearchedLeagues.get(i);
+                    League currentLeague = allSearchedLeagues.get(i);
                     // Leagues with any sport code other than 1, 23 or 26 are left out of every
                     // list.
-                    switch (currentTeam.getSport()) {
-                        case 1:
-                            searchedFootballList.add(currentTeam);
+                    switch (currentLeague.getSport()) {
+                        case ConstantsData.FOOTBALL:
+                            searchedFootballList.add(currentLeague);
                             break;
-                        case 23:
-                            searchedBasketballList.add(currentTeam);
+                        case ConstantsData.BASKETBALL:
+                            searchedBasketballList.add(currentLeague);
                             break;
-                        case 26:
-                            searchedBaseballList.add(currentTeam);
+                        case ConstantsData.BASEBALL:
+                            searchedBaseballList.add(currentLeague);
                             break;
                     }
                 }
-                footballList = sortLeaguesBySports(searchedFootballList, 1);
-                basketballList = sortLeaguesBySports(searchedBasketballList, 23);
-                baseballList = sortLeaguesBySports(searchedBaseballList, 26);
+                footballList = sortLeaguesBySports(searchedFootballList, ConstantsData.FOOTBALL);
+                basketballList = sortLeaguesBySports(searchedBasketballList, ConstantsData.BASKETBALL);
+                baseballList = sortLeaguesBySports(searchedBaseballList, ConstantsData.BASEBALL);
                 afterSearchByNameDoneRoutine();
             }
         }

@@ -34,6 +34,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.UserPreference;
 import co.normetec.domain.entities.timeInvariant.Info;
 import co.normetec.domain.entities.timeInvariant.Player;
@@ -259,8 +260,7 @@ public class TutorialsFragment3 extends BaseFragment  implements View.OnClickLis
     }
 
     public static TutorialsFragment3 newInstance() {
-        TutorialsFragment3 fragmentThird= new TutorialsFragment3();
-        return fragmentThird;
+        return new TutorialsFragment3();
     }
 
     private void initVariables(){
@@ -384,15 +384,15 @@ public class TutorialsFragment3 extends BaseFragment  implements View.OnClickLis
                 // recommendation.
                 int sport = realmLeagueSimplePresenter.getLeagueByIdConverted(previouslyChosenLeaguePreference.getInfoId(), realm).getSport();
                 switch (sport) {
-                    case 1: //football
+                    case ConstantsData.FOOTBALL: //football
                         if (recommendedFootballPriority > previouslyChosenLeaguePreference.getPriority())
                             recommendedFootballPriority = (int) previouslyChosenLeaguePreference.getPriority();
                         break;
-                    case 23: //basketball
+                    case ConstantsData.BASKETBALL: //basketball
                         if (recommendedBasketballPriority > previouslyChosenLeaguePreference.getPriority())
                             recommendedBasketballPriority = (int) previouslyChosenLeaguePreference.getPriority();
                         break;
-                    case 26: //baseball
+                    case ConstantsData.BASEBALL: //baseball
                         if (recommendedBaseballPriority > previouslyChosenLeaguePreference.getPriority())
                             recommendedBaseballPriority = (int) previouslyChosenLeaguePreference.getPriority();
                         break;
