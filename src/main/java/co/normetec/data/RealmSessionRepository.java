@@ -16,10 +16,10 @@ public interface RealmSessionRepository {
     /**
      * Ids arrive as one string, not a list; the team lookup takes its ids the same way.
      */
-    Observable<List<RealmPlayerSimple2>> getPlayersNamesFromWebByIds(String playerIds, String userAgent, String anonymousKey, String locale);
+    Observable<List<RealmPlayerSimple2>> getPlayersNamesFromWebByIds(String playerIds, String userAgent, String anonymousKey, String language);
 
-    Observable<List<RealmTeamSimple2>> getTeamsNamesFromWebByIds(String teamIds, String userAgent, String anonymousKey, String locale);
+    Observable<List<RealmTeamSimple2>> getTeamsNamesFromWebByIds(String teamIds, String userAgent, String anonymousKey, String language);
 
-    Observable<RealmLeagueSimple> getRealmLeagueSimpleByIds(List<Integer> leagueIds, boolean network);
+    Observable<RealmLeagueSimple> getRealmLeagueSimpleByIds(List<Integer> leagueIds, boolean combineInfo);
 
 }

@@ -273,7 +273,7 @@ public class StartThreadActivity extends BaseActivity {
         }
 
         @Override
-        public void onInfoReceived(Object info, int errorTitleId) {
+        public void onInfoReceived(Object info, int boardPosition) {
 
         }
     };
@@ -290,7 +290,7 @@ public class StartThreadActivity extends BaseActivity {
 
         @SuppressWarnings("unchecked")
         @Override
-        public void onInfoReceived(Object info, int errorTitleId) {
+        public void onInfoReceived(Object info, int boardPosition) {
             try {
                 if (info instanceof Map) {
                     // The server's reply supplies the new post id and the type and participant
@@ -337,7 +337,7 @@ public class StartThreadActivity extends BaseActivity {
         private String postedInfoType, postedInfoId;
 
         @Override
-        public void onInfoReceived(Object info, int errorTitleId) {
+        public void onInfoReceived(Object info, int boardPosition) {
             try {
                 sendImageEventLogs("200", "200");
             } catch (Exception e) {

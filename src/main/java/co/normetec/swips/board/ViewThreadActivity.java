@@ -1365,7 +1365,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
 
 
     ShowInfoViewForFragmentAndCallTypeDataAndMore<Object> postLikeView = new ShowInfoViewForFragmentAndCallTypeDataAndMore<Object>() {
-        @Override public void onInfoReceived(Object data, int action) {}
+        @Override public void onInfoReceived(Object data, int boardPosition) {}
 
         @Override
         public void onInfoReceptionComplete() {
@@ -1409,7 +1409,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
         String postActionType;
 
         @Override
-        public void onInfoReceived(Object data, int callType) {
+        public void onInfoReceived(Object data, int boardPosition) {
             try {
                 postActionType = (String) ((List) data).get(2);
                 // A missing action type becomes "" so the checks below fail without a null error.
@@ -1557,7 +1557,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
 
     ShowInfoViewForFragmentAndCallTypeDataAndMore<Object> uploadCommentView = new ShowInfoViewForFragmentAndCallTypeDataAndMore<Object>() {
         @Override
-        public void onInfoReceived(Object data, int status) {
+        public void onInfoReceived(Object data, int boardPosition) {
             try {
                 if (data instanceof BoardPostListAndCommentsListReceived) {
                     BoardPostListAndCommentsListReceived boardPostListAndCommentsListReceived = (BoardPostListAndCommentsListReceived) data;
