@@ -308,7 +308,7 @@ public class Utils {
      * before it. A pairing or round is finalised when the next one starts, or at the last row.
      * Null or empty input gives an empty list.
      */
-    public static List<TournamentRoundStandings> convertFromTournamentStandingsListToTournamnetRoundStandingsList(List<TournamentStandings> tournamentStandingsList, int leagueCategory, int sportType) {
+    public static List<TournamentRoundStandings> convertFromTournamentStandingsListToTournamnetRoundStandingsList(List<TournamentStandings> tournamentStandingsList, int leagueCategory, int leagueId) {
         List<TournamentRoundStandings> tournamentRoundStandingsList = new ArrayList<>();
         if (tournamentStandingsList == null || tournamentStandingsList.size() <= 0) {
             return tournamentRoundStandingsList;
@@ -328,8 +328,8 @@ public class Utils {
         for (int i = 0; i < tournamentStandingsList.size(); i++) {
             TournamentStandings tournamentStandings = tournamentStandingsList.get(i);
 
-            //For sport type 77 (except league category 48) the round is read from the info field
-            if (sportType == 77 && leagueCategory != 48) {
+            //For the World Cup league (except its main stage) the round is read from the info field
+            if (leagueId == ConstantsData.CODE_FO_INT_WC && leagueCategory != ConstantsData.LEAGUE_CATEGORY_WC_MAIN_STAGE) {
                 try {
                     // The round is the third ";" field of info, trimmed. A missing field or null
                     // info leaves the round as "". Rounds are lowercased so that rows from
@@ -398,14 +398,14 @@ public class Utils {
                     TournamentRoundStandings tournamentRoundStandings_compare = tournamentRoundStandingsList.get(tournamentRoundStandingsList.size() - 2);
                     TournamentVsStandings tournamentVsStandings_compare = tournamentRoundStandings_compare.getTournamentVsStandingsList().get(tournamentRoundStandings_compare.getTournamentVsStandingsList().size() - 1);
 
-                    inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings_compare, sportType);
+                    inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings_compare, leagueId);
 
                     inputCollectedTournamentVsStandingsToRoundStandings(tournamentRoundStandings_compare, compare_round);
                 } else if (i != 0 && ((current_t1 + current_t2) != (compare_t1 + compare_t2)
                         || Math.abs(current_t1 - current_t2) != Math.abs(compare_t1 - compare_t2))) {
                     TournamentVsStandings tournamentVsStandings_compare = tournamentRoundStandings.getTournamentVsStandingsList().get(tournamentRoundStandings.getTournamentVsStandingsList().size() - 2);
 
-                    inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings_compare, sportType);
+                    inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings_compare, leagueId);
                 }
 
                 // For a finished "Rematch", the pairing's teams are set up before its last stored
@@ -421,14 +421,14 @@ public class Utils {
                 }
                 tournamentVsStandings.addTournamentStanding(tournamentStandings);
 
-                inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings, sportType);
+                inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings, leagueId);
 
                 inputCollectedTournamentVsStandingsToRoundStandings(tournamentRoundStandings, tournamentStandings.getRound());
             } else if (i != 0 && !current_round.equals(compare_round)) {
                 TournamentRoundStandings tournamentRoundStandings_compare = tournamentRoundStandingsList.get(tournamentRoundStandingsList.size() - 2);
                 TournamentVsStandings tournamentVsStandings_compare = tournamentRoundStandings_compare.getTournamentVsStandingsList().get(tournamentRoundStandings_compare.getTournamentVsStandingsList().size() - 1);
 
-                inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings_compare, sportType);
+                inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings_compare, leagueId);
 
                 inputCollectedTournamentVsStandingsToRoundStandings(tournamentRoundStandings_compare, compare_round);
 
@@ -448,7 +448,7 @@ public class Utils {
                 // A new pairing within the same round finalises the previous pairing, which is now
                 // second to last.
                 TournamentVsStandings tournamentVsStandings_compare = tournamentRoundStandings.getTournamentVsStandingsList().get(tournamentRoundStandings.getTournamentVsStandingsList().size() - 2);
-                inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings_compare, sportType);
+                inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings_compare, leagueId);
 
                 tournamentVsStandings.addTournamentStanding(tournamentStandings);
             }
@@ -507,7 +507,7 @@ public class Utils {
         return imageUrl;
     }
 
-    public static void inputCollectedTournamentStandingsToTournamentVsStandings(int leagueCategory, TournamentVsStandings tournamentVsStandings, int sportType) {
+    public static void inputCollectedTournamentStandingsToTournamentVsStandings(int leagueCategory, TournamentVsStandings tournamentVsStandings, int leagueId) {
         if (leagueCategory < 50) {
             // The process method is called once per collected row. The loop index is not passed,
             // so each call works on the whole pairing. Categories below 50 use the football
@@ -517,7 +517,7 @@ public class Utils {
             }
         } else {
             for (int i = 0; i < tournamentVsStandings.getVsTournamentStandingsList().size(); i++) {
-                tournamentVsStandings.processSeriesResultsBaseballAndBasketball(sportType);
+                tournamentVsStandings.processSeriesResultsBaseballAndBasketball(leagueId);
             }
         }
     }

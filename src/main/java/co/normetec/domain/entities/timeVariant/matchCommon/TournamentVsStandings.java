@@ -208,12 +208,12 @@ public class TournamentVsStandings implements Comparable<TournamentVsStandings>,
 
     /**
      * Counts wins only from games marked "finished" or "cancelled". A game's total is score plus
-     * extra; shootouts are ignored and a draw counts for neither side. For sportId 9449 a win also
+     * extra; shootouts are ignored and a draw counts for neither side. For leagueId 9449 a win also
      * gives 2 tie-breaker points and a draw gives 1 each: team1 winning 3-1 and drawing 2-2 ends
-     * with 3 points against 1. With sportId 9449 or 9442 the list must hold at least one game, or
+     * with 3 points against 1. With leagueId 9449 or 9442 the list must hold at least one game, or
      * get(0) throws.
      */
-    public void processSeriesResultsBaseballAndBasketball(int sportId){
+    public void processSeriesResultsBaseballAndBasketball(int leagueId){
         setupTeam1AndTeam2AndConf();
 
         team1SeriesResults = 0;
@@ -232,7 +232,7 @@ public class TournamentVsStandings implements Comparable<TournamentVsStandings>,
             }
 
             if(temp.getStatus_type().equals("finished") || temp.getStatus_type().equals("cancelled")) {
-                if(sportId==9449) {
+                if(leagueId==9449) {
                     //2 points for a win, 1 point each for a draw
                     boolean result = isThisTeam1ResultForTheSeries(temp, team1, team2);
                     if ((result && temp.getTeam1_score() + temp.getTeam1_score_extra() >
@@ -271,7 +271,7 @@ public class TournamentVsStandings implements Comparable<TournamentVsStandings>,
         }
 
         //The series is not finished while neither team has reached best_of points
-        if(sportId==9449) {
+        if(leagueId==9449) {
             if(vsTournamentStandingsList.get(0).getRound().equals("1/2")){
                 // Round "1/2" gives team1 2 points before the threshold check and the winner pick.
                 team1TieBreakerPoints+=2;
@@ -284,7 +284,7 @@ public class TournamentVsStandings implements Comparable<TournamentVsStandings>,
         }
 
         if(isSeriesFinished()){
-            if(sportId==9449) {
+            if(leagueId==9449) {
                 // Equal points go to team1.
                 if (team1TieBreakerPoints >= team2TieBreakerPoints) {
                         winningTeam = this.team1;
@@ -292,7 +292,7 @@ public class TournamentVsStandings implements Comparable<TournamentVsStandings>,
                         winningTeam = this.team2;
                     }
             }
-            else if(sportId==9442 && vsTournamentStandingsList.get(0).getRound().equals("1/8")){
+            else if(leagueId==9442 && vsTournamentStandingsList.get(0).getRound().equals("1/8")){
                 // Here team1 wins only with exactly one counted win; zero or two wins go to team2.
                 if (team1SeriesResults == 1) {
                     winningTeam = this.team1;
