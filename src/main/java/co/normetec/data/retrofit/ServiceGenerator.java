@@ -6,6 +6,7 @@ import co.normetec.data.storage.model.simple.RealmCountrySimple;
 import co.normetec.data.storage.model.simple.RealmLeagueSimple;
 import co.normetec.data.storage.model.simple.RealmPlayerSimple;
 import co.normetec.data.storage.model.simple.RealmTeamSimple;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.data.youtube.YoutubeInfo;
 import co.normetec.data.youtube.YoutubeThumbnails;
@@ -319,7 +320,7 @@ public class ServiceGenerator {
             // below get settings, and the rest keep the model's defaults. In the sport 1 else
             // branch every league gets type 1, one division and one conference; only keys 47, 54,
             // 87 and 55 also get team counts.
-            if(simpleLeague.getSport() == 1){
+            if(simpleLeague.getSport() == ConstantsData.FOOTBALL){
                 if(key == 42){
                     simpleLeague.setLeagueType(3);
                     simpleLeague.setPlayOffTeams(2);

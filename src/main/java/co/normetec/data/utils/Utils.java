@@ -702,11 +702,11 @@ public class Utils {
      * Only sport types 1, 23 and 26 have followable lists, and any other type gives false.
      */
     public static boolean isOneOfTheFollowableLeagueCategories(int leagueCategory, int sportsType) {
-        if (sportsType == 1) {
+        if (sportsType == ConstantsData.FOOTBALL) {
             return isOneOfTheFollowableFootballLeagueCategories(leagueCategory);
-        } else if (sportsType == 23) {
+        } else if (sportsType == ConstantsData.BASKETBALL) {
             return isOneOfTheFollowableBasketballLeagueCategories(leagueCategory);
-        } else if (sportsType == 26) {
+        } else if (sportsType == ConstantsData.BASEBALL) {
             return isOneOfTheFollowableBaseballLeagueCategories(leagueCategory);
         } else {
             return false;
@@ -766,11 +766,11 @@ public class Utils {
     }
 
     public static boolean isOneOfTheLeagueCategoriesWithDetailedPage(int leagueCategory, int sportsType) {
-        if (sportsType == 1) {
+        if (sportsType == ConstantsData.FOOTBALL) {
             return isOneOfTheFootballLeagueCategoriesWithDetailedPage(leagueCategory);
-        } else if (sportsType == 23) {
+        } else if (sportsType == ConstantsData.BASKETBALL) {
             return isOneOfTheBasketballLeagueCategoriesWithDetailedPage(leagueCategory);
-        } else if (sportsType == 26) {
+        } else if (sportsType == ConstantsData.BASEBALL) {
             return isOneOfTheBaseballLeagueCategoriesWithDetailedPage(leagueCategory);
         } else {
             return false;
@@ -886,11 +886,11 @@ public class Utils {
     }
 
     public static boolean isAFullTeam(int leagueCategory, int sportsType) {
-        if (sportsType == 1) {
+        if (sportsType == ConstantsData.FOOTBALL) {
             return isAFollowableFullFootballTeam(leagueCategory);
-        } else if (sportsType == 23) {
+        } else if (sportsType == ConstantsData.BASKETBALL) {
             return isAFollowableFullBasketballTeam(leagueCategory);
-        } else if (sportsType == 26) {
+        } else if (sportsType == ConstantsData.BASEBALL) {
             return isAFollowableFullBaseballTeam(leagueCategory);
         } else {
             return false;
