@@ -320,7 +320,7 @@ public class RestApi {
     /**
      * Each of the three sections gets an empty list rather than null when both of its inputs are
      * empty. Selected matches take their order from isAsc == 1, past matches always use the
-     * non-ongoing order, and future matches always use the ongoing order. The removed-league flag
+     * descending order, and future matches always use the ascending order. The removed-league flag
      * feeds isCropAfter, and the removed-following flag feeds isCropBefore.
      */
     private FeedNew fillFeedNewFromMatchesNewForFavoritesAndCategories(MatchesNewForFavoritesAndCategories matchesNewForFavoritesAndCategories, int isAsc, String lang) {
@@ -365,7 +365,7 @@ public class RestApi {
      * first match of the current run, so a date or league that shows up again later starts a new
      * group instead of joining the earlier one.
      */
-    private List<LeagueMatch> createDailyLeagueMatchesFromListMatchesForLeaguesAndOtherFollowings(boolean isMatchesExistedInLeague, boolean isMatchesExistedInFollowing, List<Match> leagues, List<Match> followings, boolean ongoing, boolean isCropAfter, boolean isCropBefore, String lang) {
+    private List<LeagueMatch> createDailyLeagueMatchesFromListMatchesForLeaguesAndOtherFollowings(boolean isMatchesExistedInLeague, boolean isMatchesExistedInFollowing, List<Match> leagues, List<Match> followings, boolean isAsc, boolean isCropAfter, boolean isCropBefore, String lang) {
         // Local dates must be filled in before anything else here. The crop step and every
         // same-day check read getLocalYYMMDD and would meet a null otherwise.
         if (isMatchesExistedInFollowing) {
@@ -381,7 +381,7 @@ public class RestApi {
         // ConcurrentModificationException when read. Nothing is cropped unless both lists have
         // matches and at least one removed flag is set.
         if (followings != null && !followings.isEmpty() && leagues != null && !leagues.isEmpty() && (isCropBefore || isCropAfter)) {
-            syncTwoMatchListsToSameEndDate(followings, leagues, ongoing, isCropAfter, isCropBefore);
+            syncTwoMatchListsToSameEndDate(followings, leagues, isAsc, isCropAfter, isCropBefore);
 
         }
 
@@ -396,7 +396,7 @@ public class RestApi {
                 Match match = followings.get(i);
                 if (!isFromSameDay(matchFirstInTheList, match)) {
                     DailyLeagueMatches dailyLeagueMatches = fillLeagueMatchInfoFromTheFirstMatch(matchFirstInTheList);
-                    dailyLeagueMatches.setOtherFollowingMatches(createLeagueMatchFromMatchListInASingleDay(followings.subList(startIndex, i), false, ongoing, lang));
+                    dailyLeagueMatches.setOtherFollowingMatches(createLeagueMatchFromMatchListInASingleDay(followings.subList(startIndex, i), false, isAsc, lang));
                     dailyLeagueMatchesList.add(dailyLeagueMatches);
                     startIndex = i;
                     matchFirstInTheList = match; //next day's first match
@@ -404,7 +404,7 @@ public class RestApi {
 
             }
             DailyLeagueMatches dailyLeagueMatches = fillLeagueMatchInfoFromTheFirstMatch(matchFirstInTheList);
-            dailyLeagueMatches.setOtherFollowingMatches(createLeagueMatchFromMatchListInASingleDay(followings.subList(startIndex, followings.size()), false, ongoing, lang));
+            dailyLeagueMatches.setOtherFollowingMatches(createLeagueMatchFromMatchListInASingleDay(followings.subList(startIndex, followings.size()), false, isAsc, lang));
             dailyLeagueMatchesList.add(dailyLeagueMatches);
         }
 
@@ -417,13 +417,13 @@ public class RestApi {
                     // A league day reuses the day entry built from followings when the local dates
                     // are equal; otherwise it gets an entry of its own.
                     DailyLeagueMatches dailyLeagueMatches = dailyLeagueMatchWithSameDate(dailyLeagueMatchesList, matchFirstInTheList.getLocalYYMMDD());
-                    List<LeagueMatch> leagueMatchList = createLeagueMatchFromMatchListInASingleDay(leagues.subList(startIndex, i), true, ongoing, lang);
+                    List<LeagueMatch> leagueMatchList = createLeagueMatchFromMatchListInASingleDay(leagues.subList(startIndex, i), true, isAsc, lang);
                     if (dailyLeagueMatches == null) {
                         dailyLeagueMatches = fillLeagueMatchInfoFromTheFirstMatch(matchFirstInTheList);
                         // A day with no followings has no other-following entry to carry the
-                        // first-of-day flag, so a league group takes it. When ongoing that is the
+                        // first-of-day flag, so a league group takes it. When isAsc that is the
                         // first group, otherwise the last.
-                        if (ongoing) {
+                        if (isAsc) {
                             leagueMatchList.get(0).setThisTheFirstEntryOfTheDay(true);//no followings entry for this day
                         } else {
                             leagueMatchList.get(leagueMatchList.size() - 1).setThisTheFirstEntryOfTheDay(true);//no followings entry for this day
@@ -438,18 +438,18 @@ public class RestApi {
 
             }
             DailyLeagueMatches dailyLeagueMatches = dailyLeagueMatchWithSameDate(dailyLeagueMatchesList, matchFirstInTheList.getLocalYYMMDD());
-            List<LeagueMatch> leagueMatchList = createLeagueMatchFromMatchListInASingleDay(leagues.subList(startIndex, leagues.size()), true, ongoing, lang);
+            List<LeagueMatch> leagueMatchList = createLeagueMatchFromMatchListInASingleDay(leagues.subList(startIndex, leagues.size()), true, isAsc, lang);
             if (dailyLeagueMatches == null) {
                 dailyLeagueMatches = fillLeagueMatchInfoFromTheFirstMatch(matchFirstInTheList);
-                if (ongoing) {
+                if (isAsc) {
                     leagueMatchList.get(0).setThisTheFirstEntryOfTheDay(true);//no followings entry for this day
                 } else {
                     leagueMatchList.get(leagueMatchList.size() - 1).setThisTheFirstEntryOfTheDay(true);//no followings entry for this day
                 }
 
-                // Only this final new day is placed according to ongoing. Days added inside the
+                // Only this final new day is placed according to isAsc. Days added inside the
                 // loop are always appended, and the sort below puts all of them in order.
-                if (ongoing) {
+                if (isAsc) {
                     dailyLeagueMatchesList.add(dailyLeagueMatches);
                 } else {
                     dailyLeagueMatchesList.add(0, dailyLeagueMatches);
@@ -460,26 +460,26 @@ public class RestApi {
         }
 
         // sorting might be necessary when concatting backward and forward lists.
-        Collections.sort(dailyLeagueMatchesList, DailyLeagueMatches.comparator(ongoing));
+        Collections.sort(dailyLeagueMatchesList, DailyLeagueMatches.comparator(isAsc));
         // Every day holds at least one non-empty list here. Days made from followings always get
         // other-following matches, and days made from leagues always get league matches.
-        return extractLeagueMatchesListFromDailyLeagueMatchesList(dailyLeagueMatchesList, ongoing);
+        return extractLeagueMatchesListFromDailyLeagueMatchesList(dailyLeagueMatchesList, isAsc);
     }
 
     /**
      * Trims one list so both lists end on the same local day. isCropAfter only ever gates trimming
      * the first list and isCropBefore the second. The dates are compared as strings, which orders
      * them correctly only while they are fixed-width with the year first. Example: the first list
-     * ends on day 5 and the second on day 3; when ongoing with isCropAfter set, the first list
-     * loses its day-4 and day-5 matches. The non-ongoing branches drop matches dated before the
+     * ends on day 5 and the second on day 3; when isAsc with isCropAfter set, the first list
+     * loses its day-4 and day-5 matches. The descending branches drop matches dated before the
      * other list's last date instead. Equal end dates change nothing.
      */
-    public void syncTwoMatchListsToSameEndDate(List<Match> followings, List<Match> leagues, boolean ongoing, boolean isCropAfter, boolean isCropBefore) {
+    public void syncTwoMatchListsToSameEndDate(List<Match> followings, List<Match> leagues, boolean isAsc, boolean isCropAfter, boolean isCropBefore) {
         Match matchLast1 = followings.get(followings.size() - 1);
         Match matchLast2 = leagues.get(leagues.size() - 1);
         int compareResult = matchLast1.getLocalYYMMDD().compareToIgnoreCase(matchLast2.getLocalYYMMDD());
         if (compareResult > 0) {
-            if (ongoing) {
+            if (isAsc) {
                 if (isCropAfter) {
                     removeMatchesFromMatchListEarlierOrLaterThanCertainDate(followings, matchLast2, true);
                 }
@@ -491,7 +491,7 @@ public class RestApi {
             }
 
         } else if (compareResult < 0) {
-            if (ongoing) {
+            if (isAsc) {
                 if (isCropBefore) {
                     removeMatchesFromMatchListEarlierOrLaterThanCertainDate(leagues, matchLast1, true);
                 }
@@ -556,16 +556,16 @@ public class RestApi {
     }
 
     /**
-     * Flattens the days into one list. Ongoing puts a day's other-following entries before its
-     * league entries, and non-ongoing uses the opposite order. When a day has no league entries,
-     * ongoing marks its final other-following entry as last of the day, and non-ongoing marks its
+     * Flattens the days into one list. isAsc puts a day's other-following entries before its
+     * league entries, and descending uses the opposite order. When a day has no league entries,
+     * isAsc marks its final other-following entry as last of the day, and descending marks its
      * first one.
      */
-    private List<LeagueMatch> extractLeagueMatchesListFromDailyLeagueMatchesList(List<DailyLeagueMatches> dailyLeagueMatchesList, boolean ongoing) {
+    private List<LeagueMatch> extractLeagueMatchesListFromDailyLeagueMatchesList(List<DailyLeagueMatches> dailyLeagueMatchesList, boolean isAsc) {
         List<LeagueMatch> leagueMatchList = new ArrayList<>();
         for (int i = 0; i < dailyLeagueMatchesList.size(); i++) {
             DailyLeagueMatches dailyLeagueMatches = dailyLeagueMatchesList.get(i);
-            if (ongoing) {
+            if (isAsc) {
                 // add other followings first
                 addList2ToList1IfList2NotNullOrEmpty(leagueMatchList, dailyLeagueMatches.getOtherFollowingMatches());
                 addList2ToList1IfList2NotNullOrEmpty(leagueMatchList, dailyLeagueMatches.getFollowingLeagueMatches());
@@ -618,11 +618,11 @@ public class RestApi {
 
     /**
      * Splits one day's matches into one entry per run of equal league. The list must not be empty,
-     * because of the get(0) below. Example with leagues A, B, C: when ongoing, A gets the
-     * first-of-day flags and C the last-of-day flags; when not ongoing, A gets the last flags and
+     * because of the get(0) below. Example with leagues A, B, C: when isAsc, A gets the
+     * first-of-day flags and C the last-of-day flags; when not isAsc, A gets the last flags and
      * C the first. A day with a single group gets both.
      */
-    private List<LeagueMatch> createLeagueMatchFromMatchListInASingleDay(List<Match> matchesInTheSameDay, boolean isLeague, boolean ongoing, String lang) {
+    private List<LeagueMatch> createLeagueMatchFromMatchListInASingleDay(List<Match> matchesInTheSameDay, boolean isLeague, boolean isAsc, String lang) {
         List<LeagueMatch> leagueMatchList = new ArrayList<>();
         int lastIndex = 0;
         Match matchFirstInTheListForALeague = matchesInTheSameDay.get(lastIndex);
@@ -635,7 +635,7 @@ public class RestApi {
                 // use.
                 leagueMatch.setMatches(matchesInTheSameDay.subList(lastIndex, i));
                 if (leagueMatchList.isEmpty()) {
-                    if (ongoing) {
+                    if (isAsc) {
                         if (isLeague) {
                             leagueMatch.setThisTheFirstLeagueOfTheDay(true);
                         } else {
@@ -659,7 +659,7 @@ public class RestApi {
         // The final run never reaches the close inside the loop, so it is added here.
         LeagueMatch leagueMatch = createLeagueMatchFromASingleMatch(matchFirstInTheListForALeague, isLeague, lang);
         leagueMatch.setMatches(matchesInTheSameDay.subList(lastIndex, matchesInTheSameDay.size()));
-        if (!ongoing || leagueMatchList.isEmpty()) {
+        if (!isAsc || leagueMatchList.isEmpty()) {
             if (isLeague) {
                 leagueMatch.setThisTheFirstLeagueOfTheDay(true);
             } else {
@@ -667,7 +667,7 @@ public class RestApi {
                 leagueMatch.setThisTheFirstEntryOfTheDay(true);
             }
         }
-        if (leagueMatchList.isEmpty()||ongoing) {
+        if (leagueMatchList.isEmpty()||isAsc) {
             if (isLeague) {
                 leagueMatch.setThisTheLastEntryOfTheDay(true);
             } else {
