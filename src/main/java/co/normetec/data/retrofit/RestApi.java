@@ -1244,10 +1244,10 @@ public class RestApi {
     }
 
 
-    public Observable<UserInfo> getUserInfo(String userAgent, String anonymousKey, String language, String infoType, String infoId) {
+    public Observable<UserInfo> getUserInfo(String userAgent, String anonymousKey, String language, String platform, String platformUserId) {
         if (failRandomlyInDebugModeOnly()) {
 
-            return service.getUserInfo(userAgent, createAuthorization(anonymousKey), language, infoType, infoId);
+            return service.getUserInfo(userAgent, createAuthorization(anonymousKey), language, platform, platformUserId);
 
         }
         return randomError();

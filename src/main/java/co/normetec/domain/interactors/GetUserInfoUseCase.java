@@ -10,14 +10,14 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**
- * Fetches a user's info from the session repository for one infoType and infoId pair.
+ * Fetches a user's info from the session repository for one platform and platformUserId pair.
  */
 public class GetUserInfoUseCase extends SessionUseCase<UserInfo> {
 
     String userAgent;
     int user_id;
-    String infoType;
-    String infoId;
+    String platform;
+    String platformUserId;
 
     @Inject
     public GetUserInfoUseCase(SessionRepository sessionRepository,
@@ -35,11 +35,11 @@ public class GetUserInfoUseCase extends SessionUseCase<UserInfo> {
      * Stores the request parameters only. The fetch happens when the observable is built, so call
      * this before each execution.
      */
-    public void getUserInfo(String userAgent, int user_id, String infoType, String infoId){
+    public void getUserInfo(String userAgent, int user_id, String platform, String platformUserId){
         this.userAgent = userAgent;
         this.user_id = user_id;
-        this.infoType = infoType;
-        this.infoId = infoId;
+        this.platform = platform;
+        this.platformUserId = platformUserId;
     }
 
     /**
@@ -47,7 +47,7 @@ public class GetUserInfoUseCase extends SessionUseCase<UserInfo> {
      */
     @Override
     protected Observable<UserInfo> buildUseCaseObservable() {
-        return sessionRepository.getUserInfo(userAgent, user_id, infoType, infoId);
+        return sessionRepository.getUserInfo(userAgent, user_id, platform, platformUserId);
     }
 
 

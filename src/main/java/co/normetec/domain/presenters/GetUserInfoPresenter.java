@@ -25,8 +25,8 @@ public class GetUserInfoPresenter implements Presenter<ShowInfoView<UserInfo>> {
      * The parameters are stored on the use case before subscribing. The view must be attached
      * first.
      */
-    public Disposable getUserInfo( final String userAgent, final int user_id, final String infoType, final String infoId){
-        getUserInfoUseCase.getUserInfo(userAgent, user_id, infoType, infoId);
+    public Disposable getUserInfo( final String userAgent, final int user_id, final String platform, final String platformUserId){
+        getUserInfoUseCase.getUserInfo(userAgent, user_id, platform, platformUserId);
         return executeGetOrPostPollResults();
     }
 
