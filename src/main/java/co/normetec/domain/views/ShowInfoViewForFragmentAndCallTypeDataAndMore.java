@@ -1,7 +1,7 @@
 package co.normetec.domain.views;
 
 /**
- * Each delivery carries the board position. Errors also carry fragment, call type and extra data.
+ * Each delivery carries the board position. Errors also carry address type, call type and extra data.
  */
 public interface ShowInfoViewForFragmentAndCallTypeDataAndMore<T> extends View {
 
@@ -9,5 +9,5 @@ public interface ShowInfoViewForFragmentAndCallTypeDataAndMore<T> extends View {
 
     void onInfoReceptionComplete();
 
-    void onErrorWhileReceivingInfo(Throwable throwable, int fragment, int callType, Object data);
+    void onErrorWhileReceivingInfo(Throwable throwable, int addressType, int callType, Object data);
 }

@@ -771,7 +771,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
         }
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int fragmentIndex, int callType, Object object) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int callType, Object object) {
             try {
                 // The error payload is expected to be a List<String> with the post id first. Any
                 // other shape throws and is only logged. Call type 0 records a failed like, 1 a
@@ -804,7 +804,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
         }
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int fragmentIndex, int callType, Object object) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int callType, Object object) {
 
         }
     };

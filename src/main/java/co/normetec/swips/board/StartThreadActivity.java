@@ -260,7 +260,7 @@ public class StartThreadActivity extends BaseActivity {
 
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int respCode, int errCode, Object failedRequestData) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int boardPosition, Object failedRequestData) {
             try {
                 if (pref != null) {
                     // Failed ids are appended to any earlier ones, so the stored string grows
@@ -318,7 +318,7 @@ public class StartThreadActivity extends BaseActivity {
 
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int respCode, int errCode, Object failedRequestData) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int boardPosition, Object failedRequestData) {
             try {
                 // Retrying this error type resends the whole post through postWrittenComments.
                 promptPostAgainView(ERROR_TYPE_INITIAL_UPLOAD, postedInfoType, postedInfoId, postedId);
@@ -356,7 +356,7 @@ public class StartThreadActivity extends BaseActivity {
 
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int respCode, int errCode, Object failedRequestData) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int boardPosition, Object failedRequestData) {
             try {
                 sendImageEventLogs(Integer.toString(UtilFuncs.getErrorCodeToLog(e)), "200");
                 // The retry for this type needs only postedId, which is the activity field filled

@@ -1373,7 +1373,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
         }
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int action, int actionType, Object data) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int actionType, Object data) {
             try {
                 // A failed like is only queued for resend when currentPostLikeStatus matches the
                 // failed action. The value null means no FAI01 event is sent from the queueing
@@ -1442,7 +1442,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
         }
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int fragment, int postActionTypeInInt, Object data) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int boardPosition, Object data) {
             // The overlay is hidden before parsing, so it goes away even when the code below
             // throws.
             removeProgressLayout();
@@ -1611,7 +1611,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
         }
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int fragment, int postActionType, Object data) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int boardPosition, Object data) {
             try {
                 String errorCodeString = Integer.toString(UtilFuncs.getErrorCodeToLog(e));
                 sendCommentLogs(errorCodeString);

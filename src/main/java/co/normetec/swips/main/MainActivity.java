@@ -429,7 +429,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int index, int flag1, Object data) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int flag1, Object data) {
             try {
                 Timber.w("postPutOrDelView onErrorWhileReceivingInfo: %s", e.toString());
 
@@ -469,7 +469,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int index, int flag1, Object data) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int flag1, Object data) {
             try {
                 Timber.w("postLikeView onErrorWhileReceivingInfo: %s", e.toString());
 

@@ -991,7 +991,7 @@ public class MyCommentsActivity extends BaseActivity {
         }
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int callType, int errorCode, Object shouldClose) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int boardPosition, Object shouldClose) {
 
         }
     };
