@@ -1283,18 +1283,18 @@ public class Utils {
 
     /**
      * Encodes sync settings as one number.
-     * Entity type 0, 1, 2 adds 30, 20, 10.
-     * Priority 0, 1, 2 adds 3, 2, 1.
-     * Action 1 adds 100.
+     * Image usage level 0, 1, 2 adds 30, 20, 10.
+     * Push level 0, 1, 2 adds 3, 2, 1.
+     * Theme type 1 adds 100.
      *
-     * @param entityTypeInt
-     * @param priorityInt
-     * @param actionInt
+     * @param imageUsageLevel
+     * @param pushLevel
+     * @param themeType
      */
-    public static int makeSettingsForSync(int entityTypeInt, int priorityInt, int actionInt) {
+    public static int makeSettingsForSync(int imageUsageLevel, int pushLevel, int themeType) {
         int returnValue = 0;
 
-        switch (entityTypeInt) {
+        switch (imageUsageLevel) {
             case 0:
                 returnValue += 30;
                 break;
@@ -1306,7 +1306,7 @@ public class Utils {
                 break;
         }
 
-        switch (priorityInt) {
+        switch (pushLevel) {
             case 0:
                 returnValue += 3;
                 break;
@@ -1318,7 +1318,7 @@ public class Utils {
                 break;
         }
 
-        switch (actionInt) {
+        switch (themeType) {
             case 1:
                 returnValue += 100;
                 break;
