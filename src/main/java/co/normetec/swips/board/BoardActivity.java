@@ -374,7 +374,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
                             Intent intent1 = new Intent(this, destActivity);
                             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent1,getIntent());
                             // 964 tells the login screen which screen called it.
-                            intent1.putExtra("activityThatCalledLoginOut",964);
+                            intent1.putExtra("activityThatCalledLoginOut",Constants.BOARDACTIVITY_REQUESTCODE);
                             startActivityForResult(intent1, event.getRequestCode());
                         }
                     }
@@ -859,7 +859,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
 
                 try {
                     Intent intent = new Intent(this, LogInOrOutActivity.class);
-                    intent.putExtra("activityThatCalledLoginOut", 964);
+                    intent.putExtra("activityThatCalledLoginOut", Constants.BOARDACTIVITY_REQUESTCODE);
                     UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent,getIntent());
                     startActivityForResult(intent, Constants.LOGINACTIVITY_REQUESTCODE);
                 }catch (Exception e){

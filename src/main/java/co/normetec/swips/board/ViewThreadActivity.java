@@ -946,7 +946,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
     public void logIn(){
         try {
             Intent intent2StartActivity = new Intent(context, LogInOrOutActivity.class);
-            intent2StartActivity.putExtra("activityThatCalledLoginOut", 962);
+            intent2StartActivity.putExtra("activityThatCalledLoginOut", Constants.VIEWTHREADACTIVITY_REQUESTCODE);
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent2StartActivity, getIntent());
             startActivityForResult(intent2StartActivity, Constants.LOGINACTIVITY_REQUESTCODE);
         } catch(Exception e) { Crashlytics.logException(e); }

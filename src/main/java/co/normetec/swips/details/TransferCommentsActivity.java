@@ -1514,7 +1514,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
 
     public void logIn() {
         // 970 travels in the bundle for the login screen; the result comes back under 994.
-        int requestCode = 970;
+        int requestCode = Constants.TRANSFERACTIVITY_REQUESTCODE;
         Bundle bundle = new Bundle();
         bundle.putInt("activityThatCalledLoginOut", requestCode);
         Intent intent = new Intent(context, LogInOrOutActivity.class);

@@ -35,6 +35,7 @@ import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
 import co.normetec.swips.linkedContentsConnectors.reply.ActivityNewsReply;
 import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.LocaleUtils;
 import co.normetec.swips.utils.UtilFuncs;
@@ -271,32 +272,32 @@ public class EmailConfirmationActivity extends BaseActivity {
         // the target and drops the activities above it.
         if (pref.getBoolean("firstTime", true)) {
             finishEverythingInTheStackAndStartMainActivity();
-        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 987) {
+        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.DETAILEDACTIVITY_REQUESTCODE) {
             Intent intent = new Intent(this, DetailedActivity.class);
             UtilFuncs.createBundleToReturnToDetailedActivityAfterLogIn(intent, getIntent());
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 970) {
+        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.TRANSFERACTIVITY_REQUESTCODE) {
             Intent intent = new Intent(this, TransferCommentsActivity.class);
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 964) {
+        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.BOARDACTIVITY_REQUESTCODE) {
             Intent intent = new Intent(this, BoardActivity.class);
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 962) {
+        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.VIEWTHREADACTIVITY_REQUESTCODE) {
             Intent intent = new Intent(this, ViewThreadActivity.class);
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 992) {
+        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.INAPPBROWSER_REQUESTCODE) {
             Intent intent = new Intent(this, InAppBrowserActivity.class);
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 949) {
+        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.NEWS_REPLY_ACTIVITY_REQUESTCODE) {
             Intent intent = new Intent(this, ActivityNewsReply.class);
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

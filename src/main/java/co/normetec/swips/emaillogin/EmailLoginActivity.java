@@ -41,6 +41,7 @@ import co.normetec.swips.R;
 import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
 import co.normetec.swips.tutorials.TutorialsActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.EmailSignInErrorInfo;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.LocaleUtils;
@@ -115,22 +116,22 @@ public class EmailLoginActivity extends BaseActivity {
         Intent intent = new Intent(this, EmailLoginSignupActivity.class);
         // Forward the caller's return data so the sign-up screen can route back to it after
         // logging in. A missing extra reads as 0 and matches no branch, so nothing is added.
-        if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == 987){
+        if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.DETAILEDACTIVITY_REQUESTCODE){
             UtilFuncs.createBundleToReturnToDetailedActivityAfterLogIn(intent, getIntent());
         }
-        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == 970){
+        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.TRANSFERACTIVITY_REQUESTCODE){
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
         }
-        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == 964){
+        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.BOARDACTIVITY_REQUESTCODE){
             UtilFuncs.createBundleToReturnToDetailedActivityAfterLogIn(intent, getIntent());
         }
-        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == 962){
+        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.VIEWTHREADACTIVITY_REQUESTCODE){
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
         }
-        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == 992){
+        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.INAPPBROWSER_REQUESTCODE){
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
         }
-        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == 949){
+        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.NEWS_REPLY_ACTIVITY_REQUESTCODE){
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
         }
         startActivity(intent);
@@ -171,22 +172,22 @@ public class EmailLoginActivity extends BaseActivity {
         Intent intent = new Intent(this,EmailResetPasswordActivity1.class);
         // Same caller-code routing as in registerWithEmail, so the reset-password flow can return
         // to the original screen.
-        if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == 987){
+        if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.DETAILEDACTIVITY_REQUESTCODE){
             UtilFuncs.createBundleToReturnToDetailedActivityAfterLogIn(intent, getIntent());
         }
-        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == 970){
+        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.TRANSFERACTIVITY_REQUESTCODE){
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
         }
-        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == 964){
+        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.BOARDACTIVITY_REQUESTCODE){
             UtilFuncs.createBundleToReturnToDetailedActivityAfterLogIn(intent, getIntent());
         }
-        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == 962){
+        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.VIEWTHREADACTIVITY_REQUESTCODE){
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
         }
-        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == 992){
+        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.INAPPBROWSER_REQUESTCODE){
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
         }
-        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == 949){
+        else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.NEWS_REPLY_ACTIVITY_REQUESTCODE){
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
         }
         startActivity(intent);
@@ -585,37 +586,37 @@ public class EmailLoginActivity extends BaseActivity {
                 if (pref.getBoolean("firstTime", true)){
                     finishEverythingInTheStackAndStartMainActivity();
                 }
-                else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == 987){
+                else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.DETAILEDACTIVITY_REQUESTCODE){
                     Intent intent = new Intent();
                     UtilFuncs.createBundleToReturnToDetailedActivityAfterLogIn(intent, getIntent());
                     setResult(RESULT_OK, intent);
                     finish();
                 }
-                else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == 970){
+                else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.TRANSFERACTIVITY_REQUESTCODE){
                     Intent intent = new Intent();
                     UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
                     setResult(RESULT_OK, intent);
                     finish();
                 }
-                else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == 964){
+                else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.BOARDACTIVITY_REQUESTCODE){
                     Intent intent = new Intent();
                     UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
                     setResult(RESULT_OK, intent);
                     finish();
                 }
-                else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == 962){
+                else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.VIEWTHREADACTIVITY_REQUESTCODE){
                     Intent intent = new Intent();
                     UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
                     setResult(RESULT_OK, intent);
                     finish();
                 }
-                else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == 992){
+                else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.INAPPBROWSER_REQUESTCODE){
                     Intent intent = new Intent();
                     UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
                     setResult(RESULT_OK, intent);
                     finish();
                 }
-                else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == 949){
+                else if (getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.NEWS_REPLY_ACTIVITY_REQUESTCODE){
                     Intent intent = new Intent();
                     UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
                     setResult(RESULT_OK, intent);

@@ -38,6 +38,7 @@ import co.normetec.swips.BaseActivity;
 import co.normetec.swips.R;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
 import co.normetec.swips.tutorials.TutorialsActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.OnKeyPrimeEditText;
@@ -448,10 +449,10 @@ public class EmailLoginSignupActivity extends BaseActivity {
             Intent intent= new Intent(EmailLoginSignupActivity.this, EmailConfirmationActivity.class);
             // Callers that pass 987 or 970 under "activityThatCalledLoginOut" get their return
             // data copied into the intent. Any other value, including the default 0, adds nothing.
-            if(getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 987){
+            if(getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.DETAILEDACTIVITY_REQUESTCODE){
                 UtilFuncs.createBundleToReturnToDetailedActivityAfterLogIn(intent, getIntent());
 
-            } else if(getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 970){
+            } else if(getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.TRANSFERACTIVITY_REQUESTCODE){
                 UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
 
             }

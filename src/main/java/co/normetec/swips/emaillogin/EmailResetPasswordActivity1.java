@@ -24,6 +24,7 @@ import co.normetec.domain.presenters.LostPasswordPresenter;
 import co.normetec.domain.views.WelcomeView;
 import co.normetec.swips.BaseActivity;
 import co.normetec.swips.R;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.OnKeyPrimeEditText;
@@ -231,12 +232,12 @@ public class EmailResetPasswordActivity1 extends BaseActivity {
             // The int extra "activityThatCalledLoginOut" (default 0) picks which return bundle is
             // copied onto the intent. 987 uses the detailed-activity helper, the five values below
             // use the transfer-comments helper, and any other value adds nothing.
-            if(getIntent().getIntExtra("activityThatCalledLoginOut",0) == 987) UtilFuncs.createBundleToReturnToDetailedActivityAfterLogIn(intent,getIntent() );
-            else if(getIntent().getIntExtra("activityThatCalledLoginOut",0) == 970) UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent,getIntent() );
-            else if(getIntent().getIntExtra("activityThatCalledLoginOut",0) == 964) UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent,getIntent() );
-            else if(getIntent().getIntExtra("activityThatCalledLoginOut",0) == 962) UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent,getIntent() );
-            else if(getIntent().getIntExtra("activityThatCalledLoginOut",0) == 992) UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent,getIntent() );
-            else if(getIntent().getIntExtra("activityThatCalledLoginOut",0) == 949) UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent,getIntent() );
+            if(getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.DETAILEDACTIVITY_REQUESTCODE) UtilFuncs.createBundleToReturnToDetailedActivityAfterLogIn(intent,getIntent() );
+            else if(getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.TRANSFERACTIVITY_REQUESTCODE) UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent,getIntent() );
+            else if(getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.BOARDACTIVITY_REQUESTCODE) UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent,getIntent() );
+            else if(getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.VIEWTHREADACTIVITY_REQUESTCODE) UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent,getIntent() );
+            else if(getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.INAPPBROWSER_REQUESTCODE) UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent,getIntent() );
+            else if(getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.NEWS_REPLY_ACTIVITY_REQUESTCODE) UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent,getIntent() );
             startActivity(intent);
 
 

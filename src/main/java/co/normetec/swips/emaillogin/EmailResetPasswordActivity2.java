@@ -24,6 +24,7 @@ import co.normetec.domain.views.WelcomeView;
 import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.BaseActivity;
 import co.normetec.swips.R;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 
 import java.util.Map;
@@ -150,22 +151,22 @@ public class EmailResetPasswordActivity2 extends BaseActivity {
         Intent myIntent = new Intent(EmailResetPasswordActivity2.this, EmailLoginActivity.class);
         myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        if(getIntent().getIntExtra("activityThatCalledLoginOut",0) == 987){
+        if(getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.DETAILEDACTIVITY_REQUESTCODE){
             UtilFuncs.createBundleToReturnToDetailedActivityAfterLogIn(myIntent, getIntent());
         }
-        else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 970) {
+        else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.TRANSFERACTIVITY_REQUESTCODE) {
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(myIntent, getIntent());
         }
-        else if(getIntent().getIntExtra("activityThatCalledLoginOut",0) == 964){
+        else if(getIntent().getIntExtra("activityThatCalledLoginOut",0) == Constants.BOARDACTIVITY_REQUESTCODE){
             UtilFuncs.createBundleToReturnToDetailedActivityAfterLogIn(myIntent, getIntent());
         }
-        else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 962) {
+        else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.VIEWTHREADACTIVITY_REQUESTCODE) {
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(myIntent, getIntent());
         }
-        else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 992) {
+        else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.INAPPBROWSER_REQUESTCODE) {
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(myIntent, getIntent());
         }
-        else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 949) {
+        else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.NEWS_REPLY_ACTIVITY_REQUESTCODE) {
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(myIntent, getIntent());
         }
         startActivity(myIntent);

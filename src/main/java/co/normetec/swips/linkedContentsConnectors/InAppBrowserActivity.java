@@ -1187,7 +1187,7 @@ public class InAppBrowserActivity extends BaseActivity {
         Bundle ba = new Bundle();
         // Lets the login screen know which screen called it; the result comes back under request
         // code 994.
-        ba.putInt("activityThatCalledLoginOut", 992);
+        ba.putInt("activityThatCalledLoginOut", Constants.INAPPBROWSER_REQUESTCODE);
         Intent intent = new Intent(context, LogInOrOutActivity.class);
 
         //region SetBundle

@@ -34,6 +34,7 @@ import co.normetec.swips.linkedContentsConnectors.reply.ActivityNewsReply;
 import co.normetec.swips.login.fragment.LogInFragment;
 import co.normetec.swips.login.fragment.LogOutFragment;
 import co.normetec.swips.main.MainActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 
 import com.crashlytics.android.Crashlytics;
@@ -153,12 +154,12 @@ public class LogInOrOutActivity extends BaseActivity implements GoogleApiClient.
             // for them finishes this screen with RESULT_OK whatever resultCode was, passing the
             // child's data on to this screen's opener. Keep this list in step with the other three
             // methods.
-            if (requestCode == 987
-                    || requestCode == 970
-                    || requestCode == 964
-                    || requestCode == 962
-                    || requestCode == 992
-                    || requestCode == 949) {
+            if (requestCode == Constants.DETAILEDACTIVITY_REQUESTCODE
+                    || requestCode == Constants.TRANSFERACTIVITY_REQUESTCODE
+                    || requestCode == Constants.BOARDACTIVITY_REQUESTCODE
+                    || requestCode == Constants.VIEWTHREADACTIVITY_REQUESTCODE
+                    || requestCode == Constants.INAPPBROWSER_REQUESTCODE
+                    || requestCode == Constants.NEWS_REPLY_ACTIVITY_REQUESTCODE) {
                 setResult(RESULT_OK, data);
                 finish();
             }
@@ -220,17 +221,17 @@ public class LogInOrOutActivity extends BaseActivity implements GoogleApiClient.
         Intent i = new Intent(LogInOrOutActivity.this, EmailConfirmationActivity.class);
 
 
-        if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 987) {
+        if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.DETAILEDACTIVITY_REQUESTCODE) {
             UtilFuncs.createBundleToReturnToDetailedActivityAfterLogIn(i, getIntent()); //creates bundle and adds stuff to return to the same activity
-        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 970) {
+        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.TRANSFERACTIVITY_REQUESTCODE) {
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(i, getIntent());
-        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 964) {
+        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.BOARDACTIVITY_REQUESTCODE) {
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(i, getIntent());
-        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 962) {
+        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.VIEWTHREADACTIVITY_REQUESTCODE) {
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(i, getIntent());
-        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 992) {
+        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.INAPPBROWSER_REQUESTCODE) {
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(i, getIntent());
-        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 949) {
+        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.NEWS_REPLY_ACTIVITY_REQUESTCODE) {
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(i, getIntent());
         }
 
@@ -246,29 +247,29 @@ public class LogInOrOutActivity extends BaseActivity implements GoogleApiClient.
         try {
             Intent i = new Intent(this, EmailLoginActivity.class);
 
-            if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 987) {
+            if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.DETAILEDACTIVITY_REQUESTCODE) {
                 UtilFuncs.createBundleToReturnToDetailedActivityAfterLogIn(i, getIntent()); //creates bundle and adds stuff to return to the same activity
-                startActivityForResult(i, 987);
+                startActivityForResult(i, Constants.DETAILEDACTIVITY_REQUESTCODE);
 
-            } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 970) {
+            } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.TRANSFERACTIVITY_REQUESTCODE) {
                 UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(i, getIntent());
-                startActivityForResult(i, 970);
+                startActivityForResult(i, Constants.TRANSFERACTIVITY_REQUESTCODE);
 
-            } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 964) {
+            } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.BOARDACTIVITY_REQUESTCODE) {
                 UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(i, getIntent());
-                startActivityForResult(i, 964);
+                startActivityForResult(i, Constants.BOARDACTIVITY_REQUESTCODE);
 
-            } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 962) {
+            } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.VIEWTHREADACTIVITY_REQUESTCODE) {
                 UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(i, getIntent());
-                startActivityForResult(i, 962);
+                startActivityForResult(i, Constants.VIEWTHREADACTIVITY_REQUESTCODE);
 
-            } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 992) {
+            } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.INAPPBROWSER_REQUESTCODE) {
                 UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(i, getIntent());
-                startActivityForResult(i, 992);
+                startActivityForResult(i, Constants.INAPPBROWSER_REQUESTCODE);
 
-            } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 949) {
+            } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.NEWS_REPLY_ACTIVITY_REQUESTCODE) {
                 UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(i, getIntent());
-                startActivityForResult(i, 949);
+                startActivityForResult(i, Constants.NEWS_REPLY_ACTIVITY_REQUESTCODE);
 
             } else {
                 startActivity(i);
@@ -292,22 +293,22 @@ public class LogInOrOutActivity extends BaseActivity implements GoogleApiClient.
      */
     public void moveBackToMainActivityOrDetailedActivity() {
         Intent i;
-        if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 987) {
+        if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.DETAILEDACTIVITY_REQUESTCODE) {
             i = new Intent(this, DetailedActivity.class);
             UtilFuncs.createBundleToReturnToDetailedActivityAfterLogIn(i, getIntent()); //creates bundle and adds stuff to return to the same activity
-        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 970) {
+        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.TRANSFERACTIVITY_REQUESTCODE) {
             i = new Intent(this, TransferCommentsActivity.class);
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(i, getIntent());
-        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 964) {
+        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.BOARDACTIVITY_REQUESTCODE) {
             i = new Intent(this, BoardActivity.class);
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(i, getIntent());
-        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 962) {
+        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.VIEWTHREADACTIVITY_REQUESTCODE) {
             i = new Intent(this, ViewThreadActivity.class);
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(i, getIntent());
-        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 992) {
+        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.INAPPBROWSER_REQUESTCODE) {
             i = new Intent(this, InAppBrowserActivity.class);
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(i, getIntent());
-        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == 949) {
+        } else if (getIntent().getIntExtra("activityThatCalledLoginOut", 0) == Constants.NEWS_REPLY_ACTIVITY_REQUESTCODE) {
             i = new Intent(this, ActivityNewsReply.class);
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(i, getIntent());
         }else {

@@ -977,7 +977,7 @@ public class ActivityNewsReply extends BaseActivity implements OnKeyboardVisibil
     private void goToLoginActivity() {
         Bundle args = new Bundle();
         // The login screen gets this caller code, and its result comes back as request 994.
-        args.putInt("activityThatCalledLoginOut", 949);
+        args.putInt("activityThatCalledLoginOut", Constants.NEWS_REPLY_ACTIVITY_REQUESTCODE);
 
         Intent intent = new Intent(this, LogInOrOutActivity.class);
 

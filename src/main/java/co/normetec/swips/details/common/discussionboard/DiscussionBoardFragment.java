@@ -1374,7 +1374,7 @@ public class DiscussionBoardFragment extends BaseFragment {
 
     private void logIn(){
         Bundle bundle = new Bundle();
-        bundle.putInt("activityThatCalledLoginOut", 987);
+        bundle.putInt("activityThatCalledLoginOut", Constants.DETAILEDACTIVITY_REQUESTCODE);
 
         ((DetailedActivity)getActivity()).startAnotherActivityCalled(new StartAnotherActivityEvent(LogInOrOutActivity.class, bundle, Constants.LOGINACTIVITY_REQUESTCODE));
     }
