@@ -270,7 +270,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
             try {
                 // Request 961 toggles a like. post_id defaults to -1 so an event without an id
                 // sends nothing.
-                if (event.getRequestCode() == 961 && event.getBundle() != null) {
+                if (event.getRequestCode() == Constants.POST_LIKE_REQUESTCODE && event.getBundle() != null) {
                     Bundle bundle = event.getBundle();
                     final int postId = bundle.getInt("post_id", -1);
                     final int like = bundle.getInt("like", 0);
@@ -279,7 +279,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
                         sendFAN02RegularEvent(locale, Integer.toString(postId), like, "bo");
                     }
 
-                } else if (event.getRequestCode() == 960 && event.getBundle() != null) {
+                } else if (event.getRequestCode() == Constants.FIX_MY_WRITINGS_REQUESTCODE && event.getBundle() != null) {
                     Bundle bundle = event.getBundle();
                     final int postId = bundle.getInt("post_id");
                     final int index = bundle.getInt("index");
@@ -305,7 +305,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
                     }else{
                         Intent intent1 = new Intent(this, StartThreadActivity.class);
                         intent1.putExtras(event.getBundle());
-                        startActivityForResult(intent1, 963);
+                        startActivityForResult(intent1, Constants.STARTTHREADACTIVITY_REQEUSTCODE);
                     }
                 }else if(event.getRequestCode() == 957 && event.getBundle()!=null){
 
@@ -356,7 +356,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
                             // Only a 962 event asking to roll to the first comment is logged. The
                             // thread is opened with 962 either way, so its result comes back to
                             // the 962 branch of onActivityResult.
-                            if (event.getRequestCode() == 962 && event.getBundle() != null) {
+                            if (event.getRequestCode() == Constants.VIEWTHREADACTIVITY_REQUESTCODE && event.getBundle() != null) {
                                 Bundle bundle = event.getBundle();
                                 int postId = 0;
                                 if(bundle.containsKey("post_id")){
@@ -369,7 +369,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
                             }
                             Intent intent1 = new Intent(this, destActivity);
                             intent1.putExtras(event.getBundle());
-                            startActivityForResult(intent1, 962);
+                            startActivityForResult(intent1, Constants.VIEWTHREADACTIVITY_REQUESTCODE);
                         }else if(destActivity.equals(LogInOrOutActivity.class)){
                             Intent intent1 = new Intent(this, destActivity);
                             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent1,getIntent());
@@ -402,7 +402,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if(requestCode==962&&data!=null&&data.getExtras()!=null){
+        if(requestCode==Constants.VIEWTHREADACTIVITY_REQUESTCODE&&data!=null&&data.getExtras()!=null){
             // A removed post forces a full reload. The flag makes the board refresh after this
             // screen exits.
             if(data.getBooleanExtra("postRemoved",false)){
@@ -466,7 +466,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
                 }
             }
 
-        }else if(requestCode == 963){
+        }else if(requestCode == Constants.STARTTHREADACTIVITY_REQEUSTCODE){
             boolean needToUpdate = false;
             try{
                 // data can be null here. The exception is caught and needToUpdate stays false, but
@@ -937,7 +937,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
             final Bundle bundle = this.teamBoardFragment.createBundleForStartingStartThreadActivity();
             // Reuses the 963 path, so the login flag and first-write checks run again before
             // opening StartThreadActivity.
-            this.startAnotherActivity(new StartAnotherActivityEvent(destActivityClass,bundle,963));
+            this.startAnotherActivity(new StartAnotherActivityEvent(destActivityClass,bundle,Constants.STARTTHREADACTIVITY_REQEUSTCODE));
 
         }
     }

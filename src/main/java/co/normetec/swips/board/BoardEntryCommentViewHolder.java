@@ -90,7 +90,7 @@ public class BoardEntryCommentViewHolder extends BaseUserGeneratedContentViewHol
         // with numReplies 4 and no reply rights.
         b.putBoolean("isAdmin", !isMine || (numReplies == 4 && !isAbleToWriteReply));
 
-        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, b, 959));
+        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, b, Constants.CREATE_FIX_MY_WRITINGS_POPUP_REQUESTCODE));
         return true;
     }
 
@@ -176,7 +176,7 @@ public class BoardEntryCommentViewHolder extends BaseUserGeneratedContentViewHol
                     Bus bus = ((AndroidApplication) context).getBus();
 
                     Bundle b = new Bundle();
-                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, b, 958));
+                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, b, Constants.CLOSE_KEYBOARD_REQUESTCODE));
 
                 }
             });
@@ -272,7 +272,7 @@ public class BoardEntryCommentViewHolder extends BaseUserGeneratedContentViewHol
                         // is_like is read after the toggle, so it carries the new state: 0 here
                         // and 1 in the other branch.
                         b.putInt("is_like", boardPostCommentReceived.getIs_liked());
-                        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, b, 953));
+                        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, b, Constants.BOARD_COMMENT_CLICK_LIKE));
                     } else {
                         boardPostCommentReceived.setIs_liked(1);
                         boardPostCommentReceived.setLike_count(boardPostCommentReceived.getLike_count() + 1);
@@ -295,7 +295,7 @@ public class BoardEntryCommentViewHolder extends BaseUserGeneratedContentViewHol
 
                         b.putInt("reply_id", boardPostCommentReceived.getId());
                         b.putInt("is_like", boardPostCommentReceived.getIs_liked());
-                        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, b, 953));
+                        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, b, Constants.BOARD_COMMENT_CLICK_LIKE));
                     }
 
                 }

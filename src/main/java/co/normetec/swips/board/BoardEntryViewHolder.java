@@ -312,7 +312,7 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                         tempBundle.putBoolean("deleteOnly", !(finalIsMyPost && (userAccountLevel != 4 || userCanEditFreetalk)));
                         tempBundle.putBoolean("isAdmin", !(finalIsMyPost && (userAccountLevel != 4 || userCanEditFreetalk)));
 
-                        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, 959));
+                        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, Constants.CREATE_FIX_MY_WRITINGS_POPUP_REQUESTCODE));
 
                     });
                 }
@@ -384,7 +384,7 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                         Bundle tempBundle = new Bundle();
                         tempBundle.putString("infoId", String.valueOf(data.getParticipant()));
                         tempBundle.putInt("infoType", 1);
-                        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, 964));
+                        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, Constants.BOARDACTIVITY_REQUESTCODE));
                     });
 
                 }
@@ -509,7 +509,7 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                             Bundle tempBundle = new Bundle();
                             tempBundle.putString("infoId", String.valueOf(data.getParticipant()));
                             tempBundle.putInt("infoType", 1);
-                            bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, 964));
+                            bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, Constants.BOARDACTIVITY_REQUESTCODE));
                         });
                     }
                 }
@@ -519,13 +519,13 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                     // Card and reply taps post the same request code. Only rollToFirstComment
                     // tells them apart: false here, true for the reply.
                     Bundle tempBundle = createBundleForStartThreadActivity(data, index, false);
-                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, 962));
+                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, Constants.VIEWTHREADACTIVITY_REQUESTCODE));
                 });
 
                 rLBoardEntryReplyContainer.setOnClickListener(view -> {
                     final Bus bus = ((AndroidApplication) context).getBus();
                     Bundle tempBundle = createBundleForStartThreadActivity(data, index, true);
-                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, 962));
+                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, Constants.VIEWTHREADACTIVITY_REQUESTCODE));
                 });
 
                 //an encircled empty area to click and redirect
@@ -791,7 +791,7 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                                 tempBundle.putInt("photo_view_width", data.getImg_width());
                                 tempBundle.putInt("photo_view_height", data.getImg_height());
                                 tempBundle.putString("photo_view_signature", photoSignature);
-                                bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, 952));
+                                bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, Constants.BOARD_PHOTO_VIEW));
                             }
                         });
                     } else {
@@ -898,7 +898,7 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                 }
 
                 tempBundle.putInt("numLike", data.getLike_count());
-                bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, 961));
+                bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, Constants.POST_LIKE_REQUESTCODE));
                 updateLikeCount(data.getLike_count());
             });
         } catch (Exception e) {

@@ -21,6 +21,7 @@ import co.normetec.domain.utils.DomainUtils;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartDetailedActivityEvent;
 import co.normetec.swips.main.MainActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
@@ -384,7 +385,7 @@ public class BoardMatchViewHolder extends RecyclerView.ViewHolder {
                                 108, true, match.getTeam1() + "," + match.getTeam2() + ";" + match.getStatus_type() + ";" + match.getLeague() + ";" + match.getStartdate(),
                                 match.getLeagueCategory(), readingPostPosition);
 
-                        teamBoardFragment.uploadPollGoToActivity(startDetailedActivityEvent, null, 987);
+                        teamBoardFragment.uploadPollGoToActivity(startDetailedActivityEvent, null, Constants.DETAILEDACTIVITY_REQUESTCODE);
                     }
                 }
         );

@@ -940,7 +940,7 @@ public class StartThreadActivity extends BaseActivity {
             int requestCode = startAnotherActivityEvent.getRequestCode();
             // Request code 963 carries the chosen participant in the bundle. A missing key becomes
             // -1, and the list is then toggled closed.
-            if (requestCode == 963) {
+            if (requestCode == Constants.STARTTHREADACTIVITY_REQEUSTCODE) {
                 if (startAnotherActivityEvent.getBundle() != null) {
                     Bundle bundle = startAnotherActivityEvent.getBundle();
 

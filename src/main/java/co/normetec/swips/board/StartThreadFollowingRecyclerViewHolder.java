@@ -19,6 +19,7 @@ import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.BaseActivity;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -79,7 +80,7 @@ public class StartThreadFollowingRecyclerViewHolder extends RecyclerView.ViewHol
                 bundle.putInt("infoType", 1);
                 // Posts on the bus to open StartThreadActivity with the team's id and infoType 1.
                 // The request value 963 is passed unchanged.
-                bus.post(new StartAnotherActivityEvent(StartThreadActivity.class, bundle, 963));
+                bus.post(new StartAnotherActivityEvent(StartThreadActivity.class, bundle, Constants.STARTTHREADACTIVITY_REQEUSTCODE));
 
             });
 
@@ -95,7 +96,7 @@ public class StartThreadFollowingRecyclerViewHolder extends RecyclerView.ViewHol
                 // Same event as the Team branch, but the id comes from the Info itself.
                 bundle.putInt("id", info.getId());
                 bundle.putInt("infoType", 1);
-                bus.post(new StartAnotherActivityEvent(StartThreadActivity.class, bundle, 963));
+                bus.post(new StartAnotherActivityEvent(StartThreadActivity.class, bundle, Constants.STARTTHREADACTIVITY_REQEUSTCODE));
 
             });
         }

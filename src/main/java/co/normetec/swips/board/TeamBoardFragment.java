@@ -736,7 +736,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                         }
 
                         StartAnotherActivityEvent event = new StartAnotherActivityEvent(
-                                ViewThreadActivity.class, bundle, 960);
+                                ViewThreadActivity.class, bundle, Constants.FIX_MY_WRITINGS_REQUESTCODE);
                         bus.post(event);
 
                     });
@@ -796,7 +796,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                         bundle.putInt("action", 200);
 
                         StartAnotherActivityEvent event = new StartAnotherActivityEvent(
-                                ViewThreadActivity.class, bundle, 960);
+                                ViewThreadActivity.class, bundle, Constants.FIX_MY_WRITINGS_REQUESTCODE);
                         bus.post(event);
 
                     });
@@ -844,7 +844,7 @@ public class TeamBoardFragment extends MainActivityFragment {
         bundle.putBoolean("isThisEditAction", true);
 
         StartAnotherActivityEvent event = new StartAnotherActivityEvent(
-                StartThreadActivity.class, bundle, 963);
+                StartThreadActivity.class, bundle, Constants.STARTTHREADACTIVITY_REQEUSTCODE);
         bus.post(event);
 
         // Only the edit path logs FAN06 here. FAN06_LOG_EDIT goes out as val_bol.
@@ -1515,7 +1515,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                 bus.post(event);
             } else {
                 StartAnotherActivityEvent event = new StartAnotherActivityEvent(
-                        StartThreadActivity.class, bundle, 963);
+                        StartThreadActivity.class, bundle, Constants.STARTTHREADACTIVITY_REQEUSTCODE);
                 bus.post(event);
             }
 
@@ -2194,7 +2194,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                                 }
 
                                 break;
-                            case 987:
+                            case Constants.DETAILEDACTIVITY_REQUESTCODE:
                                 if(startDetailedActivityEvent!=null) {
                                     getActivity().runOnUiThread(() -> pollUpload = false);
                                     ((MainActivity) getActivity()).startDetailedActivity(startDetailedActivityEvent);
@@ -2220,7 +2220,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                                 }
 
                                 break;
-                            case 987:
+                            case Constants.DETAILEDACTIVITY_REQUESTCODE:
                                 if (startDetailedActivityEvent != null) {
                                     getActivity().runOnUiThread(() -> pollUpload = false);
                                     ((MainActivity) getActivity()).startDetailedActivity(startDetailedActivityEvent);

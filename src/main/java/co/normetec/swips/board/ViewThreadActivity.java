@@ -432,7 +432,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
      * unregisters itself there. The request code chooses the action.
      */
     @Subscribe public void startAnotherActivity(StartAnotherActivityEvent event){
-        if(event.getRequestCode() == 961 && event.getBundle()!= null){
+        if(event.getRequestCode() == Constants.POST_LIKE_REQUESTCODE && event.getBundle()!= null){
             // Change the like status of the post
             Bundle postLikeBundle = event.getBundle();
             int post_id = postLikeBundle.getInt("post_id");
@@ -457,7 +457,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
 
             currentPostLikeStatus = postLikeStatus;
             likeStatusChanged = true;
-        } else if(event.getRequestCode() == 959 && event.getBundle()!= null){
+        } else if(event.getRequestCode() == Constants.CREATE_FIX_MY_WRITINGS_POPUP_REQUESTCODE && event.getBundle()!= null){
             // 959 opens the edit/delete popup inside the fragment for the chosen post or comment.
             Bundle fixBundle = event.getBundle();
             int fix_infoType = fixBundle.getInt("infoType", -1);
@@ -471,7 +471,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
             boolean deleteOnly = fixBundle.getBoolean("deleteOnly", false);
             boolean isAdmin = fixBundle.getBoolean("isAdmin", false);
             if(teamBoardFragment!=null) teamBoardFragment.createFixMyWritingPopup(fix_infoType, fix_infoId, fix_index, fix_post_id, fix_postInfo, fix_postExt, density, img_width, img_height, img_orientation, editTime, deleteOnly, isAdmin);
-        } else if (event.getRequestCode() == 960 && event.getBundle()!= null) {
+        } else if (event.getRequestCode() == Constants.FIX_MY_WRITINGS_REQUESTCODE && event.getBundle()!= null) {
             try {
                 // 960 asks for confirmation before deleting. The request is sent only from the
                 // "yes" handler.
@@ -532,13 +532,13 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
             Intent toBoardActivity = new Intent(ViewThreadActivity.this, event.getClass1());
             toBoardActivity.putExtras(event.getBundle());
             startActivityForResult(toBoardActivity, 963);
-        } else if(event.getRequestCode() == 958){
+        } else if(event.getRequestCode() == Constants.CLOSE_KEYBOARD_REQUESTCODE){
             try {
                 hideKeyboard();
             } catch (Exception e){
                 Crashlytics.logException(e);
             }
-        } else if(event.getRequestCode() == 953){ // Reply like related
+        } else if(event.getRequestCode() == Constants.BOARD_COMMENT_CLICK_LIKE){ // Reply like related
             try{
                 // 953 changes a reply like. It is sent straight through the API caller and not
                 // through the presenter.
@@ -552,13 +552,13 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
             } catch (Exception e){
                 Crashlytics.logException(e);
             }
-        } else if(event.getRequestCode() == 964){
+        } else if(event.getRequestCode() == Constants.BOARDACTIVITY_REQUESTCODE){
             Intent toBoardActivity = new Intent(ViewThreadActivity.this, BoardActivity.class);
             Bundle toBoardActivityBundle = event.getBundle();
             toBoardActivity.putExtra("infoId", toBoardActivityBundle.getString("infoId", "0"));
             toBoardActivity.putExtra("infoType", toBoardActivityBundle.getInt("infoType", 0));
-            startActivityForResult(toBoardActivity, 964);
-        } else if(event.getRequestCode() == 952){
+            startActivityForResult(toBoardActivity, Constants.BOARDACTIVITY_REQUESTCODE);
+        } else if(event.getRequestCode() == Constants.BOARD_PHOTO_VIEW){
             Intent toImageViewActivity = new Intent(ViewThreadActivity.this, PhotoViewActivity.class);
             toImageViewActivity.putExtras(event.getBundle());
             // The photo viewer uses 10001, which falls into the login-refresh branch of

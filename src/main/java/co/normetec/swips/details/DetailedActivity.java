@@ -5667,7 +5667,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         // 948 and the video branch start an activity of their own.
         if (e.getRequestCode() == 0) {
             return;
-        } else if (e.getRequestCode() == 983 || e.getRequestCode() == 984) {
+        } else if (e.getRequestCode() == Constants.FBSHARE_REQUESTCODE_PLAYER_RECENT_STAT || e.getRequestCode() == Constants.REGULARSHARE_REQUESTCODE_PLAYER_RECENT_STAT) {
             if (infoType == 2) {
                 try {
                     PlStFrag playerStatFragment = (PlStFrag) myFragments[personalStatFragmentIndex];
@@ -5682,7 +5682,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     if (b2 != null) {
                         // In each share pair, the first code shares to Facebook and the second
                         // shares through the generic bitmap share.
-                        if (e.getRequestCode() == 983) {
+                        if (e.getRequestCode() == Constants.FBSHARE_REQUESTCODE_PLAYER_RECENT_STAT) {
                             shareFacebook(null, b2, 2, player.getId(), "P2", appLang);
                         } else {
                             shareBitmap(context, b2, 2, player.getId(), "P2", appLang);
@@ -5694,7 +5694,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 }
             }
             return;
-        } else if (e.getRequestCode() == 981 || e.getRequestCode() == 982) {
+        } else if (e.getRequestCode() == Constants.FBSHARE_REQUESTCODE_PLAYER_SEASON_STAT || e.getRequestCode() == Constants.REGULARSHARE_REQUESTCODE_PLAYER_SEASON_STAT) {
             if (infoType == 2) {
                 try {
                     PlStFrag playerStatFragment = (PlStFrag) myFragments[personalStatFragmentIndex];
@@ -5705,7 +5705,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                         b2 = playerStatFragment.createSeasonStatBitmap(null);
                     }
                     if (b2 != null) {
-                        if (e.getRequestCode() == 981) {
+                        if (e.getRequestCode() == Constants.FBSHARE_REQUESTCODE_PLAYER_SEASON_STAT) {
                             shareFacebook(null, b2, 2, player.getId(), "P1", appLang);
                         } else {
                             shareBitmap(context, b2, 2, player.getId(), "P1", appLang);
@@ -5717,12 +5717,12 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 }
             }
             return;
-        } else if (e.getRequestCode() == 979 || e.getRequestCode() == 980) {
+        } else if (e.getRequestCode() == Constants.FBSHARE_REQUESTCODE_FO_MATCH_LINEUP || e.getRequestCode() == Constants.REGULARSHARE_REQUESTCODE_FO_MATCH_LINEUP) {
             if (infoType == 5) {
                 try {
                     Bitmap b2 = ((MatchLineupFootballFragment) myFragments[matchLineupFragmentIndex]).createStartingLineupBitmap(matchLeagueImageBitmapForSharing, matchTeam1ImageBitmapForSharing, matchTeam2ImageBitmapForSharing);
                     if (b2 != null) {
-                        if (e.getRequestCode() == 979) {
+                        if (e.getRequestCode() == Constants.FBSHARE_REQUESTCODE_FO_MATCH_LINEUP) {
                             shareFacebook(null, b2, 5, match.getId(), "M1", appLang);
                         } else {
                             shareBitmap(context, b2, 5, match.getId(), "M1", appLang);
@@ -5776,7 +5776,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         }
 
         //video
-        else if (e.getRequestCode() == 993 || (e.getRequestCode() == 992 && e.getBundle().getInt("infoType", 4) == 4)) {
+        else if (e.getRequestCode() == Constants.YOUTUBESTANDALONE_REQUESTCODE || (e.getRequestCode() == Constants.INAPPBROWSER_REQUESTCODE && e.getBundle().getInt("infoType", 4) == 4)) {
             View layoutWarning = createVideoWarningPopupView(context, b.getString("newsUrl"));
             videoWarningPopupWindow = new PopupWindow(layoutWarning);
             videoWarningPopupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
@@ -5842,7 +5842,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 // Without both team names nothing is started.
                 return;
             }
-        } else if (e.getRequestCode() == 992) {
+        } else if (e.getRequestCode() == Constants.INAPPBROWSER_REQUESTCODE) {
             //Channel
             if (e.getBundle().getInt("infoType", 3) == 8) {
                 b.putString("locale", locale);
@@ -9533,7 +9533,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 						bundle.putInt("leagueCategory", leagueCategory);
 						bundle.putInt("sportType", infoSportType);
 
-						startAnotherActivityCalled(new StartAnotherActivityEvent(MatchPreviewActivity.class, bundle, 955));
+						startAnotherActivityCalled(new StartAnotherActivityEvent(MatchPreviewActivity.class, bundle, Constants.MATCH_PREVIEW_REQUESTCODE));
 				} : null);
 				tVReview1.setOnClickListener(hasReview ? view -> {
 						Bundle bundle = new Bundle();
@@ -9542,7 +9542,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 						bundle.putInt("leagueCategory", leagueCategory);
 						bundle.putInt("sportType", infoSportType);
 
-						startAnotherActivityCalled(new StartAnotherActivityEvent(MatchReviewActivity.class, bundle, 965));
+						startAnotherActivityCalled(new StartAnotherActivityEvent(MatchReviewActivity.class, bundle, Constants.MATCH_REVIEW_REQUESTCODE));
 				} : null);
 				// The second view of each pair forwards its click to the first, so both share one
 				// availability check.
@@ -10286,7 +10286,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         
         // Codes 987, 970 and 994 recompute the follow icon from Realm, since the follow state may
         // have changed in the launched screen.
-        if (requestCode == 987 || requestCode == 970 || requestCode == Constants.LOGINACTIVITY_REQUESTCODE) {
+        if (requestCode == Constants.DETAILEDACTIVITY_REQUESTCODE || requestCode == Constants.TRANSFERACTIVITY_REQUESTCODE || requestCode == Constants.LOGINACTIVITY_REQUESTCODE) {
             boolean isFollowing = realmUserPreferenceSimplePresenter.isThisEntityFollowed(infoId, infoType, realm);
             
             Drawable drawableFollowingEntity_off = GUIUtilFuncs.getDrawableFromAttr(context, themeType, R.attr.drawable_ma01_following_off);
@@ -10345,11 +10345,11 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     }
                 }
             }
-        } else if (requestCode == 992 || requestCode == 948) {
+        } else if (requestCode == Constants.INAPPBROWSER_REQUESTCODE || requestCode == 948) {
             // Codes 992 and 948 copy like and reply counts back into the news list item at the
             // returned index. Missing extras read as 0.
             Bundle bundle = data != null ? data.getExtras() : null;
-            if (bundle != null && (requestCode == 992 || requestCode == 948)) {
+            if (bundle != null && (requestCode == Constants.INAPPBROWSER_REQUESTCODE || requestCode == 948)) {
                 try {
                     // A newsFragmentIndex of -1 or out of range throws here, and the exception is
                     // logged below.
@@ -10833,7 +10833,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         detailedActivityIntent.putExtras(startDetailedActivityEvent.getBundle());
       }
 
-      startActivityForResult(detailedActivityIntent, 987);
+      startActivityForResult(detailedActivityIntent, Constants.DETAILEDACTIVITY_REQUESTCODE);
     } else {
 
       // Only info types 0, 1 and 2 trigger a reload. Type 5 and any other value do nothing.

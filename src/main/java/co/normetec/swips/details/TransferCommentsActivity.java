@@ -2109,7 +2109,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
         if (startDetailedActivityEvent.getBundle() != null)
             intent.putExtras(startDetailedActivityEvent.getBundle());
 
-        startActivityForResult(intent, 987);
+        startActivityForResult(intent, Constants.DETAILEDACTIVITY_REQUESTCODE);
     }
 
 
@@ -2447,7 +2447,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
 
         // Request code 970 carries vote counts. Only keys that are present overwrite the local
         // accumulators, and the board shows them added to the last received totals.
-        if (startAnotherActivityEvent.getRequestCode() == 970) {
+        if (startAnotherActivityEvent.getRequestCode() == Constants.TRANSFERACTIVITY_REQUESTCODE) {
             if (bundle.containsKey("numLikes"))
                 myAccumulatedLikeCount = bundle.getInt("numLikes");
             if (bundle.containsKey("numHates"))

@@ -586,7 +586,7 @@ public class InAppBrowserActivity extends BaseActivity {
                 // screen.
                 super.onBackPressed();
             }
-            else if(requestCode == 948){
+            else if(requestCode == Constants.GO_TO_REPLY_ACTIVITY){
                 // The reply screen may have changed the like state and counts, so they are copied
                 // back. Best replies and login state are then refreshed.
                 if(data.getExtras() != null){
@@ -895,7 +895,7 @@ public class InAppBrowserActivity extends BaseActivity {
             intent.putExtra("is_Liked", variables.isLiked);
             intent.putExtra("likeCount", variables.likeCount);
             intent.putExtra("replyCount", variables.replyCount);
-            startActivityForResult(intent, 948);
+            startActivityForResult(intent, Constants.GO_TO_REPLY_ACTIVITY);
         });
 
         views.fLReply.setOnClickListener(view -> {

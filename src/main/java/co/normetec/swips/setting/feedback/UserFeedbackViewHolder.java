@@ -22,6 +22,7 @@ import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.board.BaseUserGeneratedContentViewHolder;
 import co.normetec.swips.board.CustomGlideDrawableImageViewTarget;
 import co.normetec.swips.board.ViewThreadActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
@@ -320,7 +321,7 @@ public class UserFeedbackViewHolder extends BaseUserGeneratedContentViewHolder {
                 args.putBoolean("deleteOnly", true);
 
 
-                bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, args, 959));
+                bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, args, Constants.CREATE_FIX_MY_WRITINGS_POPUP_REQUESTCODE));
 
                 // Returning true consumes the long click.
                 return true;

@@ -228,7 +228,7 @@ public class ViewFeedbackListActivity extends BaseActivity {
             try {
                 // Codes 959, 960 and 957 are acted on only when a bundle is present. Any other
                 // code starts an activity only when a target class is set and the code is 963.
-                if (event.getRequestCode() == 959 && event.getBundle() != null) {
+                if (event.getRequestCode() == Constants.CREATE_FIX_MY_WRITINGS_POPUP_REQUESTCODE && event.getBundle() != null) {
                     Bundle bundle = event.getBundle();
 
                     int infoType = bundle.getInt("infoType", -1);
@@ -247,7 +247,7 @@ public class ViewFeedbackListActivity extends BaseActivity {
                     if (teamBoardFragment != null) {
                         teamBoardFragment.createFixMyWritingPopup(infoType, infoId, idx, post_id, postText, postExt, density, img_width, img_height, orientation, editTime, deleteOnly, isAdmin);
                     }
-                } else if (event.getRequestCode() == 960 && event.getBundle() != null) {
+                } else if (event.getRequestCode() == Constants.FIX_MY_WRITINGS_REQUESTCODE && event.getBundle() != null) {
                     Bundle bundle = event.getBundle();
 
                     int post_id = bundle.getInt("post_id");

@@ -18,6 +18,7 @@ import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.details.TransferCommentsActivity;
 import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 
 import com.crashlytics.android.Crashlytics;
@@ -118,7 +119,7 @@ public class PollViewTransferViewHolder extends RecyclerView.ViewHolder {
                 b1.putString("source", processSourceName(con, transferSourceLink));
                 b1.putString("newsUrl", transferSourceLink);
                 b1.putInt("val_int", infoId);
-                bus.post(new StartAnotherActivityEvent(InAppBrowserActivity.class, b1, 992));
+                bus.post(new StartAnotherActivityEvent(InAppBrowserActivity.class, b1, Constants.INAPPBROWSER_REQUESTCODE));
 
             });
             transferSource.setText(processSourceName(con, transferSourceLink));
@@ -142,7 +143,7 @@ public class PollViewTransferViewHolder extends RecyclerView.ViewHolder {
                     Bundle b1 = new Bundle();
                     b1.putInt("numLikes", myNumLikes);
                     b1.putInt("numHates", myNumHates);
-                    bus.post(new StartAnotherActivityEvent(TransferCommentsActivity.class, b1, 970));
+                    bus.post(new StartAnotherActivityEvent(TransferCommentsActivity.class, b1, Constants.TRANSFERACTIVITY_REQUESTCODE));
                     voteLikeOrDislike(true, this.numLikesFromServer + myNumLikes);
                 });
                 // At bind time only the server count is shown. Local taps appear after a click.
@@ -161,7 +162,7 @@ public class PollViewTransferViewHolder extends RecyclerView.ViewHolder {
                 Bundle b1 = new Bundle();
                 b1.putInt("numLikes", myNumLikes);
                 b1.putInt("numHates", myNumHates);
-                bus.post(new StartAnotherActivityEvent(TransferCommentsActivity.class, b1, 970));
+                bus.post(new StartAnotherActivityEvent(TransferCommentsActivity.class, b1, Constants.TRANSFERACTIVITY_REQUESTCODE));
                 voteLikeOrDislike(false, this.numHatesFromServer + myNumHates);
             });
             dislikeCount.setText(Long.toString(numHates));

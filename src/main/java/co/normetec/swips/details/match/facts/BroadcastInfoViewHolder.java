@@ -13,6 +13,7 @@ import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -59,7 +60,7 @@ public class BroadcastInfoViewHolder extends RecyclerView.ViewHolder {
             {
                 bundle.putString("videoId", video.getVideo_id());
                 bundle.putString("newsUrl", video.getLink());
-                deAct.startAnotherActivityCalled(new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, 993));
+                deAct.startAnotherActivityCalled(new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, Constants.YOUTUBESTANDALONE_REQUESTCODE));
             }
             else
             {
@@ -69,7 +70,7 @@ public class BroadcastInfoViewHolder extends RecyclerView.ViewHolder {
                 bundle.putString("newsUrl", video.getLink());
                 bundle.putInt("content_id", video.getId());
                 bundle.putInt("infoType", 4);
-                deAct.startAnotherActivityCalled(new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, 992));
+                deAct.startAnotherActivityCalled(new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, Constants.INAPPBROWSER_REQUESTCODE));
             }
         });
     }

@@ -17,6 +17,7 @@ import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.adapters.StartDetailedActivityEvent;
 import co.normetec.swips.details.DetailedActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -297,7 +298,7 @@ public class MatchLineupStartersFootballViewHolder extends RecyclerView.ViewHold
                 public void onClick(View v) {
                     if (activity != null) {
                         Bundle b = new Bundle();
-                        activity.startAnotherActivityCalled(new StartAnotherActivityEvent(DetailedActivity.class, b, 979));
+                        activity.startAnotherActivityCalled(new StartAnotherActivityEvent(DetailedActivity.class, b, Constants.FBSHARE_REQUESTCODE_FO_MATCH_LINEUP));
                     }
                 }
             });
@@ -307,7 +308,7 @@ public class MatchLineupStartersFootballViewHolder extends RecyclerView.ViewHold
                 public void onClick(View v) {
                     if (activity != null) {
                         Bundle b = new Bundle();
-                        activity.startAnotherActivityCalled(new StartAnotherActivityEvent(DetailedActivity.class, b, 980));
+                        activity.startAnotherActivityCalled(new StartAnotherActivityEvent(DetailedActivity.class, b, Constants.REGULARSHARE_REQUESTCODE_FO_MATCH_LINEUP));
                     }
                 }
             });

@@ -19,6 +19,7 @@ import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.board.BoardActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
@@ -180,7 +181,7 @@ public class DetailedActivityLeagueTeamProfileViewHolder extends DetailedActivit
                             Bundle bundle = new Bundle();
                             bundle.putString("infoId", String.valueOf(((Team) data).getId()));
                             bundle.putInt("infoType",  1);
-                            bus.post(new StartAnotherActivityEvent(BoardActivity.class ,bundle, 964));
+                            bus.post(new StartAnotherActivityEvent(BoardActivity.class ,bundle, Constants.BOARDACTIVITY_REQUESTCODE));
                         }
                     }
                 });

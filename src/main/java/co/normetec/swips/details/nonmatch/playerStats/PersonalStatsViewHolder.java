@@ -27,6 +27,7 @@ import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.adapters.StartDetailedActivityEvent;
 import co.normetec.swips.databinding.ItemRvDePlStatsBinding;
 import co.normetec.swips.main.MainActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
@@ -385,7 +386,7 @@ public class PersonalStatsViewHolder extends RecyclerView.ViewHolder {
 				bundle.putInt("infoId", stat.getPlayer());
 				bundle.putInt("infoType", 2);
 				bundle.putString("shareType", "F1");
-				bus.post(new StartAnotherActivityEvent(MainActivity.class, bundle, 985));
+				bus.post(new StartAnotherActivityEvent(MainActivity.class, bundle, Constants.FBSHARE_REQUESTCODE));
 			}
 		});
 
@@ -399,7 +400,7 @@ public class PersonalStatsViewHolder extends RecyclerView.ViewHolder {
 				bundle.putInt("infoId", stat.getPlayer());
 				bundle.putInt("infoType", 2);
 				bundle.putString("shareType", "F1");
-				bus.post(new StartAnotherActivityEvent(MainActivity.class, bundle, 986));
+				bus.post(new StartAnotherActivityEvent(MainActivity.class, bundle, Constants.REGULARSHARE_REQUESTCODE));
 			}
 		});
 

@@ -18,6 +18,7 @@ import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
@@ -130,7 +131,7 @@ public class SocialViewHolder extends DetailedActivityBaseViewHolder<Social> {
                 bundle.putString("title", object.getMessage());
                 // The source entry carries the URL as well, not getSource().
                 bundle.putString("source", object.getUrl());
-                bus.post(new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, 992));
+                bus.post(new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, Constants.INAPPBROWSER_REQUESTCODE));
 
             });
 
@@ -154,7 +155,7 @@ public class SocialViewHolder extends DetailedActivityBaseViewHolder<Social> {
                 bundle.putString("newsUrl", object.getUrl());
                 bundle.putString("title", object.getMessage());
                 bundle.putString("source", object.getUrl());
-                bus.post(new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, 992));
+                bus.post(new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, Constants.INAPPBROWSER_REQUESTCODE));
 
               });
             } else {
@@ -168,7 +169,7 @@ public class SocialViewHolder extends DetailedActivityBaseViewHolder<Social> {
                 bundle.putString("newsUrl", object.getUrl());
                 bundle.putString("title", object.getMessage());
                 bundle.putString("source", object.getUrl());
-                bus.post(new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, 992));
+                bus.post(new StartAnotherActivityEvent(InAppBrowserActivity.class, bundle, Constants.INAPPBROWSER_REQUESTCODE));
 
               });
             }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.details.DetailedActivity;
+import co.normetec.swips.utils.Constants;
 
 /**
  * Title row with share buttons; every view except the text may be absent from the inflated layout,
@@ -62,10 +63,10 @@ public class CTitleViewHolderSharing extends RecyclerView.ViewHolder {
                 Bundle extras = new Bundle();
                 if (scoperStat) {
                     detailedActivity.startAnotherActivityCalled(
-                            new StartAnotherActivityEvent(DetailedActivity.class, extras, 981));
+                            new StartAnotherActivityEvent(DetailedActivity.class, extras, Constants.FBSHARE_REQUESTCODE_PLAYER_SEASON_STAT));
                 } else {
                     detailedActivity.startAnotherActivityCalled(
-                            new StartAnotherActivityEvent(DetailedActivity.class, extras, 983));
+                            new StartAnotherActivityEvent(DetailedActivity.class, extras, Constants.FBSHARE_REQUESTCODE_PLAYER_RECENT_STAT));
                 }
             });
         }
@@ -75,10 +76,10 @@ public class CTitleViewHolderSharing extends RecyclerView.ViewHolder {
                 Bundle extras = new Bundle();
                 if (scoperStat) {
                     detailedActivity.startAnotherActivityCalled(
-                            new StartAnotherActivityEvent(DetailedActivity.class, extras, 982));
+                            new StartAnotherActivityEvent(DetailedActivity.class, extras, Constants.REGULARSHARE_REQUESTCODE_PLAYER_SEASON_STAT));
                 } else {
                     detailedActivity.startAnotherActivityCalled(
-                            new StartAnotherActivityEvent(DetailedActivity.class, extras, 984));
+                            new StartAnotherActivityEvent(DetailedActivity.class, extras, Constants.REGULARSHARE_REQUESTCODE_PLAYER_RECENT_STAT));
                 }
             });
         }
