@@ -44,6 +44,7 @@ import co.normetec.swips.board.ViewThreadActivity;
 import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.details.TransferCommentsActivity;
 import co.normetec.swips.details.common.discussionboard.InputActivity;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.normetecContents.MatchReviewActivity;
 import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
 import co.normetec.swips.linkedContentsConnectors.reply.ActivityNewsReply;
@@ -383,7 +384,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
 
         // 2 matches no special case in getAppropriateAdList, so this reads the banner list.
         adType = getAdType(2);
-        fbAdType = 1100;
+        fbAdType = BaseMainViewModel.FBAD_INIT;
     }
 
     /**

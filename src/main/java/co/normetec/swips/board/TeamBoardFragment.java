@@ -70,6 +70,7 @@ import co.normetec.swips.Status;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.adapters.StartDetailedActivityEvent;
 import co.normetec.swips.login.LogInOrOutActivity;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.main.MainActivityFragment;
@@ -629,7 +630,7 @@ public class TeamBoardFragment extends MainActivityFragment {
 
                     } else if (newAdStateLiveData.getStatus() != Status.LOADING) {
                         if (newAdStateLiveData.getData() instanceof NativeAd) {
-                            setCurrentAd(0, 3, 1102);
+                            setCurrentAd(0, 3, BaseMainViewModel.FBAD_FB);
                             boardAdapter.updateFbAd((NativeAd) newAdStateLiveData.getData());
                             if (newAdStateLiveData.getStatus() == Status.COMPLETE) {
 
@@ -637,7 +638,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                             }
                         }  else if (newAdStateLiveData.getData() instanceof Campaign) {
                             boardAdapter.setCampaignAndHandler((Campaign) newAdStateLiveData.getData(), nativeHandle, newAdStateLiveData.isFbFailed());
-                            setCurrentAd(0, 3, 1103);
+                            setCurrentAd(0, 3, BaseMainViewModel.FBAD_MINTEGRAL);
 
                             if (newAdStateLiveData.getStatus() == Status.COMPLETE) {
                                 countVisibleAdsAtTheMoment();
@@ -1859,7 +1860,7 @@ public class TeamBoardFragment extends MainActivityFragment {
     }
 
     public void setCurrentAd(int id){
-        setCurrentAd(id, 3, 1100);
+        setCurrentAd(id, 3, BaseMainViewModel.FBAD_INIT);
     }
 
     public void scrollToTheFirstElement(boolean scrollToTheFirstElementAtStart){

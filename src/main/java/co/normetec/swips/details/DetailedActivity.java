@@ -84,6 +84,7 @@ import co.normetec.swips.details.match.stats.fo.MaStFoFragHandler;
 import co.normetec.swips.details.nonmatch.leagueLeaders.LeLeFragHandler;
 import co.normetec.swips.details.nonmatch.playerStats.PlStFragHandler;
 import co.normetec.swips.details.nonmatch.teamRoster.TeRoFragHandler;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.newsandvideos.NvMemento;
 import co.normetec.swips.main.scores.ScoresMemento;
 import co.normetec.swips.realmDirectAccess.PlayersNamesFromWebPresenter;
@@ -8024,10 +8025,10 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 // 1100 always builds a fresh Facebook banner. 1102 builds one only if none exists.
                 // Any other value, including 1103, leaves the container alone.
                 switch (fbAdType) {
-                    case 1100:
+                    case BaseMainViewModel.FBAD_INIT:
                         initFbAdView();
                         break;
-                    case 1102:
+                    case BaseMainViewModel.FBAD_FB:
                         if (fbAdView == null) {
                             initFbAdView();
                         }
@@ -8062,8 +8063,8 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                                     // Runs at most once. The fbAdType != 1103 guard stops a second
                                     // destroy. Once fbAdType is 1103, the branch below renders
                                     // native campaigns exactly as it does for adType 1.
-                                    if (adType == 3 && fbAdType != 1103 && state.isFbFailed()) {
-                                        fbAdType = 1103;
+                                    if (adType == 3 && fbAdType != BaseMainViewModel.FBAD_MINTEGRAL && state.isFbFailed()) {
+                                        fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
                                         try {
                                             if (fbAdView != null) {
                                                 fbAdView.destroy();
@@ -8074,7 +8075,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                                         }
                                     }
                                     try {
-                                        if (adType == 1 || fbAdType == 1103) {
+                                        if (adType == 1 || fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
                                             updateAdsViewed(-6, 1);
                                             final Campaign campaign = (Campaign) state.getData();
                                             if (bannerAdContainer != null && campaign != null) {
@@ -8128,7 +8129,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                                     // A Facebook ad that loaded without error sets 1102. A later
                                     // loadAdBanner then reuses the existing fbAdView and only
                                     // builds a new one when it is null.
-                                    fbAdType = 1102;
+                                    fbAdType = BaseMainViewModel.FBAD_FB;
                                     updateAdsViewed(-23, 1);
                                 }
                         }
@@ -8220,7 +8221,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                 break;
 
             case 3:
-                if(fbAdType != 1102) {
+                if(fbAdType != BaseMainViewModel.FBAD_FB) {
                     nativeHandle.load();
                 } else {
                     if(fbAdView != null) fbAdView.loadAd();

@@ -75,6 +75,7 @@ import co.normetec.swips.details.common.discussionboard.DiscussionBoardFragmentR
 import co.normetec.swips.details.common.discussionboard.PollAndCommentsMemento;
 import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
 import co.normetec.swips.login.LogInOrOutActivity;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
@@ -2147,10 +2148,10 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                 case 3:
                     // With fbAdType 1102, the Facebook view is built again and that call skips the
                     // Mintegral setup. With 1100 it is rebuilt every time before falling through.
-                    if (fbAdType == 1102) {
+                    if (fbAdType == BaseMainViewModel.FBAD_FB) {
                         initFbAdView();
                         break;
-                    } else if (fbAdType == 1100) {
+                    } else if (fbAdType == BaseMainViewModel.FBAD_INIT) {
                         initFbAdView();
                     }
                     // falls through: Mintegral is set up as the fallback for the Facebook banner
@@ -2179,9 +2180,9 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                                         // For adType 3, a Mintegral campaign arriving after a
                                         // failed Facebook load switches to 1103 and destroys the
                                         // Facebook view, so the campaign is shown in its place.
-                                        if (adType == 3 && fbAdType != 1103) {
+                                        if (adType == 3 && fbAdType != BaseMainViewModel.FBAD_MINTEGRAL) {
                                             if (adState.isFbFailed()) {
-                                                fbAdType = 1103;
+                                                fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
 
                                                 try {
                                                     if (fbAdView != null) {
@@ -2194,7 +2195,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                                         }
 
                                         try {
-                                            if (adType == 1 || fbAdType == 1103) {
+                                            if (adType == 1 || fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
 
                                                 updateAdsViewed(-6, 1);
                                                 Campaign campaign = (Campaign) adState.getData();
@@ -2237,7 +2238,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
 
                                         }
                                     } else if (adState.getData() instanceof Ad && !(adState.getStatus() == Status.ERROR)) {
-                                        fbAdType = 1102;
+                                        fbAdType = BaseMainViewModel.FBAD_FB;
                                         updateAdsViewed(-23, 1);
 
                                     }
@@ -2308,7 +2309,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
             // fbAdType becomes 1102 once a Facebook Ad arrives in the observer. From then on the
             // Facebook view reloads instead of the Mintegral handler.
             case 3:
-                if (fbAdType != 1102) {
+                if (fbAdType != BaseMainViewModel.FBAD_FB) {
 
                     nativeHandle.load();
                 } else {

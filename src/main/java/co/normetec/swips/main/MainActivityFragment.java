@@ -249,25 +249,25 @@ public abstract class MainActivityFragment extends BaseFragment {
                 case 3: {
                     switch (sourceType) {
                         case 0: {
-                            if (adCode == 1103) {
+                            if (adCode == BaseMainViewModel.FBAD_MINTEGRAL) {
                                 setCurrentAdId(-4);
-                            } else if (adCode == 1102) {
+                            } else if (adCode == BaseMainViewModel.FBAD_FB) {
                                 setCurrentAdId(-21);
                             }
                         }
                         break;
                         case 1: {
-                            if (adCode == 1103) {
+                            if (adCode == BaseMainViewModel.FBAD_MINTEGRAL) {
                                 setCurrentAdId(-5);
-                            } else if (adCode == 1102) {
+                            } else if (adCode == BaseMainViewModel.FBAD_FB) {
                                 setCurrentAdId(-22);
                             }
                         }
                         break;
                         case 3: {
-                            if (adCode == 1103) {
+                            if (adCode == BaseMainViewModel.FBAD_MINTEGRAL) {
                                 setCurrentAdId(-7);
-                            } else if (adCode == 1102) {
+                            } else if (adCode == BaseMainViewModel.FBAD_FB) {
                                 setCurrentAdId(-24);
                             }
                         }

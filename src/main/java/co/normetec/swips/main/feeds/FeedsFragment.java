@@ -58,6 +58,7 @@ import co.normetec.swips.Status;
 import co.normetec.swips.TipcardVisibilityRep;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.main.BaseMainCallParams;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.BaseMainViewState;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.ExtraCallLoading;
@@ -911,12 +912,12 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
                         }
                         if (adState.getData() instanceof NativeBannerAd) {
                             feedsFragmentRecyclerViewAdapter.updateFbAd((NativeBannerAd) adState.getData());
-                            setCurrentAd( 0, 0, 1102 );
+                            setCurrentAd( 0, 0, BaseMainViewModel.FBAD_FB );
                             if ( adState.getStatus() == Status.COMPLETE ){
                                 countVisibleAdsAtTheMoment();
                             }
                         } else if ( adState.getData() instanceof Campaign){
-                            setCurrentAd( 0, 0, 1103 );
+                            setCurrentAd( 0, 0, BaseMainViewModel.FBAD_MINTEGRAL );
 
                             feedsFragmentRecyclerViewAdapter.setCampaignAndHandler((Campaign) adState.getData(), nativeHandle, adState.isFbFailed());
                             if ( adState.getStatus() == Status.COMPLETE ){
@@ -1429,7 +1430,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
 
 
     public void setCurrentAd( int adId ){
-        setCurrentAd(adId, 0, 1100 );
+        setCurrentAd(adId, 0, BaseMainViewModel.FBAD_INIT );
     }
 
     /**

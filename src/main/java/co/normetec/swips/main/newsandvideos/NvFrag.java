@@ -47,6 +47,7 @@ import co.normetec.swips.R;
 import co.normetec.swips.Status;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.details.DetailedActivity;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.FragmentVisibleInterface;
 import co.normetec.swips.main.MainActivity;
@@ -308,19 +309,19 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
                         // it.
                         if (adState.getData() instanceof NativeBannerAd && adState.getStatus() != Status.ERROR) {
                             videoAdapter.setFbAd(null, (NativeBannerAd) adState.getData());
-                            setCurrentAd(0, getAdSize(), 1102);
+                            setCurrentAd(0, getAdSize(), BaseMainViewModel.FBAD_FB);
                             if (adState.getStatus() == Status.COMPLETE)
                                 countVisibleAdsAtTheMoment();
                         } else if (adState.getData() instanceof NativeAd && adState.getStatus() != Status.ERROR) {
-                            setCurrentAd(0, getAdSize(), 1102);
+                            setCurrentAd(0, getAdSize(), BaseMainViewModel.FBAD_FB);
                             videoAdapter.setFbAd((NativeAd) adState.getData(), null);
                             if (adState.getStatus() == Status.COMPLETE)
                                 countVisibleAdsAtTheMoment();
                         } else if (adState.getData() instanceof Campaign) {
                             if (imageUsageLevel == 0)
-                                setCurrentAd(0, getAdSize(), 1100);
+                                setCurrentAd(0, getAdSize(), BaseMainViewModel.FBAD_INIT);
                             else
-                                setCurrentAd(0, getAdSize(), 1100);
+                                setCurrentAd(0, getAdSize(), BaseMainViewModel.FBAD_INIT);
 
                             videoAdapter.setCampaignAndHandler((Campaign) adState.getData(), nativeHandle, adState.isFbFailed());
                             if (adState.getStatus() == Status.COMPLETE)
@@ -1494,7 +1495,7 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
     }
 
     public void setCurrentAd(int id) {
-        setCurrentAd(id, getAdSize(), 1100);
+        setCurrentAd(id, getAdSize(), BaseMainViewModel.FBAD_INIT);
     }
 
     /**

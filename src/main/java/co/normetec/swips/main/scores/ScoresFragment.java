@@ -43,6 +43,7 @@ import co.normetec.swips.R;
 import co.normetec.swips.Status;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.details.DetailedActivity;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.FragmentVisibleInterface;
 import co.normetec.swips.main.InfoIds;
@@ -538,14 +539,14 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
                         if (state.getData() instanceof NativeBannerAd) {
 
                             leagueSchedulesRecyclerViewAdapter.updateFbAd((NativeBannerAd) state.getData());
-                            setCurrentAd(0, 0, 1102);
+                            setCurrentAd(0, 0, BaseMainViewModel.FBAD_FB);
 
                             if (state.getStatus() == Status.COMPLETE) {
                                 countVisibleAdsAtTheMoment();
                             }
 
                         } else if (state.getData() instanceof Campaign) {
-                            setCurrentAd(0, 0, 1103);
+                            setCurrentAd(0, 0, BaseMainViewModel.FBAD_MINTEGRAL);
                             leagueSchedulesRecyclerViewAdapter.setCampaignAndHandler((Campaign) state.getData(), nativeHandle, state.isFbFailed());
 
                             if (state.getStatus() == Status.COMPLETE) {
@@ -1694,7 +1695,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
      * Mintegral campaigns.
      */
     public void setCurrentAd(int adId) {
-        setCurrentAd(adId, 0, 1100);
+        setCurrentAd(adId, 0, BaseMainViewModel.FBAD_INIT);
     }
 
     public void foldLeagueCards(int leagueFlag, String date, int position, boolean goFold) {

@@ -47,6 +47,7 @@ import co.normetec.swips.Status;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.adapters.StartDetailedActivityEvent;
 import co.normetec.swips.details.DetailedActivity;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.setting.search.action.GetRecentMatchesAction;
 import co.normetec.swips.setting.search.info.FetchExtraData;
 import co.normetec.swips.utils.Constants;
@@ -355,7 +356,7 @@ public class SearchActivity extends BaseActivity {
                         if (vodSearchRvAdpt != null){
                             vodSearchRvAdpt.setFbAd(null, fbNvMinImgAd);
                         }
-                        fbAdType = 1102;
+                        fbAdType = BaseMainViewModel.FBAD_FB;
                         setCurrentAdId(-21);
                         if (adState.getStatus() == Status.COMPLETE) {
                             countVisibleAdsAtTheMoment();
@@ -368,7 +369,7 @@ public class SearchActivity extends BaseActivity {
                         if (vodSearchRvAdpt != null){
                             vodSearchRvAdpt.setFbAd(fbNvAd, null);
                         }
-                        fbAdType = 1102;
+                        fbAdType = BaseMainViewModel.FBAD_FB;
                         setCurrentAdId(-22);
                         if (adState.getStatus() == Status.COMPLETE) {
                             countVisibleAdsAtTheMoment();
@@ -384,7 +385,7 @@ public class SearchActivity extends BaseActivity {
                         // With adType 3, a Campaign that arrives while Facebook has not failed
                         // keeps the Facebook ad id as the current one.
                         if (adType == 1 || adState.isFbFailed()) {
-                            fbAdType = 1103;
+                            fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
                             if (imageUsageLevel == 0) {
                                 setCurrentAdId(-5);
                             } else {

@@ -21,6 +21,7 @@ import co.normetec.domain.entities.timeVariant.matchCommon.Video;
 import co.normetec.domain.utils.DomainUtils;
 import co.normetec.swips.R;
 import co.normetec.swips.databinding.ItemRecyclerviewFragMainNewsAndVideosBinding;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ads.FbAdVhNative;
 import co.normetec.swips.main.ads.FbAdVhNativeBanner;
 import co.normetec.swips.main.ads.NativeAdViewHolderAdMob;
@@ -92,7 +93,7 @@ public class SearchRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder> i
     {
         // A value of 1100 is neither 1102 nor 1103, so adType 3 slots resolve to the Facebook
         // holder before any ad arrives. nativeAd stays null until setFbAd stores one.
-        this.fbAdType = 1100;
+        this.fbAdType = BaseMainViewModel.FBAD_INIT;
     }
 
     // Exposed publicly for GetItemInt
@@ -394,7 +395,7 @@ public class SearchRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder> i
         if (adType == 3 && !over_writen) { return; }
 
 
-        fbAdType = 1103;
+        fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
         // notifyItemChanged makes RecyclerView call getItemViewType again, so the fbAdType change
         // above can swap ad slots to a different holder type. Only NativeAdPlaceHolder rows are
         // refreshed.
@@ -428,8 +429,8 @@ public class SearchRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder> i
 
         // Setting 1102 moves adType 3 slots back to the Facebook holder even after a Mintegral
         // fallback set 1103.
-        if (fbAdType != 1102) {
-            fbAdType = 1102;
+        if (fbAdType != BaseMainViewModel.FBAD_FB) {
+            fbAdType = BaseMainViewModel.FBAD_FB;
         }
 
         for (int i=0; i<getItemCount(); i++) {
@@ -493,7 +494,7 @@ public class SearchRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder> i
                 // Under adType 3 the slot falls back to the Mintegral holder once
                 // setCampaignAndHandler has set fbAdType to 1103; any other fbAdType value,
                 // including 1100 and 1102, yields the Facebook holder.
-                if (fbAdType == 1103) { return AD_MINTEGRAL; }
+                if (fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) { return AD_MINTEGRAL; }
                 else { return AD_FB; }
             }
         }
