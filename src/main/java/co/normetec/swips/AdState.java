@@ -1,5 +1,7 @@
 package co.normetec.swips;
 
+import co.normetec.swips.utils.Constants;
+
 /**
  * Snapshot of one ad slot's load outcome. Fields are package-visible and set only here.
  */
@@ -50,6 +52,6 @@ public class AdState {
      * 0.
      */
     public static AdState initState(){
-        return new AdState(Status.FIRST_TIME, -1, null, null, false, 0);
+        return new AdState(Status.FIRST_TIME, Constants.ADTYPE_NONE, null, null, false, 0);
     }
 }

@@ -1779,10 +1779,10 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
         List<AdInfo> adInfoList = getAppropriateAdList(adsType);
 
         if(adInfoList == null || adInfoList.isEmpty()){
-            return 1;
+            return Constants.ADTYPE_MOBVISTA;
         }
 
-        int type = 1;
+        int type = Constants.ADTYPE_MOBVISTA;
 
         // A single entry maps by its type, while two or more entries give 2, even when they share
         // one type. Because getAdInfoByProb hands back one whole group, several entries of the
@@ -1791,29 +1791,29 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
             try {
                 switch (adInfoList.get(0).getType()) {
                     case "off":
-                        type = -1;
+                        type = Constants.ADTYPE_NONE;
                         break;
                     case "admob":
-                        type = 0;
+                        type = Constants.ADTYPE_ADMOB;
                         break;
                     case "facebook":
-                        type = 3;
+                        type = Constants.ADTYPE_FB;
                         break;
                     case "mobvista":
-                        type = 1;
+                        type = Constants.ADTYPE_MOBVISTA;
                         break;
                     case "direct":
-                        type = 2;
+                        type = Constants.ADTYPE_NORMETEC;
                         break;
                     default:
-                        type = 1;
+                        type = Constants.ADTYPE_MOBVISTA;
                         break;
                 }
             }catch (Exception e){
-                type = 1;
+                type = Constants.ADTYPE_MOBVISTA;
             }
         }else{
-            type = 2;
+            type = Constants.ADTYPE_NORMETEC;
         }
 
         return type;

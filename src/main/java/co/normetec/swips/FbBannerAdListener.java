@@ -2,6 +2,8 @@ package co.normetec.swips;
 
 import androidx.lifecycle.MutableLiveData;
 
+import co.normetec.swips.utils.Constants;
+
 import com.crashlytics.android.Crashlytics;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -48,11 +50,11 @@ public class FbBannerAdListener implements AdListener{
                 // A completed type 1 ad stays type 1 and keeps its data; only the status flips to
                 // ERROR. Everything else becomes type 3 with the previous data kept. Both paths
                 // mark fbFailed and carry the last load time over unchanged.
-                if(adState!= null && adState.getStatus() == Status.COMPLETE && adState.getAdType() == 1){
-                    return new AdState(Status.ERROR, 1, adState.getData(), t, true, adState.getLastLoadTime());
+                if(adState!= null && adState.getStatus() == Status.COMPLETE && adState.getAdType() == Constants.ADTYPE_MOBVISTA){
+                    return new AdState(Status.ERROR, Constants.ADTYPE_MOBVISTA, adState.getData(), t, true, adState.getLastLoadTime());
                 }
 
-                return new AdState(Status.ERROR, 3, adState.getData(), t, true, adState.getLastLoadTime());
+                return new AdState(Status.ERROR, Constants.ADTYPE_FB, adState.getData(), t, true, adState.getLastLoadTime());
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(nativeAdState -> adStateLiveData.setValue(nativeAdState), e->{
             Crashlytics.logException(e);
@@ -79,13 +81,13 @@ public class FbBannerAdListener implements AdListener{
 
                             // The last load time is copied from the current value, not updated
                             // here.
-                            return new AdState(Status.COMPLETE, 3, ad, null, false, adStateLiveData.getValue().getLastLoadTime());
+                            return new AdState(Status.COMPLETE, Constants.ADTYPE_FB, ad, null, false, adStateLiveData.getValue().getLastLoadTime());
 
                         } else{
                             // A null ad is recorded as a "Not found" error that keeps the
                             // previously held data.
                             Throwable t = new Throwable("Not found");
-                            return new AdState(Status.ERROR, 3, adStateLiveData.getValue().getData(), t, true, adStateLiveData.getValue().getLastLoadTime());
+                            return new AdState(Status.ERROR, Constants.ADTYPE_FB, adStateLiveData.getValue().getData(), t, true, adStateLiveData.getValue().getLastLoadTime());
                         }
                     }
                 }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(adState -> adStateLiveData.setValue(adState), e->{

@@ -2,6 +2,8 @@ package co.normetec.swips;
 
 import androidx.lifecycle.MutableLiveData;
 
+import co.normetec.swips.utils.Constants;
+
 import com.crashlytics.android.Crashlytics;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -55,11 +57,11 @@ public class FbNativeAdListener<T> implements NativeAdListener{
                     AdState adState = nativeAdLiveData.getValue();
                     // Same rule as the banner listener: a completed type 1 ad keeps type 1 and its
                     // data. Anything else becomes type 3, and fbFailed is set either way.
-                    if(adState!= null && adState.getStatus() == Status.COMPLETE && adState.getAdType() == 1){
-                        return new AdState(Status.ERROR, 1, adState.getData(), t, true, adState.getLastLoadTime());
+                    if(adState!= null && adState.getStatus() == Status.COMPLETE && adState.getAdType() == Constants.ADTYPE_MOBVISTA){
+                        return new AdState(Status.ERROR, Constants.ADTYPE_MOBVISTA, adState.getData(), t, true, adState.getLastLoadTime());
                     }
 
-                    return new AdState(Status.ERROR, 3, adState.getData(), t, true, adState.getLastLoadTime());
+                    return new AdState(Status.ERROR, Constants.ADTYPE_FB, adState.getData(), t, true, adState.getLastLoadTime());
                 }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(adState -> {
                     nativeAdLiveData.setValue(adState);
                 }, e->{
@@ -84,11 +86,11 @@ public class FbNativeAdListener<T> implements NativeAdListener{
                     // a "Not found" error that keeps the previous data.
                     if(nativeAd!= null && nativeAd == ad){
 
-                        return new AdState(Status.COMPLETE, 3, nativeAd, null, false, nativeAdLiveData.getValue().getLastLoadTime());
+                        return new AdState(Status.COMPLETE, Constants.ADTYPE_FB, nativeAd, null, false, nativeAdLiveData.getValue().getLastLoadTime());
 
                     } else {
                         Throwable t = new Throwable("Not found");
-                        return new AdState(Status.ERROR, 3, nativeAdLiveData.getValue().getData(), t, true, nativeAdLiveData.getValue().getLastLoadTime());
+                        return new AdState(Status.ERROR, Constants.ADTYPE_FB, nativeAdLiveData.getValue().getData(), t, true, nativeAdLiveData.getValue().getLastLoadTime());
                     }
                 }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(adState -> {
                     nativeAdLiveData.setValue(adState);

@@ -2,6 +2,8 @@ package co.normetec.swips;
 
 import androidx.lifecycle.MutableLiveData;
 
+import co.normetec.swips.utils.Constants;
+
 import com.crashlytics.android.Crashlytics;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeBannerAd;
@@ -44,12 +46,12 @@ public class MyMintegralAdListener implements NativeListener.NativeAdListener{
                 Throwable e = new Throwable(s);
 
                 // keep an already loaded Facebook ad instead of reporting the error
-                if(adType == 3 && (state.getData() instanceof NativeBannerAd || state.getData() instanceof NativeAd)){
+                if(adType == Constants.ADTYPE_FB && (state.getData() instanceof NativeBannerAd || state.getData() instanceof NativeAd)){
                     return null;
                 }
 
                 // The error is recorded as type 1, keeping the current data and fbFailed flag.
-                return new AdState(Status.ERROR, 1,
+                return new AdState(Status.ERROR, Constants.ADTYPE_MOBVISTA,
                         state.getData(),
                         e, state.isFbFailed(), state.getLastLoadTime());
             }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(adState -> {
@@ -80,18 +82,18 @@ public class MyMintegralAdListener implements NativeListener.NativeAdListener{
                 // other case keeps the current ad.
                 switch (state.getStatus()){
                     case FIRST_TIME:
-                        return new AdState(Status.COMPLETE, 1,
+                        return new AdState(Status.COMPLETE, Constants.ADTYPE_MOBVISTA,
                                 campaign, null,
                                 state.isFbFailed(), state.getLastLoadTime());
                     case ERROR:
                         Timber.d("Native ad campaign loaded error");
-                        if(adType == 1){
-                            return new AdState(Status.COMPLETE, 1,
+                        if(adType == Constants.ADTYPE_MOBVISTA){
+                            return new AdState(Status.COMPLETE, Constants.ADTYPE_MOBVISTA,
                                     campaign, null,
                                     state.isFbFailed(), state.getLastLoadTime());
-                        } else if(adType == 3){
+                        } else if(adType == Constants.ADTYPE_FB){
                             if(state.isFbFailed()){
-                                return new AdState(Status.COMPLETE, 1,
+                                return new AdState(Status.COMPLETE, Constants.ADTYPE_MOBVISTA,
                                         campaign, null,
                                         state.isFbFailed(), state.getLastLoadTime());
                             }
@@ -99,8 +101,8 @@ public class MyMintegralAdListener implements NativeListener.NativeAdListener{
                         break;
                     case COMPLETE:
                         Timber.d("Native ad campaign loaded complete");
-                        if(state.isFbFailed() || state.getAdType() == 1){
-                            return new AdState(Status.COMPLETE, 1,
+                        if(state.isFbFailed() || state.getAdType() == Constants.ADTYPE_MOBVISTA){
+                            return new AdState(Status.COMPLETE, Constants.ADTYPE_MOBVISTA,
                                     campaign, null,
                                     state.isFbFailed(), state.getLastLoadTime());
                         }

@@ -1273,10 +1273,10 @@ public class TeamBoardFragment extends MainActivityFragment {
                     if (adShouldNotReload(forced, currentAdStateData, System.currentTimeMillis())) {
                         return;
                     }
-                    if ((currentAdStateData != null ? currentAdStateData.getAdType() : 0) == 3) {
+                    if ((currentAdStateData != null ? currentAdStateData.getAdType() : 0) == Constants.ADTYPE_FB) {
                         loadFbBoardAd(activity, adStateMutableLiveData);
                         updateLoadTime(adStateMutableLiveData, currentAdStateData);
-                    } else if((currentAdStateData != null ? currentAdStateData.getAdType() : 0) == 1){
+                    } else if((currentAdStateData != null ? currentAdStateData.getAdType() : 0) == Constants.ADTYPE_MOBVISTA){
                         loadMintegralAds(forced);
                         updateLoadTime(adStateMutableLiveData, currentAdStateData);
                     }

@@ -3598,7 +3598,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         // Tall screens (over 720 dp) get a 90 dp banner pinned to the bottom, and short ones (400
         // dp or less) a 32 dp banner. Both apply only when adType is 0. Any other adType except -1
         // shows ads unresized, and -1 hides them.
-        if (screenHeightDp > 720 && adType == 0) {
+        if (screenHeightDp > 720 && adType == Constants.ADTYPE_ADMOB) {
             showAdView();
 
             if (bannerAdContainer != null)
@@ -3610,7 +3610,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
 
             bannerAdContainer.setLayoutParams(params);
-        } else if (screenHeightDp <= 400 && adType == 0) {
+        } else if (screenHeightDp <= 400 && adType == Constants.ADTYPE_ADMOB) {
             showAdView();
 
             if (bannerAdContainer != null)
@@ -3622,9 +3622,9 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
 
             bannerAdContainer.setLayoutParams(params);
-        } else if (adType != -1) {
+        } else if (adType != Constants.ADTYPE_NONE) {
             showAdView();
-        } else if (adType == -1) {
+        } else if (adType == Constants.ADTYPE_NONE) {
             hideAdView();
         }
 
@@ -4997,9 +4997,9 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         name.setTypeface(robotoRegular);
 
         // adType 0 builds a request, -1 shows no ad, and any other value calls showAdView.
-        if (adType == 0) {
+        if (adType == Constants.ADTYPE_ADMOB) {
             adRequest = new AdRequest.Builder().build();
-        } else if (adType != -1) {
+        } else if (adType != Constants.ADTYPE_NONE) {
             showAdView();
         }
 
@@ -5549,7 +5549,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
     protected void onDestroy() {
         try {
             // The Google ad view is torn down only for adType 0.
-            if (adType == 0) {
+            if (adType == Constants.ADTYPE_ADMOB) {
                 mAdView.removeAllViews();
                 mAdView.destroy();
             }
@@ -8007,7 +8007,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
     public void loadAdBanner() {
         try {
-            if (adType == 0) {
+            if (adType == Constants.ADTYPE_ADMOB) {
                 // The container is cleared and a new AdView is built on the application context
                 // each time this runs before the loaded flag is set.
                 if (!admobAdViewLoaded) {
@@ -8021,7 +8021,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     mAdView.loadAd(adRequest);
                 }
             }
-            if (adType == 3 && !fbAdViewLoaded) {
+            if (adType == Constants.ADTYPE_FB && !fbAdViewLoaded) {
                 // 1100 always builds a fresh Facebook banner. 1102 builds one only if none exists.
                 // Any other value, including 1103, leaves the container alone.
                 switch (fbAdType) {
@@ -8037,7 +8037,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             // && binds tighter than ||, so this reads (adType 3 and Facebook not loaded) or
             // (adType 1 and native not loaded). For type 3 the native handler is prepared next to
             // the Facebook banner so it can take over when Facebook fails.
-            if (adType == 3 && !fbAdViewLoaded || adType == 1 && !mobvistaAdViewLoaded) {
+            if (adType == Constants.ADTYPE_FB && !fbAdViewLoaded || adType == Constants.ADTYPE_MOBVISTA && !mobvistaAdViewLoaded) {
                 Map<String, Object> preloadprop = MtgNativeHandler.getNativeProperties("YOUR_MINTEGRAL_UNIT_ID");
                 preloadprop.put("ad_num", 1);
                 nativeHandle = new MtgNativeHandler(preloadprop, this);
@@ -8063,7 +8063,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                                     // Runs at most once. The fbAdType != 1103 guard stops a second
                                     // destroy. Once fbAdType is 1103, the branch below renders
                                     // native campaigns exactly as it does for adType 1.
-                                    if (adType == 3 && fbAdType != BaseMainViewModel.FBAD_MINTEGRAL && state.isFbFailed()) {
+                                    if (adType == Constants.ADTYPE_FB && fbAdType != BaseMainViewModel.FBAD_MINTEGRAL && state.isFbFailed()) {
                                         fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
                                         try {
                                             if (fbAdView != null) {
@@ -8075,7 +8075,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                                         }
                                     }
                                     try {
-                                        if (adType == 1 || fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
+                                        if (adType == Constants.ADTYPE_MOBVISTA || fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
                                             updateAdsViewed(-6, 1);
                                             final Campaign campaign = (Campaign) state.getData();
                                             if (bannerAdContainer != null && campaign != null) {
@@ -8145,9 +8145,9 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             // type is active. After this, later calls skip the AdMob rebuild, the Facebook init
             // and the native handler setup, because each of those is guarded by one of these
             // flags.
-            if ((adType == 1 || adType == 2) && !mobvistaAdViewLoaded
-                    || adType == 0 && !admobAdViewLoaded
-                    || adType == 3 && !fbAdViewLoaded) {
+            if ((adType == Constants.ADTYPE_MOBVISTA || adType == Constants.ADTYPE_NORMETEC) && !mobvistaAdViewLoaded
+                    || adType == Constants.ADTYPE_ADMOB && !admobAdViewLoaded
+                    || adType == Constants.ADTYPE_FB && !fbAdViewLoaded) {
                 mobvistaAdViewLoaded = true;
                 admobAdViewLoaded = true;
                 fbAdViewLoaded = true;
@@ -8216,18 +8216,18 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         }
 
         switch (adType) {
-            case 1:
+            case Constants.ADTYPE_MOBVISTA:
                 nativeHandle.load();
                 break;
 
-            case 3:
+            case Constants.ADTYPE_FB:
                 if(fbAdType != BaseMainViewModel.FBAD_FB) {
                     nativeHandle.load();
                 } else {
                     if(fbAdView != null) fbAdView.loadAd();
                 }
                 break;
-            case 2:
+            case Constants.ADTYPE_NORMETEC:
                 if(bannerAdContainer!=null) {
                     bannerAdContainer.setBackgroundColor(GUIUtilFuncs.getColorCardBackground(context, getThemeType()));
                     bannerAdContainer.removeAllViews();
@@ -8243,7 +8243,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     bannerAdContainer.addView(currentAdView);
                 }
                 break;
-            case 0:
+            case Constants.ADTYPE_ADMOB:
                 // No ad view is loaded here; only a view is recorded, with id -3.
                 updateAdsViewed(-3, 1);
                 break;
@@ -11252,7 +11252,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
      * An adType of -1 means no ad.
      */
     public boolean isAdtypeNone() {
-        return adType == -1;
+        return adType == Constants.ADTYPE_NONE;
     }
 
     /**

@@ -573,7 +573,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
         mHandler = new Handler();
         adType = getAdType(2);
         pushLogAlreadySent = false;
-        if (adType == 0) {
+        if (adType == Constants.ADTYPE_ADMOB) {
             // An AdRequest is built only for adType 0, the only type loadAdBanner passes one to.
             adRequest = new AdRequest.Builder().build();
         }
@@ -666,7 +666,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
 
 
         try {
-            if (adType == -1) hideAds();
+            if (adType == Constants.ADTYPE_NONE) hideAds();
             else {
                 showAds();
             }
@@ -684,12 +684,12 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
         // banner gets 90 dp above 720 dp and 32 dp at 400 dp or less; otherwise the layout's size
         // is kept.
         int dpHeight = (int) (getResources().getDisplayMetrics().heightPixels / getResources().getDisplayMetrics().density);
-        if (dpHeight > 720 && adType == 0) {
+        if (dpHeight > 720 && adType == Constants.ADTYPE_ADMOB) {
             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                     (int) (90 * density));
             param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             bannerAdContainer.setLayoutParams(param);
-        } else if (dpHeight <= 400 && adType == 0) {
+        } else if (dpHeight <= 400 && adType == Constants.ADTYPE_ADMOB) {
 
             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                     (int) (32 * density));
@@ -1149,7 +1149,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
 
     public void showAds() {
         try {
-            if (bannerAdContainer != null && adType != -1) {
+            if (bannerAdContainer != null && adType != Constants.ADTYPE_NONE) {
                 bannerAdContainer.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
@@ -2136,7 +2136,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
         try {
             switch (adType) {
                 // Old views are removed first so banners do not stack on repeated resumes.
-                case 0:
+                case Constants.ADTYPE_ADMOB:
                     removeViewsInBannerAd();
                     if (adView != null) adView.destroy();
                     adView = new AdView(context);
@@ -2145,7 +2145,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                     bannerAdContainer.addView(adView);
                     adView.loadAd(adRequest);
                     break;
-                case 3:
+                case Constants.ADTYPE_FB:
                     // With fbAdType 1102, the Facebook view is built again and that call skips the
                     // Mintegral setup. With 1100 it is rebuilt every time before falling through.
                     if (fbAdType == BaseMainViewModel.FBAD_FB) {
@@ -2155,7 +2155,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                         initFbAdView();
                     }
                     // falls through: Mintegral is set up as the fallback for the Facebook banner
-                case 1:
+                case Constants.ADTYPE_MOBVISTA:
                     // The handler and its observer are set up once per activity instance.
                     if (nativeHandle != null) break;
                     Map<String, Object> propertiesMap = MtgNativeHandler.getNativeProperties("YOUR_MINTEGRAL_UNIT_ID");
@@ -2180,7 +2180,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                                         // For adType 3, a Mintegral campaign arriving after a
                                         // failed Facebook load switches to 1103 and destroys the
                                         // Facebook view, so the campaign is shown in its place.
-                                        if (adType == 3 && fbAdType != BaseMainViewModel.FBAD_MINTEGRAL) {
+                                        if (adType == Constants.ADTYPE_FB && fbAdType != BaseMainViewModel.FBAD_MINTEGRAL) {
                                             if (adState.isFbFailed()) {
                                                 fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
 
@@ -2195,7 +2195,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                                         }
 
                                         try {
-                                            if (adType == 1 || fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
+                                            if (adType == Constants.ADTYPE_MOBVISTA || fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
 
                                                 updateAdsViewed(-6, 1);
                                                 Campaign campaign = (Campaign) adState.getData();
@@ -2275,16 +2275,16 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
             mHandler.removeCallbacks(loadNativeAdRunnable);
 
         switch (adType) {
-            case 0:
+            case Constants.ADTYPE_ADMOB:
                 updateAdsViewed(-3, 1);
                 break;
-            case 1:
+            case Constants.ADTYPE_MOBVISTA:
                 nativeHandle.load();
                 break;
             // Picks one entry from the application's banner list. GIF links go through the GIF
             // loader and others through the image loader, both with adBtBgDrawableResId as
             // placeholder.
-            case 2: {
+            case Constants.ADTYPE_NORMETEC: {
                 if (bannerAdContainer != null) {
                     bannerAdContainer.setBackgroundColor(GUIUtilFuncs.getColorCardBackground(context, getThemeType()));
                     bannerAdContainer.removeAllViews();
@@ -2308,7 +2308,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
             break;
             // fbAdType becomes 1102 once a Facebook Ad arrives in the observer. From then on the
             // Facebook view reloads instead of the Mintegral handler.
-            case 3:
+            case Constants.ADTYPE_FB:
                 if (fbAdType != BaseMainViewModel.FBAD_FB) {
 
                     nativeHandle.load();

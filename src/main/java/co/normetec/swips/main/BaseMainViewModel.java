@@ -17,6 +17,7 @@ import co.normetec.data.retrofit.RetrofitException;
 import co.normetec.swips.AdState;
 import co.normetec.swips.BaseViewDataInterface;
 import co.normetec.swips.Status;
+import co.normetec.swips.utils.Constants;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -122,7 +123,7 @@ public abstract class BaseMainViewModel<V extends BaseViewDataInterface, C, S, D
         // state right after this call.
         viewState.postValue(initialViewState);
 
-        AdState adStateValue = new AdState(Status.FIRST_TIME, -1, null, null, false, 0L);
+        AdState adStateValue = new AdState(Status.FIRST_TIME, Constants.ADTYPE_NONE, null, null, false, 0L);
         adState.postValue(adStateValue);
 
         try {

@@ -13,6 +13,7 @@ import co.normetec.swips.AdState;
 import co.normetec.swips.BaseActivity;
 import co.normetec.swips.BaseFragment;
 import co.normetec.swips.Status;
+import co.normetec.swips.utils.Constants;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -205,7 +206,7 @@ public abstract class MainActivityFragment extends BaseFragment {
         // with source 1 and code 1102 gives -22.
         if(this.getActivity() instanceof BaseActivity) {
             switch (((BaseActivity) this.getActivity()).getAdType(sourceType)) {
-                case 0: {
+                case Constants.ADTYPE_ADMOB: {
                     switch (sourceType) {
                         case 0: {
                             setCurrentAdId(-1);
@@ -222,7 +223,7 @@ public abstract class MainActivityFragment extends BaseFragment {
                     }
                 }
                 break;
-                case 1: {
+                case Constants.ADTYPE_MOBVISTA: {
                     switch (sourceType) {
                         case 0: {
                             setCurrentAdId(-4);
@@ -242,11 +243,11 @@ public abstract class MainActivityFragment extends BaseFragment {
                     }
                 }
                 break;
-                case 2: {
+                case Constants.ADTYPE_NORMETEC: {
                     setCurrentAdId(currentAdId);
                 }
                 break;
-                case 3: {
+                case Constants.ADTYPE_FB: {
                     switch (sourceType) {
                         case 0: {
                             if (adCode == BaseMainViewModel.FBAD_MINTEGRAL) {

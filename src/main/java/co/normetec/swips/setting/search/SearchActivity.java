@@ -304,19 +304,19 @@ public class SearchActivity extends BaseActivity {
         // means Mintegral only. 3 means Mintegral plus Facebook native, full or banner by image
         // level. 2 means a house ad taken from the application's list. 0 means no ads, with ad id
         // -2 or -1.
-        if (imageUsageLevel == 0 && getAdType(1) == 1 || imageUsageLevel != 0 && getAdType(0) == 1) {
-            adType = 1;
+        if (imageUsageLevel == 0 && getAdType(1) == Constants.ADTYPE_MOBVISTA || imageUsageLevel != 0 && getAdType(0) == Constants.ADTYPE_MOBVISTA) {
+            adType = Constants.ADTYPE_MOBVISTA;
             setupMintegralAds();
-        } else if (imageUsageLevel == 0 && getAdType(1) == 3 || imageUsageLevel != 0 && getAdType(0) == 3) {
-            adType = 3;
+        } else if (imageUsageLevel == 0 && getAdType(1) == Constants.ADTYPE_FB || imageUsageLevel != 0 && getAdType(0) == Constants.ADTYPE_FB) {
+            adType = Constants.ADTYPE_FB;
             setupMintegralAds();
             if (imageUsageLevel == 0) {
                 loadFbNvAd(getAdStateMutableLiveData());
             } else {
                 loadFbNvMinImgAd(getAdStateMutableLiveData());
             }
-        } else if (imageUsageLevel == 0 && getAdType(1) == 2 || imageUsageLevel != 0 && getAdType(0) == 2) {
-            adType = 2;
+        } else if (imageUsageLevel == 0 && getAdType(1) == Constants.ADTYPE_NORMETEC || imageUsageLevel != 0 && getAdType(0) == Constants.ADTYPE_NORMETEC) {
+            adType = Constants.ADTYPE_NORMETEC;
             AdInfo newAd;
             if (imageUsageLevel == 0) {
                 newAd = ((AndroidApplication) getApplication()).getNativeMAdsList().get(getIndexOfNormetecAdToShow(1));
@@ -334,12 +334,12 @@ public class SearchActivity extends BaseActivity {
                 vodSearchRvAdpt.setNewNormetecAd(newAd);
             }
             adInfo = newAd;
-        } else if (imageUsageLevel == 0 && getAdType(1) == 0) {
+        } else if (imageUsageLevel == 0 && getAdType(1) == Constants.ADTYPE_ADMOB) {
             setCurrentAdId(-2);
-            adType = 0;
-        } else if (imageUsageLevel != 0 && getAdType(0) == 0) {
+            adType = Constants.ADTYPE_ADMOB;
+        } else if (imageUsageLevel != 0 && getAdType(0) == Constants.ADTYPE_ADMOB) {
             setCurrentAdId(-1);
-            adType = 0;
+            adType = Constants.ADTYPE_ADMOB;
         }
         // Ads arrive here from Mintegral and Facebook listeners. FIRST_TIME and LOADING states are
         // ignored. Only adapters that already exist are updated, and later adapters pick up the
@@ -384,7 +384,7 @@ public class SearchActivity extends BaseActivity {
                         }
                         // With adType 3, a Campaign that arrives while Facebook has not failed
                         // keeps the Facebook ad id as the current one.
-                        if (adType == 1 || adState.isFbFailed()) {
+                        if (adType == Constants.ADTYPE_MOBVISTA || adState.isFbFailed()) {
                             fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
                             if (imageUsageLevel == 0) {
                                 setCurrentAdId(-5);
@@ -794,13 +794,13 @@ public class SearchActivity extends BaseActivity {
             // The new adapter gets whichever ad is already loaded. For types 1 and 3 that is the
             // current ad state data. In all other cases it is adInfo, which is assigned only when
             // adType is 2.
-            if (adType != 0) {
-                if ((adType == 1 || adType == 3) && getAdStateMutableLiveData().getValue() != null) {
+            if (adType != Constants.ADTYPE_ADMOB) {
+                if ((adType == Constants.ADTYPE_MOBVISTA || adType == Constants.ADTYPE_FB) && getAdStateMutableLiveData().getValue() != null) {
                     Object adViewToLoad = getAdStateMutableLiveData().getValue().getData();
                     if (adViewToLoad instanceof Campaign) {
                         // A Campaign is marked as the fallback when Facebook ads are also in play,
                         // which is adType 3.
-                        searchRvAdpt.setCampaignAndHandler((Campaign) adViewToLoad, nativeHandle, adType == 3);
+                        searchRvAdpt.setCampaignAndHandler((Campaign) adViewToLoad, nativeHandle, adType == Constants.ADTYPE_FB);
                     } else if (adViewToLoad instanceof NativeBannerAd) {
                         searchRvAdpt.setFbAd(null, (NativeBannerAd) adViewToLoad);
                     } else if (adViewToLoad instanceof NativeAd) {

@@ -38,6 +38,7 @@ import co.normetec.swips.setting.search.viewholder.NoMoreFinalViewHolder;
 import co.normetec.swips.setting.search.viewholder.NoMoreRecentViewHolder;
 import co.normetec.swips.setting.search.viewholder.SearchHeaderViewHolder;
 import co.normetec.swips.setting.search.viewholder.SearchMoreViewHolder;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -392,7 +393,7 @@ public class SearchRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder> i
         // With adType 3 and no over_writen flag the new campaign is stored but fbAdType stays as
         // it is and no slot is rebound, so Facebook ads keep their place. The stored campaign is
         // only drawn when a slot later resolves to AD_MINTEGRAL.
-        if (adType == 3 && !over_writen) { return; }
+        if (adType == Constants.ADTYPE_FB && !over_writen) { return; }
 
 
         fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
@@ -478,19 +479,19 @@ public class SearchRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder> i
         {
             // An adType outside -1 to 3 matches none of these branches and falls through to NONE,
             // which renders an empty row.
-            if (adType == -1) {
+            if (adType == Constants.ADTYPE_NONE) {
                 return AD_NONE;
             }
-            else if (adType == 0) {
+            else if (adType == Constants.ADTYPE_ADMOB) {
                 return AD_ADMOB;
             }
-            else if (adType == 1) {
+            else if (adType == Constants.ADTYPE_MOBVISTA) {
                 return AD_MINTEGRAL;
             }
-            else if (adType == 2) {
+            else if (adType == Constants.ADTYPE_NORMETEC) {
                 return AD_NORMETEC;
             }
-            else if (adType == 3) {
+            else if (adType == Constants.ADTYPE_FB) {
                 // Under adType 3 the slot falls back to the Mintegral holder once
                 // setCampaignAndHandler has set fbAdType to 1103; any other fbAdType value,
                 // including 1100 and 1102, yields the Facebook holder.
