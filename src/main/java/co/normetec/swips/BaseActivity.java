@@ -383,7 +383,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
         fbBannerAdListener = new FbBannerAdListener(adStateMutableLiveData);
 
         // 2 matches no special case in getAppropriateAdList, so this reads the banner list.
-        adType = getAdType(2);
+        adType = getAdType(Constants.ADSIZE_BANNER);
         fbAdType = BaseMainViewModel.FBAD_INIT;
     }
 
@@ -1827,13 +1827,13 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
         List<AdInfo> adInfoListTemp;
 
         switch (adsType){
-            case 0:
+            case Constants.ADSIZE_NATIVE_S:
                 adInfoListTemp = ((AndroidApplication)getApplication()).getNativeSAdsList();
                 break;
-            case 1:
+            case Constants.ADSIZE_NATIVE_M:
                 adInfoListTemp = ((AndroidApplication)getApplication()).getNativeMAdsList();
                 break;
-            case 3:
+            case Constants.ADSIZE_NATIVE_B:
                 adInfoListTemp = ((AndroidApplication)getApplication()).getNativeBAdsList();
                 break;
             default:
@@ -1921,13 +1921,13 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
             // therefore happens once here, and later calls reuse the stored result while it stays
             // non-null.
             switch (adsType){
-                case 0:
+                case Constants.ADSIZE_NATIVE_S:
                     adInfoListTemp = ((AndroidApplication)getApplication()).getNativeSAdsList();
                     break;
-                case 1:
+                case Constants.ADSIZE_NATIVE_M:
                     adInfoListTemp = ((AndroidApplication)getApplication()).getNativeMAdsList();
                     break;
-                case 3:
+                case Constants.ADSIZE_NATIVE_B:
                     adInfoListTemp = ((AndroidApplication)getApplication()).getNativeBAdsList();
                     break;
                 default:
@@ -2025,13 +2025,13 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
         try{
 
             switch (adsType){
-                case 0:
+                case Constants.ADSIZE_NATIVE_S:
                     adsViewedWeightList = ((AndroidApplication)getApplication()).getNativeSAdsWeight();
                     break;
-                case 1:
+                case Constants.ADSIZE_NATIVE_M:
                     adsViewedWeightList = ((AndroidApplication)getApplication()).getNativeMAdsWeight();
                     break;
-                case 3:
+                case Constants.ADSIZE_NATIVE_B:
                     adsViewedWeightList = ((AndroidApplication)getApplication()).getNativeBAdsWeight();
                     break;
                 default:

@@ -630,7 +630,7 @@ public class TeamBoardFragment extends MainActivityFragment {
 
                     } else if (newAdStateLiveData.getStatus() != Status.LOADING) {
                         if (newAdStateLiveData.getData() instanceof NativeAd) {
-                            setCurrentAd(0, 3, BaseMainViewModel.FBAD_FB);
+                            setCurrentAd(0, Constants.ADSIZE_NATIVE_B, BaseMainViewModel.FBAD_FB);
                             boardAdapter.updateFbAd((NativeAd) newAdStateLiveData.getData());
                             if (newAdStateLiveData.getStatus() == Status.COMPLETE) {
 
@@ -638,7 +638,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                             }
                         }  else if (newAdStateLiveData.getData() instanceof Campaign) {
                             boardAdapter.setCampaignAndHandler((Campaign) newAdStateLiveData.getData(), nativeHandle, newAdStateLiveData.isFbFailed());
-                            setCurrentAd(0, 3, BaseMainViewModel.FBAD_MINTEGRAL);
+                            setCurrentAd(0, Constants.ADSIZE_NATIVE_B, BaseMainViewModel.FBAD_MINTEGRAL);
 
                             if (newAdStateLiveData.getStatus() == Status.COMPLETE) {
                                 countVisibleAdsAtTheMoment();
@@ -1157,7 +1157,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                 boardAdapter.addMoreBoardEntries(data);
             }
             if(toReload)
-                removeAllTasksInTimerAndReloadNativeAds(3);
+                removeAllTasksInTimerAndReloadNativeAds(Constants.ADSIZE_NATIVE_B);
 
         }
     }
@@ -1241,7 +1241,7 @@ public class TeamBoardFragment extends MainActivityFragment {
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 if (boardAdapter!=null && context instanceof AndroidApplication && getActivity() instanceof BaseActivity) {
-                    AdInfo adInfoData = (((AndroidApplication) context).getNativeBAdsList().get(((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(3)));
+                    AdInfo adInfoData = (((AndroidApplication) context).getNativeBAdsList().get(((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(Constants.ADSIZE_NATIVE_B)));
 
                     setCurrentAd(adInfoData.getId());
                     boardAdapter.setNewNormetecAd(adInfoData);
@@ -1860,7 +1860,7 @@ public class TeamBoardFragment extends MainActivityFragment {
     }
 
     public void setCurrentAd(int id){
-        setCurrentAd(id, 3, BaseMainViewModel.FBAD_INIT);
+        setCurrentAd(id, Constants.ADSIZE_NATIVE_B, BaseMainViewModel.FBAD_INIT);
     }
 
     public void scrollToTheFirstElement(boolean scrollToTheFirstElementAtStart){

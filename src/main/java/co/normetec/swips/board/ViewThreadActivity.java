@@ -1822,7 +1822,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                     // The in-house banner is taken from the application's list at the index
                     // returned by getIndexOfNormetecAdToShow. GIF links go to the GIF loader, and
                     // other links go through the image URL mapping.
-                    AdInfo thisAdInfo = ((AndroidApplication)context).getBannerAdsList().get(getIndexOfNormetecAdToShow(2));
+                    AdInfo thisAdInfo = ((AndroidApplication)context).getBannerAdsList().get(getIndexOfNormetecAdToShow(Constants.ADSIZE_BANNER));
                     if(thisAdInfo.getImage_link()!=null && thisAdInfo.getImage_link().endsWith(".gif")) UtilFuncs.loadGifImage(context, thisAdInfo.getImage_link(), currentBottomSheetDrawableResId, adDrawable);
                     else UtilFuncs.loadTeamPlayerImage(context, UtilFuncs.getNewImageUrlForDirectAds(context, thisAdInfo.getImage_link()), 0, currentBottomSheetDrawableResId, adDrawable, false, 0);
                     adDrawable.setOnClickListener(v -> normetecAdClicked(thisAdInfo.getLink()));

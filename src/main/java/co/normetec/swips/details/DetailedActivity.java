@@ -758,7 +758,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                         // pair of (5, 1) that gives 6: status -1 draws subList(0, 6) from the
                         // head, and otherwise a 40-item list draws subList(34, 40) from the tail.
                         int saveType = feedNew.getStatus() == -1 ? 3 : 1;
-                        Pair pair = scoresMemento.saveMoreVaryingInfo(feedNew.getFixtures(), feedNew.getStatus(), 0, saveType, -1, getAdType(0));
+                        Pair pair = scoresMemento.saveMoreVaryingInfo(feedNew.getFixtures(), feedNew.getStatus(), 0, saveType, -1, getAdType(Constants.ADSIZE_NATIVE_S));
                         int numAdded = (Integer) pair.first + (Integer) pair.second;
                         allLeagueMatchesAndAds = feedNew.getStatus() == -1
                                 ? scoresMemento.getAllLeagueMatchesAndAds().subList(0, numAdded)
@@ -856,7 +856,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     // head, any other status with type 1 at the tail, and only the numAdded new
                     // entries are drawn.
                     int saveType = feedNew.getStatus() == -1 ? 3 : 1;
-                    Pair pair = scoresMemento.saveMoreVaryingInfo((List<LeagueMatch>) (List) feedNew.getVaryingInfoListForUnfilledTeamNames(), feedNew.getStatus(), 0, saveType, -1, getAdType(2));
+                    Pair pair = scoresMemento.saveMoreVaryingInfo((List<LeagueMatch>) (List) feedNew.getVaryingInfoListForUnfilledTeamNames(), feedNew.getStatus(), 0, saveType, -1, getAdType(Constants.ADSIZE_BANNER));
                     int numAdded = (Integer) pair.first + (Integer) pair.second;
                     allLeagueMatchesAndAds = feedNew.getStatus() == -1
                             ? scoresMemento.getAllLeagueMatchesAndAds().subList(0, numAdded)
@@ -6226,7 +6226,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                             scheduleFragmentIndex
                             , false
                             , false
-                            , getAdType(0)));
+                            , getAdType(Constants.ADSIZE_NATIVE_S)));
         } else if (isScoresFragmentReady()) {
             // A request is already running, so the fragment stops waiting in the requested
             // direction: true for past (-1), false for future (1).
@@ -8235,7 +8235,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     // removeAllViews, so only one banner is shown at a time.
                     currentAdView = getLayoutInflater().inflate(R.layout.ad_normetec_banner, null, false);
                     final ImageView ivAdDrawable = currentAdView.findViewById(R.id.adDrawable);
-                    AdInfo adInfoToShow = ((AndroidApplication)context).getBannerAdsList().get(getIndexOfNormetecAdToShow(2));
+                    AdInfo adInfoToShow = ((AndroidApplication)context).getBannerAdsList().get(getIndexOfNormetecAdToShow(Constants.ADSIZE_BANNER));
                     if(adInfoToShow.getImage_link() != null && adInfoToShow.getImage_link().endsWith(".gif")) UtilFuncs.loadGifImage(context, adInfoToShow.getImage_link(), adBtBgDrawableResId, ivAdDrawable);
                     else UtilFuncs.loadTeamPlayerImage(context, UtilFuncs.getNewImageUrlForDirectAds(context, adInfoToShow.getImage_link()), 0, adBtBgDrawableResId, ivAdDrawable, false, 0);
                     ivAdDrawable.setOnClickListener(v -> normetecAdClicked(adInfoToShow.getLink()));

@@ -571,7 +571,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
 
         commentList = new ArrayList<>();
         mHandler = new Handler();
-        adType = getAdType(2);
+        adType = getAdType(Constants.ADSIZE_BANNER);
         pushLogAlreadySent = false;
         if (adType == Constants.ADTYPE_ADMOB) {
             // An AdRequest is built only for adType 0, the only type loadAdBanner passes one to.
@@ -2290,7 +2290,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                     bannerAdContainer.removeAllViews();
                     currentAdView = getLayoutInflater().inflate(R.layout.ad_normetec_banner, null, false);
                     ImageView adDrawable = currentAdView.findViewById(R.id.adDrawable);
-                    AdInfo adInfo = ((AndroidApplication) context).getBannerAdsList().get(getIndexOfNormetecAdToShow(2));
+                    AdInfo adInfo = ((AndroidApplication) context).getBannerAdsList().get(getIndexOfNormetecAdToShow(Constants.ADSIZE_BANNER));
 
                     if (adInfo.getImage_link() != null && adInfo.getImage_link().endsWith(".gif"))
                         UtilFuncs.loadGifImage(context, adInfo.getImage_link(), adBtBgDrawableResId, adDrawable);

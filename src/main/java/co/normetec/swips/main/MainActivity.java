@@ -6068,7 +6068,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
 
         // Any result other than -1 turns on the ad flag of the news and video mementos.
-        int adType = getAdType(imageUsageLevel == 0 ? 1 : 0);
+        int adType = getAdType(imageUsageLevel == 0 ? Constants.ADSIZE_NATIVE_M : Constants.ADSIZE_NATIVE_S);
 
         // News
         if (newsCareTaker.getByIndex(0) == null) {
@@ -7167,7 +7167,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 // As for news, a fresh list of the same size or one item shorter only reloads the
                 // ads. The board always passes 3 here, while news uses the fragment's own ad size.
                 if (savedVaryingInfo.size() == feedFragment.getAllOriginal().size() || savedVaryingInfo.size() == feedFragment.getAllOriginal().size() - 1) {
-                    feedFragment.removeAllTasksInTimerAndReloadNativeAds(3);
+                    feedFragment.removeAllTasksInTimerAndReloadNativeAds(Constants.ADSIZE_NATIVE_B);
                     return;
                 }
             }

@@ -208,12 +208,12 @@ public abstract class MainActivityFragment extends BaseFragment {
             switch (((BaseActivity) this.getActivity()).getAdType(sourceType)) {
                 case Constants.ADTYPE_ADMOB: {
                     switch (sourceType) {
-                        case 0: {
+                        case Constants.ADSIZE_NATIVE_S: {
                             setCurrentAdId(-1);
                         }
                         break;
-                        case 1:
-                        case 3: {
+                        case Constants.ADSIZE_NATIVE_M:
+                        case Constants.ADSIZE_NATIVE_B: {
                             setCurrentAdId(-2);
                         }
                         break;
@@ -225,15 +225,15 @@ public abstract class MainActivityFragment extends BaseFragment {
                 break;
                 case Constants.ADTYPE_MOBVISTA: {
                     switch (sourceType) {
-                        case 0: {
+                        case Constants.ADSIZE_NATIVE_S: {
                             setCurrentAdId(-4);
                         }
                         break;
-                        case 1: {
+                        case Constants.ADSIZE_NATIVE_M: {
                             setCurrentAdId(-5);
                         }
                         break;
-                        case 3: {
+                        case Constants.ADSIZE_NATIVE_B: {
                             setCurrentAdId(-7);
                         }
                         break;
@@ -249,7 +249,7 @@ public abstract class MainActivityFragment extends BaseFragment {
                 break;
                 case Constants.ADTYPE_FB: {
                     switch (sourceType) {
-                        case 0: {
+                        case Constants.ADSIZE_NATIVE_S: {
                             if (adCode == BaseMainViewModel.FBAD_MINTEGRAL) {
                                 setCurrentAdId(-4);
                             } else if (adCode == BaseMainViewModel.FBAD_FB) {
@@ -257,7 +257,7 @@ public abstract class MainActivityFragment extends BaseFragment {
                             }
                         }
                         break;
-                        case 1: {
+                        case Constants.ADSIZE_NATIVE_M: {
                             if (adCode == BaseMainViewModel.FBAD_MINTEGRAL) {
                                 setCurrentAdId(-5);
                             } else if (adCode == BaseMainViewModel.FBAD_FB) {
@@ -265,7 +265,7 @@ public abstract class MainActivityFragment extends BaseFragment {
                             }
                         }
                         break;
-                        case 3: {
+                        case Constants.ADSIZE_NATIVE_B: {
                             if (adCode == BaseMainViewModel.FBAD_MINTEGRAL) {
                                 setCurrentAdId(-7);
                             } else if (adCode == BaseMainViewModel.FBAD_FB) {

@@ -912,12 +912,12 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
                         }
                         if (adState.getData() instanceof NativeBannerAd) {
                             feedsFragmentRecyclerViewAdapter.updateFbAd((NativeBannerAd) adState.getData());
-                            setCurrentAd( 0, 0, BaseMainViewModel.FBAD_FB );
+                            setCurrentAd( 0, Constants.ADSIZE_NATIVE_S, BaseMainViewModel.FBAD_FB );
                             if ( adState.getStatus() == Status.COMPLETE ){
                                 countVisibleAdsAtTheMoment();
                             }
                         } else if ( adState.getData() instanceof Campaign){
-                            setCurrentAd( 0, 0, BaseMainViewModel.FBAD_MINTEGRAL );
+                            setCurrentAd( 0, Constants.ADSIZE_NATIVE_S, BaseMainViewModel.FBAD_MINTEGRAL );
 
                             feedsFragmentRecyclerViewAdapter.setCampaignAndHandler((Campaign) adState.getData(), nativeHandle, adState.isFbFailed());
                             if ( adState.getStatus() == Status.COMPLETE ){
@@ -1093,7 +1093,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
                                     if ( context instanceof AndroidApplication && getActivity() instanceof BaseActivity) {
                                         List<AdInfo> nativeSAdsList = ((AndroidApplication) context).getNativeSAdsList();
                                         AdInfo hdAdTile;
-                                        hdAdTile = nativeSAdsList.get( ((BaseActivity) getActivity()).getIndexOfNormetecAdToShow( 0 ));
+                                        hdAdTile = nativeSAdsList.get( ((BaseActivity) getActivity()).getIndexOfNormetecAdToShow( Constants.ADSIZE_NATIVE_S ));
                                         setCurrentAd(hdAdTile.getId());
                                         countVisibleAdsAtTheMoment();
                                         if (myAdapterDataObserver != null && myAdapterDataObserver.isLoadingCall()){
@@ -1430,7 +1430,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
 
 
     public void setCurrentAd( int adId ){
-        setCurrentAd(adId, 0, BaseMainViewModel.FBAD_INIT );
+        setCurrentAd(adId, Constants.ADSIZE_NATIVE_S, BaseMainViewModel.FBAD_INIT );
     }
 
     /**

@@ -928,7 +928,7 @@ public class MyCommentsActivity extends BaseActivity {
                     currentAdView = getLayoutInflater().inflate(R.layout.ad_normetec_banner, null, false);
                     ImageView imageView = currentAdView.findViewById(R.id.adDrawable);
 
-                    AdInfo adInfo = ((AndroidApplication)context).getBannerAdsList().get(getIndexOfNormetecAdToShow(2));
+                    AdInfo adInfo = ((AndroidApplication)context).getBannerAdsList().get(getIndexOfNormetecAdToShow(Constants.ADSIZE_BANNER));
                     // Image links ending in .gif go through the gif loader. All others go through
                     // the static image loader, with the theme's placeholder.
                     if(adInfo.getImage_link()!=null && adInfo.getImage_link().endsWith(".gif")){

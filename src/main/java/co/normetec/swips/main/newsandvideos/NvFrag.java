@@ -811,9 +811,9 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
             // and saveVaryingInfoForTheFirstTime use.
             if (ceckToLoadAd) {
                 if (imageUsageLevel == 0)
-                    removeAllTasksInTimerAndReloadNativeAds(1);
+                    removeAllTasksInTimerAndReloadNativeAds(Constants.ADSIZE_NATIVE_M);
                 else
-                    removeAllTasksInTimerAndReloadNativeAds(0);
+                    removeAllTasksInTimerAndReloadNativeAds(Constants.ADSIZE_NATIVE_S);
             }
         }
     }
@@ -1394,9 +1394,9 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
                 if (videoAdapter != null && context instanceof AndroidApplication && getActivity() instanceof BaseActivity) {
                     AdInfo adInfo;
                     if (imageUsageLevel == 0)
-                        adInfo = ((AndroidApplication) context).getNativeMAdsList().get(((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(1));
+                        adInfo = ((AndroidApplication) context).getNativeMAdsList().get(((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(Constants.ADSIZE_NATIVE_M));
                     else
-                        adInfo = ((AndroidApplication) context).getNativeSAdsList().get(((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(0));
+                        adInfo = ((AndroidApplication) context).getNativeSAdsList().get(((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(Constants.ADSIZE_NATIVE_S));
 
                     setCurrentAd(adInfo.getId());
                     videoAdapter.setNewNormetecAd(adInfo);
@@ -1502,7 +1502,7 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
      * Image level 0 gives size 1, and any other level gives 0.
      */
     public int getAdSize() {
-        return imageUsageLevel == 0 ? 1 : 0;
+        return imageUsageLevel == 0 ? Constants.ADSIZE_NATIVE_M : Constants.ADSIZE_NATIVE_S;
     }
 
     public void makeTopButtonInvisibleAndSetAbsYToZero() {

@@ -539,14 +539,14 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
                         if (state.getData() instanceof NativeBannerAd) {
 
                             leagueSchedulesRecyclerViewAdapter.updateFbAd((NativeBannerAd) state.getData());
-                            setCurrentAd(0, 0, BaseMainViewModel.FBAD_FB);
+                            setCurrentAd(0, Constants.ADSIZE_NATIVE_S, BaseMainViewModel.FBAD_FB);
 
                             if (state.getStatus() == Status.COMPLETE) {
                                 countVisibleAdsAtTheMoment();
                             }
 
                         } else if (state.getData() instanceof Campaign) {
-                            setCurrentAd(0, 0, BaseMainViewModel.FBAD_MINTEGRAL);
+                            setCurrentAd(0, Constants.ADSIZE_NATIVE_S, BaseMainViewModel.FBAD_MINTEGRAL);
                             leagueSchedulesRecyclerViewAdapter.setCampaignAndHandler((Campaign) state.getData(), nativeHandle, state.isFbFailed());
 
                             if (state.getStatus() == Status.COMPLETE) {
@@ -1486,7 +1486,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
                 case Constants.ADTYPE_NORMETEC:
                     mainActivity.runOnUiThread(() -> {
                         if (leagueSchedulesRecyclerViewAdapter != null && context instanceof AndroidApplication && getActivity() instanceof BaseActivity) {
-                            int index = ((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(0);
+                            int index = ((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(Constants.ADSIZE_NATIVE_S);
                             AdInfo adInfo = ((AndroidApplication) context).getNativeSAdsList().get(index);
                             setCurrentAd(adInfo.getId());
                             countVisibleAdsAtTheMoment();
@@ -1695,7 +1695,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
      * Mintegral campaigns.
      */
     public void setCurrentAd(int adId) {
-        setCurrentAd(adId, 0, BaseMainViewModel.FBAD_INIT);
+        setCurrentAd(adId, Constants.ADSIZE_NATIVE_S, BaseMainViewModel.FBAD_INIT);
     }
 
     public void foldLeagueCards(int leagueFlag, String date, int position, boolean goFold) {

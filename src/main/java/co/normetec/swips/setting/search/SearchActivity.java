@@ -304,10 +304,10 @@ public class SearchActivity extends BaseActivity {
         // means Mintegral only. 3 means Mintegral plus Facebook native, full or banner by image
         // level. 2 means a house ad taken from the application's list. 0 means no ads, with ad id
         // -2 or -1.
-        if (imageUsageLevel == 0 && getAdType(1) == Constants.ADTYPE_MOBVISTA || imageUsageLevel != 0 && getAdType(0) == Constants.ADTYPE_MOBVISTA) {
+        if (imageUsageLevel == 0 && getAdType(Constants.ADSIZE_NATIVE_M) == Constants.ADTYPE_MOBVISTA || imageUsageLevel != 0 && getAdType(Constants.ADSIZE_NATIVE_S) == Constants.ADTYPE_MOBVISTA) {
             adType = Constants.ADTYPE_MOBVISTA;
             setupMintegralAds();
-        } else if (imageUsageLevel == 0 && getAdType(1) == Constants.ADTYPE_FB || imageUsageLevel != 0 && getAdType(0) == Constants.ADTYPE_FB) {
+        } else if (imageUsageLevel == 0 && getAdType(Constants.ADSIZE_NATIVE_M) == Constants.ADTYPE_FB || imageUsageLevel != 0 && getAdType(Constants.ADSIZE_NATIVE_S) == Constants.ADTYPE_FB) {
             adType = Constants.ADTYPE_FB;
             setupMintegralAds();
             if (imageUsageLevel == 0) {
@@ -315,13 +315,13 @@ public class SearchActivity extends BaseActivity {
             } else {
                 loadFbNvMinImgAd(getAdStateMutableLiveData());
             }
-        } else if (imageUsageLevel == 0 && getAdType(1) == Constants.ADTYPE_NORMETEC || imageUsageLevel != 0 && getAdType(0) == Constants.ADTYPE_NORMETEC) {
+        } else if (imageUsageLevel == 0 && getAdType(Constants.ADSIZE_NATIVE_M) == Constants.ADTYPE_NORMETEC || imageUsageLevel != 0 && getAdType(Constants.ADSIZE_NATIVE_S) == Constants.ADTYPE_NORMETEC) {
             adType = Constants.ADTYPE_NORMETEC;
             AdInfo newAd;
             if (imageUsageLevel == 0) {
-                newAd = ((AndroidApplication) getApplication()).getNativeMAdsList().get(getIndexOfNormetecAdToShow(1));
+                newAd = ((AndroidApplication) getApplication()).getNativeMAdsList().get(getIndexOfNormetecAdToShow(Constants.ADSIZE_NATIVE_M));
             } else {
-                newAd = ((AndroidApplication) getApplication()).getNativeSAdsList().get(getIndexOfNormetecAdToShow(0));
+                newAd = ((AndroidApplication) getApplication()).getNativeSAdsList().get(getIndexOfNormetecAdToShow(Constants.ADSIZE_NATIVE_S));
             }
             setCurrentAdId(newAd.getId());
             // In onCreate the adapters are normally still null, because LiveData only delivers to
@@ -334,10 +334,10 @@ public class SearchActivity extends BaseActivity {
                 vodSearchRvAdpt.setNewNormetecAd(newAd);
             }
             adInfo = newAd;
-        } else if (imageUsageLevel == 0 && getAdType(1) == Constants.ADTYPE_ADMOB) {
+        } else if (imageUsageLevel == 0 && getAdType(Constants.ADSIZE_NATIVE_M) == Constants.ADTYPE_ADMOB) {
             setCurrentAdId(-2);
             adType = Constants.ADTYPE_ADMOB;
-        } else if (imageUsageLevel != 0 && getAdType(0) == Constants.ADTYPE_ADMOB) {
+        } else if (imageUsageLevel != 0 && getAdType(Constants.ADSIZE_NATIVE_S) == Constants.ADTYPE_ADMOB) {
             setCurrentAdId(-1);
             adType = Constants.ADTYPE_ADMOB;
         }
