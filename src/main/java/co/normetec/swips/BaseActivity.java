@@ -44,6 +44,7 @@ import co.normetec.swips.board.ViewThreadActivity;
 import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.details.TransferCommentsActivity;
 import co.normetec.swips.details.common.discussionboard.InputActivity;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.normetecContents.MatchReviewActivity;
 import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
 import co.normetec.swips.linkedContentsConnectors.reply.ActivityNewsReply;
@@ -382,8 +383,8 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
         fbBannerAdListener = new FbBannerAdListener(adStateMutableLiveData);
 
         // 2 matches no special case in getAppropriateAdList, so this reads the banner list.
-        adType = getAdType(2);
-        fbAdType = 1100;
+        adType = getAdType(Constants.ADSIZE_BANNER);
+        fbAdType = BaseMainViewModel.FBAD_INIT;
     }
 
     /**
@@ -1778,10 +1779,10 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
         List<AdInfo> adInfoList = getAppropriateAdList(adsType);
 
         if(adInfoList == null || adInfoList.isEmpty()){
-            return 1;
+            return Constants.ADTYPE_MOBVISTA;
         }
 
-        int type = 1;
+        int type = Constants.ADTYPE_MOBVISTA;
 
         // A single entry maps by its type, while two or more entries give 2, even when they share
         // one type. Because getAdInfoByProb hands back one whole group, several entries of the
@@ -1790,29 +1791,29 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
             try {
                 switch (adInfoList.get(0).getType()) {
                     case "off":
-                        type = -1;
+                        type = Constants.ADTYPE_NONE;
                         break;
                     case "admob":
-                        type = 0;
+                        type = Constants.ADTYPE_ADMOB;
                         break;
                     case "facebook":
-                        type = 3;
+                        type = Constants.ADTYPE_FB;
                         break;
                     case "mobvista":
-                        type = 1;
+                        type = Constants.ADTYPE_MOBVISTA;
                         break;
                     case "direct":
-                        type = 2;
+                        type = Constants.ADTYPE_NORMETEC;
                         break;
                     default:
-                        type = 1;
+                        type = Constants.ADTYPE_MOBVISTA;
                         break;
                 }
             }catch (Exception e){
-                type = 1;
+                type = Constants.ADTYPE_MOBVISTA;
             }
         }else{
-            type = 2;
+            type = Constants.ADTYPE_NORMETEC;
         }
 
         return type;
@@ -1826,13 +1827,13 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
         List<AdInfo> adInfoListTemp;
 
         switch (adsType){
-            case 0:
+            case Constants.ADSIZE_NATIVE_S:
                 adInfoListTemp = ((AndroidApplication)getApplication()).getNativeSAdsList();
                 break;
-            case 1:
+            case Constants.ADSIZE_NATIVE_M:
                 adInfoListTemp = ((AndroidApplication)getApplication()).getNativeMAdsList();
                 break;
-            case 3:
+            case Constants.ADSIZE_NATIVE_B:
                 adInfoListTemp = ((AndroidApplication)getApplication()).getNativeBAdsList();
                 break;
             default:
@@ -1920,13 +1921,13 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
             // therefore happens once here, and later calls reuse the stored result while it stays
             // non-null.
             switch (adsType){
-                case 0:
+                case Constants.ADSIZE_NATIVE_S:
                     adInfoListTemp = ((AndroidApplication)getApplication()).getNativeSAdsList();
                     break;
-                case 1:
+                case Constants.ADSIZE_NATIVE_M:
                     adInfoListTemp = ((AndroidApplication)getApplication()).getNativeMAdsList();
                     break;
-                case 3:
+                case Constants.ADSIZE_NATIVE_B:
                     adInfoListTemp = ((AndroidApplication)getApplication()).getNativeBAdsList();
                     break;
                 default:
@@ -2024,13 +2025,13 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
         try{
 
             switch (adsType){
-                case 0:
+                case Constants.ADSIZE_NATIVE_S:
                     adsViewedWeightList = ((AndroidApplication)getApplication()).getNativeSAdsWeight();
                     break;
-                case 1:
+                case Constants.ADSIZE_NATIVE_M:
                     adsViewedWeightList = ((AndroidApplication)getApplication()).getNativeMAdsWeight();
                     break;
-                case 3:
+                case Constants.ADSIZE_NATIVE_B:
                     adsViewedWeightList = ((AndroidApplication)getApplication()).getNativeBAdsWeight();
                     break;
                 default:

@@ -70,6 +70,7 @@ import co.normetec.swips.Status;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.adapters.StartDetailedActivityEvent;
 import co.normetec.swips.login.LogInOrOutActivity;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.main.MainActivityFragment;
@@ -629,7 +630,7 @@ public class TeamBoardFragment extends MainActivityFragment {
 
                     } else if (newAdStateLiveData.getStatus() != Status.LOADING) {
                         if (newAdStateLiveData.getData() instanceof NativeAd) {
-                            setCurrentAd(0, 3, 1102);
+                            setCurrentAd(0, Constants.ADSIZE_NATIVE_B, BaseMainViewModel.FBAD_FB);
                             boardAdapter.updateFbAd((NativeAd) newAdStateLiveData.getData());
                             if (newAdStateLiveData.getStatus() == Status.COMPLETE) {
 
@@ -637,7 +638,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                             }
                         }  else if (newAdStateLiveData.getData() instanceof Campaign) {
                             boardAdapter.setCampaignAndHandler((Campaign) newAdStateLiveData.getData(), nativeHandle, newAdStateLiveData.isFbFailed());
-                            setCurrentAd(0, 3, 1103);
+                            setCurrentAd(0, Constants.ADSIZE_NATIVE_B, BaseMainViewModel.FBAD_MINTEGRAL);
 
                             if (newAdStateLiveData.getStatus() == Status.COMPLETE) {
                                 countVisibleAdsAtTheMoment();
@@ -1156,7 +1157,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                 boardAdapter.addMoreBoardEntries(data);
             }
             if(toReload)
-                removeAllTasksInTimerAndReloadNativeAds(3);
+                removeAllTasksInTimerAndReloadNativeAds(Constants.ADSIZE_NATIVE_B);
 
         }
     }
@@ -1240,7 +1241,7 @@ public class TeamBoardFragment extends MainActivityFragment {
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 if (boardAdapter!=null && context instanceof AndroidApplication && getActivity() instanceof BaseActivity) {
-                    AdInfo adInfoData = (((AndroidApplication) context).getNativeBAdsList().get(((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(3)));
+                    AdInfo adInfoData = (((AndroidApplication) context).getNativeBAdsList().get(((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(Constants.ADSIZE_NATIVE_B)));
 
                     setCurrentAd(adInfoData.getId());
                     boardAdapter.setNewNormetecAd(adInfoData);
@@ -1272,10 +1273,10 @@ public class TeamBoardFragment extends MainActivityFragment {
                     if (adShouldNotReload(forced, currentAdStateData, System.currentTimeMillis())) {
                         return;
                     }
-                    if ((currentAdStateData != null ? currentAdStateData.getAdType() : 0) == 3) {
+                    if ((currentAdStateData != null ? currentAdStateData.getAdType() : 0) == Constants.ADTYPE_FB) {
                         loadFbBoardAd(activity, adStateMutableLiveData);
                         updateLoadTime(adStateMutableLiveData, currentAdStateData);
-                    } else if((currentAdStateData != null ? currentAdStateData.getAdType() : 0) == 1){
+                    } else if((currentAdStateData != null ? currentAdStateData.getAdType() : 0) == Constants.ADTYPE_MOBVISTA){
                         loadMintegralAds(forced);
                         updateLoadTime(adStateMutableLiveData, currentAdStateData);
                     }
@@ -1859,7 +1860,7 @@ public class TeamBoardFragment extends MainActivityFragment {
     }
 
     public void setCurrentAd(int id){
-        setCurrentAd(id, 3, 1100);
+        setCurrentAd(id, Constants.ADSIZE_NATIVE_B, BaseMainViewModel.FBAD_INIT);
     }
 
     public void scrollToTheFirstElement(boolean scrollToTheFirstElementAtStart){

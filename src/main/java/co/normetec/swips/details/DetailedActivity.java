@@ -84,6 +84,7 @@ import co.normetec.swips.details.match.stats.fo.MaStFoFragHandler;
 import co.normetec.swips.details.nonmatch.leagueLeaders.LeLeFragHandler;
 import co.normetec.swips.details.nonmatch.playerStats.PlStFragHandler;
 import co.normetec.swips.details.nonmatch.teamRoster.TeRoFragHandler;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.newsandvideos.NvMemento;
 import co.normetec.swips.main.scores.ScoresMemento;
 import co.normetec.swips.realmDirectAccess.PlayersNamesFromWebPresenter;
@@ -757,7 +758,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                         // pair of (5, 1) that gives 6: status -1 draws subList(0, 6) from the
                         // head, and otherwise a 40-item list draws subList(34, 40) from the tail.
                         int saveType = feedNew.getStatus() == -1 ? 3 : 1;
-                        Pair pair = scoresMemento.saveMoreVaryingInfo(feedNew.getFixtures(), feedNew.getStatus(), 0, saveType, -1, getAdType(0));
+                        Pair pair = scoresMemento.saveMoreVaryingInfo(feedNew.getFixtures(), feedNew.getStatus(), 0, saveType, -1, getAdType(Constants.ADSIZE_NATIVE_S));
                         int numAdded = (Integer) pair.first + (Integer) pair.second;
                         allLeagueMatchesAndAds = feedNew.getStatus() == -1
                                 ? scoresMemento.getAllLeagueMatchesAndAds().subList(0, numAdded)
@@ -855,7 +856,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     // head, any other status with type 1 at the tail, and only the numAdded new
                     // entries are drawn.
                     int saveType = feedNew.getStatus() == -1 ? 3 : 1;
-                    Pair pair = scoresMemento.saveMoreVaryingInfo((List<LeagueMatch>) (List) feedNew.getVaryingInfoListForUnfilledTeamNames(), feedNew.getStatus(), 0, saveType, -1, getAdType(2));
+                    Pair pair = scoresMemento.saveMoreVaryingInfo((List<LeagueMatch>) (List) feedNew.getVaryingInfoListForUnfilledTeamNames(), feedNew.getStatus(), 0, saveType, -1, getAdType(Constants.ADSIZE_BANNER));
                     int numAdded = (Integer) pair.first + (Integer) pair.second;
                     allLeagueMatchesAndAds = feedNew.getStatus() == -1
                             ? scoresMemento.getAllLeagueMatchesAndAds().subList(0, numAdded)
@@ -3597,7 +3598,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         // Tall screens (over 720 dp) get a 90 dp banner pinned to the bottom, and short ones (400
         // dp or less) a 32 dp banner. Both apply only when adType is 0. Any other adType except -1
         // shows ads unresized, and -1 hides them.
-        if (screenHeightDp > 720 && adType == 0) {
+        if (screenHeightDp > 720 && adType == Constants.ADTYPE_ADMOB) {
             showAdView();
 
             if (bannerAdContainer != null)
@@ -3609,7 +3610,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
 
             bannerAdContainer.setLayoutParams(params);
-        } else if (screenHeightDp <= 400 && adType == 0) {
+        } else if (screenHeightDp <= 400 && adType == Constants.ADTYPE_ADMOB) {
             showAdView();
 
             if (bannerAdContainer != null)
@@ -3621,9 +3622,9 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
 
             bannerAdContainer.setLayoutParams(params);
-        } else if (adType != -1) {
+        } else if (adType != Constants.ADTYPE_NONE) {
             showAdView();
-        } else if (adType == -1) {
+        } else if (adType == Constants.ADTYPE_NONE) {
             hideAdView();
         }
 
@@ -4996,9 +4997,9 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         name.setTypeface(robotoRegular);
 
         // adType 0 builds a request, -1 shows no ad, and any other value calls showAdView.
-        if (adType == 0) {
+        if (adType == Constants.ADTYPE_ADMOB) {
             adRequest = new AdRequest.Builder().build();
-        } else if (adType != -1) {
+        } else if (adType != Constants.ADTYPE_NONE) {
             showAdView();
         }
 
@@ -5548,7 +5549,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
     protected void onDestroy() {
         try {
             // The Google ad view is torn down only for adType 0.
-            if (adType == 0) {
+            if (adType == Constants.ADTYPE_ADMOB) {
                 mAdView.removeAllViews();
                 mAdView.destroy();
             }
@@ -6225,7 +6226,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                             scheduleFragmentIndex
                             , false
                             , false
-                            , getAdType(0)));
+                            , getAdType(Constants.ADSIZE_NATIVE_S)));
         } else if (isScoresFragmentReady()) {
             // A request is already running, so the fragment stops waiting in the requested
             // direction: true for past (-1), false for future (1).
@@ -8006,7 +8007,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 
     public void loadAdBanner() {
         try {
-            if (adType == 0) {
+            if (adType == Constants.ADTYPE_ADMOB) {
                 // The container is cleared and a new AdView is built on the application context
                 // each time this runs before the loaded flag is set.
                 if (!admobAdViewLoaded) {
@@ -8020,14 +8021,14 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     mAdView.loadAd(adRequest);
                 }
             }
-            if (adType == 3 && !fbAdViewLoaded) {
+            if (adType == Constants.ADTYPE_FB && !fbAdViewLoaded) {
                 // 1100 always builds a fresh Facebook banner. 1102 builds one only if none exists.
                 // Any other value, including 1103, leaves the container alone.
                 switch (fbAdType) {
-                    case 1100:
+                    case BaseMainViewModel.FBAD_INIT:
                         initFbAdView();
                         break;
-                    case 1102:
+                    case BaseMainViewModel.FBAD_FB:
                         if (fbAdView == null) {
                             initFbAdView();
                         }
@@ -8036,7 +8037,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             // && binds tighter than ||, so this reads (adType 3 and Facebook not loaded) or
             // (adType 1 and native not loaded). For type 3 the native handler is prepared next to
             // the Facebook banner so it can take over when Facebook fails.
-            if (adType == 3 && !fbAdViewLoaded || adType == 1 && !mobvistaAdViewLoaded) {
+            if (adType == Constants.ADTYPE_FB && !fbAdViewLoaded || adType == Constants.ADTYPE_MOBVISTA && !mobvistaAdViewLoaded) {
                 Map<String, Object> preloadprop = MtgNativeHandler.getNativeProperties("YOUR_MINTEGRAL_UNIT_ID");
                 preloadprop.put("ad_num", 1);
                 nativeHandle = new MtgNativeHandler(preloadprop, this);
@@ -8062,8 +8063,8 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                                     // Runs at most once. The fbAdType != 1103 guard stops a second
                                     // destroy. Once fbAdType is 1103, the branch below renders
                                     // native campaigns exactly as it does for adType 1.
-                                    if (adType == 3 && fbAdType != 1103 && state.isFbFailed()) {
-                                        fbAdType = 1103;
+                                    if (adType == Constants.ADTYPE_FB && fbAdType != BaseMainViewModel.FBAD_MINTEGRAL && state.isFbFailed()) {
+                                        fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
                                         try {
                                             if (fbAdView != null) {
                                                 fbAdView.destroy();
@@ -8074,7 +8075,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                                         }
                                     }
                                     try {
-                                        if (adType == 1 || fbAdType == 1103) {
+                                        if (adType == Constants.ADTYPE_MOBVISTA || fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
                                             updateAdsViewed(-6, 1);
                                             final Campaign campaign = (Campaign) state.getData();
                                             if (bannerAdContainer != null && campaign != null) {
@@ -8128,7 +8129,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                                     // A Facebook ad that loaded without error sets 1102. A later
                                     // loadAdBanner then reuses the existing fbAdView and only
                                     // builds a new one when it is null.
-                                    fbAdType = 1102;
+                                    fbAdType = BaseMainViewModel.FBAD_FB;
                                     updateAdsViewed(-23, 1);
                                 }
                         }
@@ -8144,9 +8145,9 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
             // type is active. After this, later calls skip the AdMob rebuild, the Facebook init
             // and the native handler setup, because each of those is guarded by one of these
             // flags.
-            if ((adType == 1 || adType == 2) && !mobvistaAdViewLoaded
-                    || adType == 0 && !admobAdViewLoaded
-                    || adType == 3 && !fbAdViewLoaded) {
+            if ((adType == Constants.ADTYPE_MOBVISTA || adType == Constants.ADTYPE_NORMETEC) && !mobvistaAdViewLoaded
+                    || adType == Constants.ADTYPE_ADMOB && !admobAdViewLoaded
+                    || adType == Constants.ADTYPE_FB && !fbAdViewLoaded) {
                 mobvistaAdViewLoaded = true;
                 admobAdViewLoaded = true;
                 fbAdViewLoaded = true;
@@ -8215,18 +8216,18 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         }
 
         switch (adType) {
-            case 1:
+            case Constants.ADTYPE_MOBVISTA:
                 nativeHandle.load();
                 break;
 
-            case 3:
-                if(fbAdType != 1102) {
+            case Constants.ADTYPE_FB:
+                if(fbAdType != BaseMainViewModel.FBAD_FB) {
                     nativeHandle.load();
                 } else {
                     if(fbAdView != null) fbAdView.loadAd();
                 }
                 break;
-            case 2:
+            case Constants.ADTYPE_NORMETEC:
                 if(bannerAdContainer!=null) {
                     bannerAdContainer.setBackgroundColor(GUIUtilFuncs.getColorCardBackground(context, getThemeType()));
                     bannerAdContainer.removeAllViews();
@@ -8234,7 +8235,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     // removeAllViews, so only one banner is shown at a time.
                     currentAdView = getLayoutInflater().inflate(R.layout.ad_normetec_banner, null, false);
                     final ImageView ivAdDrawable = currentAdView.findViewById(R.id.adDrawable);
-                    AdInfo adInfoToShow = ((AndroidApplication)context).getBannerAdsList().get(getIndexOfNormetecAdToShow(2));
+                    AdInfo adInfoToShow = ((AndroidApplication)context).getBannerAdsList().get(getIndexOfNormetecAdToShow(Constants.ADSIZE_BANNER));
                     if(adInfoToShow.getImage_link() != null && adInfoToShow.getImage_link().endsWith(".gif")) UtilFuncs.loadGifImage(context, adInfoToShow.getImage_link(), adBtBgDrawableResId, ivAdDrawable);
                     else UtilFuncs.loadTeamPlayerImage(context, UtilFuncs.getNewImageUrlForDirectAds(context, adInfoToShow.getImage_link()), 0, adBtBgDrawableResId, ivAdDrawable, false, 0);
                     ivAdDrawable.setOnClickListener(v -> normetecAdClicked(adInfoToShow.getLink()));
@@ -8242,7 +8243,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     bannerAdContainer.addView(currentAdView);
                 }
                 break;
-            case 0:
+            case Constants.ADTYPE_ADMOB:
                 // No ad view is loaded here; only a view is recorded, with id -3.
                 updateAdsViewed(-3, 1);
                 break;
@@ -11251,7 +11252,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
      * An adType of -1 means no ad.
      */
     public boolean isAdtypeNone() {
-        return adType == -1;
+        return adType == Constants.ADTYPE_NONE;
     }
 
     /**

@@ -47,6 +47,7 @@ import co.normetec.swips.R;
 import co.normetec.swips.Status;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.details.DetailedActivity;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.FragmentVisibleInterface;
 import co.normetec.swips.main.MainActivity;
@@ -308,19 +309,19 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
                         // it.
                         if (adState.getData() instanceof NativeBannerAd && adState.getStatus() != Status.ERROR) {
                             videoAdapter.setFbAd(null, (NativeBannerAd) adState.getData());
-                            setCurrentAd(0, getAdSize(), 1102);
+                            setCurrentAd(0, getAdSize(), BaseMainViewModel.FBAD_FB);
                             if (adState.getStatus() == Status.COMPLETE)
                                 countVisibleAdsAtTheMoment();
                         } else if (adState.getData() instanceof NativeAd && adState.getStatus() != Status.ERROR) {
-                            setCurrentAd(0, getAdSize(), 1102);
+                            setCurrentAd(0, getAdSize(), BaseMainViewModel.FBAD_FB);
                             videoAdapter.setFbAd((NativeAd) adState.getData(), null);
                             if (adState.getStatus() == Status.COMPLETE)
                                 countVisibleAdsAtTheMoment();
                         } else if (adState.getData() instanceof Campaign) {
                             if (imageUsageLevel == 0)
-                                setCurrentAd(0, getAdSize(), 1100);
+                                setCurrentAd(0, getAdSize(), BaseMainViewModel.FBAD_INIT);
                             else
-                                setCurrentAd(0, getAdSize(), 1100);
+                                setCurrentAd(0, getAdSize(), BaseMainViewModel.FBAD_INIT);
 
                             videoAdapter.setCampaignAndHandler((Campaign) adState.getData(), nativeHandle, adState.isFbFailed());
                             if (adState.getStatus() == Status.COMPLETE)
@@ -810,9 +811,9 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
             // and saveVaryingInfoForTheFirstTime use.
             if (ceckToLoadAd) {
                 if (imageUsageLevel == 0)
-                    removeAllTasksInTimerAndReloadNativeAds(1);
+                    removeAllTasksInTimerAndReloadNativeAds(Constants.ADSIZE_NATIVE_M);
                 else
-                    removeAllTasksInTimerAndReloadNativeAds(0);
+                    removeAllTasksInTimerAndReloadNativeAds(Constants.ADSIZE_NATIVE_S);
             }
         }
     }
@@ -1393,9 +1394,9 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
                 if (videoAdapter != null && context instanceof AndroidApplication && getActivity() instanceof BaseActivity) {
                     AdInfo adInfo;
                     if (imageUsageLevel == 0)
-                        adInfo = ((AndroidApplication) context).getNativeMAdsList().get(((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(1));
+                        adInfo = ((AndroidApplication) context).getNativeMAdsList().get(((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(Constants.ADSIZE_NATIVE_M));
                     else
-                        adInfo = ((AndroidApplication) context).getNativeSAdsList().get(((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(0));
+                        adInfo = ((AndroidApplication) context).getNativeSAdsList().get(((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(Constants.ADSIZE_NATIVE_S));
 
                     setCurrentAd(adInfo.getId());
                     videoAdapter.setNewNormetecAd(adInfo);
@@ -1494,14 +1495,14 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
     }
 
     public void setCurrentAd(int id) {
-        setCurrentAd(id, getAdSize(), 1100);
+        setCurrentAd(id, getAdSize(), BaseMainViewModel.FBAD_INIT);
     }
 
     /**
      * Image level 0 gives size 1, and any other level gives 0.
      */
     public int getAdSize() {
-        return imageUsageLevel == 0 ? 1 : 0;
+        return imageUsageLevel == 0 ? Constants.ADSIZE_NATIVE_M : Constants.ADSIZE_NATIVE_S;
     }
 
     public void makeTopButtonInvisibleAndSetAbsYToZero() {

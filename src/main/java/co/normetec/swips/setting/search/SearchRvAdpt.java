@@ -21,6 +21,7 @@ import co.normetec.domain.entities.timeVariant.matchCommon.Video;
 import co.normetec.domain.utils.DomainUtils;
 import co.normetec.swips.R;
 import co.normetec.swips.databinding.ItemRecyclerviewFragMainNewsAndVideosBinding;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ads.FbAdVhNative;
 import co.normetec.swips.main.ads.FbAdVhNativeBanner;
 import co.normetec.swips.main.ads.NativeAdViewHolderAdMob;
@@ -37,6 +38,7 @@ import co.normetec.swips.setting.search.viewholder.NoMoreFinalViewHolder;
 import co.normetec.swips.setting.search.viewholder.NoMoreRecentViewHolder;
 import co.normetec.swips.setting.search.viewholder.SearchHeaderViewHolder;
 import co.normetec.swips.setting.search.viewholder.SearchMoreViewHolder;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -92,7 +94,7 @@ public class SearchRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder> i
     {
         // A value of 1100 is neither 1102 nor 1103, so adType 3 slots resolve to the Facebook
         // holder before any ad arrives. nativeAd stays null until setFbAd stores one.
-        this.fbAdType = 1100;
+        this.fbAdType = BaseMainViewModel.FBAD_INIT;
     }
 
     // Exposed publicly for GetItemInt
@@ -391,10 +393,10 @@ public class SearchRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder> i
         // With adType 3 and no over_writen flag the new campaign is stored but fbAdType stays as
         // it is and no slot is rebound, so Facebook ads keep their place. The stored campaign is
         // only drawn when a slot later resolves to AD_MINTEGRAL.
-        if (adType == 3 && !over_writen) { return; }
+        if (adType == Constants.ADTYPE_FB && !over_writen) { return; }
 
 
-        fbAdType = 1103;
+        fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
         // notifyItemChanged makes RecyclerView call getItemViewType again, so the fbAdType change
         // above can swap ad slots to a different holder type. Only NativeAdPlaceHolder rows are
         // refreshed.
@@ -428,8 +430,8 @@ public class SearchRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder> i
 
         // Setting 1102 moves adType 3 slots back to the Facebook holder even after a Mintegral
         // fallback set 1103.
-        if (fbAdType != 1102) {
-            fbAdType = 1102;
+        if (fbAdType != BaseMainViewModel.FBAD_FB) {
+            fbAdType = BaseMainViewModel.FBAD_FB;
         }
 
         for (int i=0; i<getItemCount(); i++) {
@@ -477,23 +479,23 @@ public class SearchRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder> i
         {
             // An adType outside -1 to 3 matches none of these branches and falls through to NONE,
             // which renders an empty row.
-            if (adType == -1) {
+            if (adType == Constants.ADTYPE_NONE) {
                 return AD_NONE;
             }
-            else if (adType == 0) {
+            else if (adType == Constants.ADTYPE_ADMOB) {
                 return AD_ADMOB;
             }
-            else if (adType == 1) {
+            else if (adType == Constants.ADTYPE_MOBVISTA) {
                 return AD_MINTEGRAL;
             }
-            else if (adType == 2) {
+            else if (adType == Constants.ADTYPE_NORMETEC) {
                 return AD_NORMETEC;
             }
-            else if (adType == 3) {
+            else if (adType == Constants.ADTYPE_FB) {
                 // Under adType 3 the slot falls back to the Mintegral holder once
                 // setCampaignAndHandler has set fbAdType to 1103; any other fbAdType value,
                 // including 1100 and 1102, yields the Facebook holder.
-                if (fbAdType == 1103) { return AD_MINTEGRAL; }
+                if (fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) { return AD_MINTEGRAL; }
                 else { return AD_FB; }
             }
         }
