@@ -159,7 +159,6 @@ import co.normetec.swips.details.common.standings.StandingsFragment;
 import android.text.TextUtils;
 import android.view.Gravity;
 import co.normetec.domain.entities.timeInvariant.Country;
-import co.normetec.domain.entities.timeInvariant.PlayerCareer;
 import co.normetec.swips.details.nonmatch.info.NonmatchInfoFragment;
 import co.normetec.swips.details.nonmatch.social.SocialFragment;
 import co.normetec.domain.entities.timeInvariant.BaseballLeaders;

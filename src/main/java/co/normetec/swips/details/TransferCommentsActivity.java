@@ -61,7 +61,6 @@ import co.normetec.domain.entities.timeVariant.matchCommon.Transfer;
 import co.normetec.domain.presenters.CheckIfEmailConfirmedPresenter;
 import co.normetec.domain.presenters.GetOrPostPollAndBoardCommentsPresenter;
 import co.normetec.domain.views.WelcomeView;
-import co.normetec.swips.AdState;
 import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.BaseActivity;
 import co.normetec.swips.ClearPopupViewInterface;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import co.normetec.domain.entities.timeVariant.matchCommon.TournamentRoundStandings;
 import co.normetec.domain.entities.timeVariant.matchCommon.TournamentRoundSubgroupStandings;
-import co.normetec.domain.entities.timeVariant.matchCommon.TournamentStandings;
 import co.normetec.domain.entities.timeVariant.matchCommon.TournamentVsStandings;
 import co.normetec.swips.R;
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.normetec.swips.BaseActivity;
 import co.normetec.swips.BaseCallParams;
 import co.normetec.swips.BasePgAdptFrag;
-import co.normetec.swips.BaseViewState;
 import co.normetec.swips.ErrorLayoutHandler;
 import co.normetec.swips.R;
 import co.normetec.swips.details.DetailedActivity;
