@@ -529,7 +529,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
 
             Intent shareIntent = Intent.createChooser(intent, getResources().getText(R.string.share));
             if (intent.resolveActivity(getPackageManager()) != null) {
-                startActivityForResult(shareIntent, 978);
+                startActivityForResult(shareIntent, Constants.REGULAR_SHARE_TO_ANOTHER_APP);
             }
 
             // Logged even when no app can handle the share.
@@ -892,7 +892,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
         }
 
         // Result of the share chooser
-        if(requestCode == 978) {
+        if(requestCode == Constants.REGULAR_SHARE_TO_ANOTHER_APP) {
 
             // SHA02 always carries val_bol "0". val_str is the "package" extra when present,
             // otherwise "".
@@ -2069,7 +2069,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
     public void normetecAdClicked(String url){
         try{
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivityForResult(i, 967);
+            startActivityForResult(i, Constants.DIRECT_AD_CLICKED);
         }catch (Exception e){
 
         }

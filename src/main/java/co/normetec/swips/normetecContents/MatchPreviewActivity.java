@@ -615,7 +615,7 @@ public class MatchPreviewActivity extends BaseActivity {
         if (event.getBundle() != null)
             intent.putExtras(event.getBundle());
         // Launched with request code 987.
-        startActivityForResult(intent,987);
+        startActivityForResult(intent,Constants.DETAILEDACTIVITY_REQUESTCODE);
 
     }
 

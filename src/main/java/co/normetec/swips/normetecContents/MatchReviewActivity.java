@@ -1507,7 +1507,7 @@ public class MatchReviewActivity extends BaseActivity {
                     videoWarningPopupWindow.dismiss();
                 }
             });
-        } else if (event.getRequestCode() == 966) {
+        } else if (event.getRequestCode() == Constants.MATCH_REVIEW_LINEUP_REQUESTCODE) {
             if (entireRecyclerView == null || entireRecyclerViewAdapter == null)
                 return;
             entireRecyclerViewAdapter.updateLineupView(bundle.getBoolean("homeTeamPressed", true));
@@ -1536,7 +1536,7 @@ public class MatchReviewActivity extends BaseActivity {
             goToNewsActivity.putExtras(event.getBundle());
 
 
-        startActivityForResult(goToNewsActivity, 987);
+        startActivityForResult(goToNewsActivity, Constants.DETAILEDACTIVITY_REQUESTCODE);
     }
 
     /**

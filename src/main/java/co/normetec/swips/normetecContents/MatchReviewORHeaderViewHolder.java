@@ -18,6 +18,7 @@ import co.normetec.domain.entities.timeInvariant.Team;
 import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
+import co.normetec.swips.utils.Constants;
 
 import com.squareup.otto.Bus;
 
@@ -93,7 +94,7 @@ public class MatchReviewORHeaderViewHolder extends RecyclerView.ViewHolder {
                     Bundle extras = new Bundle();
                     // The left button sends true and the right button sends false.
                     extras.putBoolean("homeTeamPressed", true);
-                    StartAnotherActivityEvent event = new StartAnotherActivityEvent(MatchReviewActivity.class, extras, 966);
+                    StartAnotherActivityEvent event = new StartAnotherActivityEvent(MatchReviewActivity.class, extras, Constants.MATCH_REVIEW_LINEUP_REQUESTCODE);
                     bus.post(event);
                 }
             });
@@ -104,7 +105,7 @@ public class MatchReviewORHeaderViewHolder extends RecyclerView.ViewHolder {
                     Bus bus = ((AndroidApplication) context).getBus();
                     Bundle extras = new Bundle();
                     extras.putBoolean("homeTeamPressed", false);
-                    StartAnotherActivityEvent event = new StartAnotherActivityEvent(MatchReviewActivity.class, extras, 966);
+                    StartAnotherActivityEvent event = new StartAnotherActivityEvent(MatchReviewActivity.class, extras, Constants.MATCH_REVIEW_LINEUP_REQUESTCODE);
                     bus.post(event);
                 }
             });
