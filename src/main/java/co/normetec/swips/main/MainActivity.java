@@ -2358,11 +2358,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // These request codes all recheck sign-in state and force the full fragment restart below.
         switch (requestCode) {
             case 949:
-            case 962:
-            case 965:
-            case 987:
-            case 955:
-            case 956:
+            case Constants.VIEWTHREADACTIVITY_REQUESTCODE:
+            case Constants.MATCH_REVIEW_REQUESTCODE:
+            case Constants.DETAILEDACTIVITY_REQUESTCODE:
+            case Constants.MATCH_PREVIEW_REQUESTCODE:
+            case Constants.ONGOINGSONLYACTIVITY_REQUESTCODE:
             case Constants.MYCOMMENTSACTIVITY_REQUESTCODE:
             case Constants.TRANSFERACTIVITY_REQUESTCODE:
             case Constants.VIEWALLLEAGUEACTIVITY_REQUESTCODE:
@@ -2436,7 +2436,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         // A removed post reloads team board 0. A changed post is patched in place. Otherwise, the
         // saved board flag decides whether boards reload.
-        if (requestCode == 962 && data != null && data.getExtras() != null) {
+        if (requestCode == Constants.VIEWTHREADACTIVITY_REQUESTCODE && data != null && data.getExtras() != null) {
             if (data.getBooleanExtra("postRemoved", false)) {
                 if (mainActivityViewPager != null) {
                     if (checkIfTeamBoardFragmentReady(0))
@@ -2514,7 +2514,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     Crashlytics.logException(e);
                 }
             }
-        } else if (data == null || data.getExtras() == null || (requestCode != 987 && requestCode != Constants.TRANSFERACTIVITY_REQUESTCODE)) {
+        } else if (data == null || data.getExtras() == null || (requestCode != Constants.DETAILEDACTIVITY_REQUESTCODE && requestCode != Constants.TRANSFERACTIVITY_REQUESTCODE)) {
             // If reading the extras fails, toLive stays false and the scroll position is kept.
             // When toLive is true, the pager moves to page 2 before the board reloads.
             if (requestCode == 963) {
@@ -2814,7 +2814,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     intent.putExtras(startDetailedActivityEvent.getBundle());
                 // Request code 987 is handled in the refresh group of onActivityResult. The pager
                 // is hidden only if the launch call did not throw.
-                startActivityForResult(intent, 987);
+                startActivityForResult(intent, Constants.DETAILEDACTIVITY_REQUESTCODE);
                 mainActivityViewPager.setVisibility(View.GONE);
             } catch (Exception e) {
             }
@@ -2835,13 +2835,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         // 985 and 986 share the same bundle keys. 986 shares the bitmap directly and 985 goes
         // through Facebook with callbackManager.
-        if(e.getRequestCode()==985 || e.getRequestCode()==986){
+        if(e.getRequestCode()==Constants.FBSHARE_REQUESTCODE || e.getRequestCode()==Constants.REGULARSHARE_REQUESTCODE){
             Bundle b = e.getBundle();
             Bitmap image = b.getParcelable("image");
             int infoId = b.getInt("infoId");
             int infoType = b.getInt("infoType");
             String shareType = b.getString("shareType");
-            if(e.getRequestCode()==986){
+            if(e.getRequestCode()==Constants.REGULARSHARE_REQUESTCODE){
                 shareBitmap(context, image, infoType, infoId, shareType, appLang);
             }else{
                 shareFacebook(callbackManager,
@@ -2852,7 +2852,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             Bundle bundle = e.getBundle();
             String urlLink = bundle.getString("link");
             normetecAdClicked(urlLink);
-        }else if(e.getRequestCode()==961 && e.getBundle() != null){
+        }else if(e.getRequestCode()==Constants.POST_LIKE_REQUESTCODE && e.getBundle() != null){
             //like
             Bundle b = e.getBundle();
             int postId = b.getInt("post_id");
@@ -2861,7 +2861,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         }else if(e.getRequestCode()==957 && e.getBundle() != null){
             // nothing to do for this request code
-        }else if(e.getRequestCode() == 960 && e.getBundle() != null){
+        }else if(e.getRequestCode() == Constants.FIX_MY_WRITINGS_REQUESTCODE && e.getBundle() != null){
             //del
             Bundle b = e.getBundle();
             int postId = b.getInt("post_id");
@@ -2885,7 +2885,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     UtilFuncs.parseIntReturn0IfFailed(userId), locale, infoType, infoId, Integer.toString(postId), bps, 0, 0);
         }else{
 
-            if(e.getRequestCode()==964){
+            if(e.getRequestCode()==Constants.BOARDACTIVITY_REQUESTCODE){
                 Intent returnIntent = new Intent(this, BoardActivity.class);
                 Bundle b = e.getBundle();
                 returnIntent.putExtra("infoId", b.getString("infoId", "0"));
@@ -3024,7 +3024,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         }else{
                             startAnotherActivityWithAdInfoInBundle(bundle, returnIntent, e);
                         }
-                    }else if(e.getRequestCode() == 956){
+                    }else if(e.getRequestCode() == Constants.ONGOINGSONLYACTIVITY_REQUESTCODE){
                         // pass the ongoing matches of the scores fragment along
                         int fragmentIndex = bundle.getInt("fragmentIndex", 0);
                         // Scores data is attached only when the caretaker for that index is ready.
@@ -3050,7 +3050,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         // Failures from the FAN03 event or the launch are logged to Crashlytics
                         // and do not propagate.
                         try {
-                            if (e.getRequestCode() == 962 && e.getBundle() != null) {
+                            if (e.getRequestCode() == Constants.VIEWTHREADACTIVITY_REQUESTCODE && e.getBundle() != null) {
                                 String postId = String.valueOf(e.getBundle().getInt("post_id"));
                                 sendFAN03RegularEvent(locale, postId, "bo");
                             }
@@ -7393,7 +7393,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 Crashlytics.logException(e);
             }
             Bundle startThreadActivityBundle = teamBoardFragments[viewPagerCurrentItem].createBundleForStartingStartThreadActivity();
-            StartAnotherActivityEvent startAnotherActivityEvent2 = new StartAnotherActivityEvent(StartThreadActivity.class, startThreadActivityBundle, 963);
+            StartAnotherActivityEvent startAnotherActivityEvent2 = new StartAnotherActivityEvent(StartThreadActivity.class, startThreadActivityBundle, Constants.STARTTHREADACTIVITY_REQEUSTCODE);
             startAnotherActivity(startAnotherActivityEvent2);
         }
     }

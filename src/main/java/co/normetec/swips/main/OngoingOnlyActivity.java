@@ -39,6 +39,7 @@ import co.normetec.swips.main.scores.ScoresFragment;
 import co.normetec.swips.main.scores.ScoresMemento;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -554,7 +555,7 @@ public class OngoingOnlyActivity extends BaseActivity {
             specificIntent.putExtras(e.getBundle());
         }
 
-        startActivityForResult(specificIntent,987);
+        startActivityForResult(specificIntent,Constants.DETAILEDACTIVITY_REQUESTCODE);
     }
 
     @Override

@@ -24,6 +24,7 @@ import co.normetec.swips.adapters.StartDetailedActivityEvent;
 import co.normetec.swips.databinding.ItemRecyclerviewPreviewBinding;
 import co.normetec.swips.normetecContents.MatchPreviewActivity;
 import co.normetec.swips.main.MainActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
@@ -167,7 +168,7 @@ public class PreviewViewHolder extends RecyclerView.ViewHolder {
                 bundle.putInt("leagueId", previewData.getLeague());
                 bundle.putInt("leagueCategory", previewData.getLeagueCategory());
                 bundle.putInt("sportType", previewData.getSportType());
-                bus.post(new StartAnotherActivityEvent(MatchPreviewActivity.class, bundle, 955));
+                bus.post(new StartAnotherActivityEvent(MatchPreviewActivity.class, bundle, Constants.MATCH_PREVIEW_REQUESTCODE));
             });
 
             // The league label is clickable only for searchable league categories. The else branch

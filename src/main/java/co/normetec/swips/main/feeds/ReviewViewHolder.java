@@ -22,6 +22,7 @@ import co.normetec.swips.adapters.StartDetailedActivityEvent;
 import co.normetec.swips.databinding.ItemRecyclerviewReviewBinding;
 import co.normetec.swips.normetecContents.MatchReviewActivity;
 import co.normetec.swips.main.MainActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
@@ -134,7 +135,7 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder {
                 b.putInt("leagueId", content.getLeague());
                 b.putInt("leagueCategory", content.getLeagueCategory());
                 b.putInt("sportType", content.getSportType());
-                bus.post(new StartAnotherActivityEvent(MatchReviewActivity.class, b, 965));
+                bus.post(new StartAnotherActivityEvent(MatchReviewActivity.class, b, Constants.MATCH_REVIEW_REQUESTCODE));
             });
             // The league link is set or cleared on every bind so a recycled row never keeps the
             // previous item's handler.

@@ -571,7 +571,7 @@ public class MyCommentsActivity extends BaseActivity {
         // Request code 960 opens the delete confirmation instead of starting an activity. Code 0
         // does nothing. Any other code attaches ad parameters, clears viewed ads, and starts the
         // activity for a result.
-        if (event.getRequestCode() == 960) {
+        if (event.getRequestCode() == Constants.FIX_MY_WRITINGS_REQUESTCODE) {
             createDeleteCommentCheckPopup(args);
         } else if (event.getRequestCode() != 0) {
             args.putString("ad", adParamsInString());

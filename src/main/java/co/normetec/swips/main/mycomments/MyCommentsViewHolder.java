@@ -126,7 +126,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                 // The click handlers cast the context to AndroidApplication. The context passed to
                 // bindData must be the application object, or a click throws ClassCastException.
                 AndroidApplication androidApplication = (AndroidApplication) context;
-                androidApplication.getBus().post(new StartAnotherActivityEvent(DetailedActivity.class, bundle, 987));
+                androidApplication.getBus().post(new StartAnotherActivityEvent(DetailedActivity.class, bundle, Constants.DETAILEDACTIVITY_REQUESTCODE));
             });
         } else if (item.getType().equals("tr")) {
             myCommentsIcon.setImageDrawable(UtilFuncs.getImageDrawableFromContext(context, GUIUtilFuncs.chooseDrawableFromAppropriateTheme(themeType, new int[]{R.drawable.comments_icon, R.drawable.wh_se09_comments})));
@@ -178,7 +178,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                     bundle.putBoolean("fromMyPost", true);
 
                     AndroidApplication androidApplication = (AndroidApplication) context;
-                    androidApplication.getBus().post(new StartAnotherActivityEvent(ActivityNewsReply.class, bundle, 948));
+                    androidApplication.getBus().post(new StartAnotherActivityEvent(ActivityNewsReply.class, bundle, Constants.GO_TO_REPLY_ACTIVITY));
                 });
             } else if (item.getDel() != null && item.getR_del() > 0 && item.getDel() == 0) {
                 myCommentsBg.setBackgroundColor(UtilFuncs.getColorFromContext(context, R.color.opacityBlack70));
@@ -200,7 +200,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                     bundle.putInt("rootId", item.getRoot_id());
                     bundle.putInt("id", item.getId());
                     bundle.putString("boardType", item.getB_type());
-                    bus.post(new StartAnotherActivityEvent(MyCommentsActivity.class, bundle, 960));
+                    bus.post(new StartAnotherActivityEvent(MyCommentsActivity.class, bundle, Constants.FIX_MY_WRITINGS_REQUESTCODE));
                 });
                 itemView.setOnClickListener(null);
             } else {
@@ -224,7 +224,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                     bundle.putInt("rootId", item.getRoot_id());
                     bundle.putInt("id", item.getId());
                     bundle.putString("boardType", item.getB_type());
-                    bus.post(new StartAnotherActivityEvent(MyCommentsActivity.class, bundle, 960));
+                    bus.post(new StartAnotherActivityEvent(MyCommentsActivity.class, bundle, Constants.FIX_MY_WRITINGS_REQUESTCODE));
                 });
                 itemView.setOnClickListener(null);
 
@@ -280,7 +280,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                     bundle.putInt("rootId", item.getRoot_id());
                     bundle.putInt("id", item.getId());
                     bundle.putString("boardType", item.getB_type());
-                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, bundle, 960));
+                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, bundle, Constants.FIX_MY_WRITINGS_REQUESTCODE));
                 });
                 itemView.setOnClickListener(null);
             } else {
@@ -303,7 +303,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                     bundle.putString("infoTypeString", item.getType());
 
                     AndroidApplication androidApplication = (AndroidApplication) context;
-                    androidApplication.getBus().post(new StartAnotherActivityEvent(ViewThreadActivity.class, bundle, 962));
+                    androidApplication.getBus().post(new StartAnotherActivityEvent(ViewThreadActivity.class, bundle, Constants.VIEWTHREADACTIVITY_REQUESTCODE));
                 });
             }
 

@@ -70,7 +70,7 @@ public class NvEvHandler {
         bundle.putInt("isNewsShow", 1);
         bundle.putString("imageUrl", news.getImage_link());
         putNewsExtras(bundle, news, position);
-        startAnotherActivity(activity, new StartAnotherActivityEvent(ActivityNewsReply.class, bundle, 948));
+        startAnotherActivity(activity, new StartAnotherActivityEvent(ActivityNewsReply.class, bundle, Constants.GO_TO_REPLY_ACTIVITY));
     }
 
     /**

@@ -376,7 +376,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             Bundle bundle = new Bundle();
             bundle.putInt("fragmentIndex", fragmentIndex);
             if (getActivity() instanceof MainActivity)
-                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(OngoingOnlyActivity.class, bundle, 956));
+                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(OngoingOnlyActivity.class, bundle, Constants.ONGOINGSONLYACTIVITY_REQUESTCODE));
         }
     }
 
