@@ -22,6 +22,7 @@ import co.normetec.data.storage.model.simple.RealmPlayerSimple;
 import co.normetec.data.storage.model.simple.RealmPlayerSimple2;
 import co.normetec.data.storage.model.simple.RealmTeamSimple;
 import co.normetec.data.storage.model.simple.RealmTeamSimple2;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.AnonymousKey;
 import co.normetec.domain.entities.BaseUserLoginInfo;
@@ -30,7 +31,6 @@ import co.normetec.domain.entities.EmailSignInResponseInfo;
 import co.normetec.domain.entities.Feedback;
 import co.normetec.domain.entities.FollowingInfoReceivedFromLoggingIn;
 import co.normetec.domain.entities.InitialParameters;
-import co.normetec.domain.entities.LogInInfo;
 import co.normetec.domain.entities.LogOutInfo;
 import co.normetec.domain.entities.MatchInfoAllAndMatch;
 import co.normetec.domain.entities.MatchReviewFootball;
@@ -106,19 +106,19 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     private final Context context;
 
     @Override
-    public Observable<List<RealmPlayerSimple2>> getPlayersNamesFromWebByIds(String playerIds, String userId,
-                                                                            String authPlatform, String language) {
-        return restApi.getPlayerNamesFromWebById(playerIds, userId, authPlatform, language);
+    public Observable<List<RealmPlayerSimple2>> getPlayersNamesFromWebByIds(String playerIds, String userAgent,
+                                                                            String anonymousKey, String language) {
+        return restApi.getPlayerNamesFromWebById(playerIds, userAgent, anonymousKey, language);
     }
 
     @Override
-    public Observable<List<RealmTeamSimple2>> getTeamsNamesFromWebByIds(String teamIds, String userId,
-                                                                        String authPlatform, String language) {
-        return restApi.getTeamNamesFromWebByIds(teamIds, userId, authPlatform, language);
+    public Observable<List<RealmTeamSimple2>> getTeamsNamesFromWebByIds(String teamIds, String userAgent,
+                                                                        String anonymousKey, String language) {
+        return restApi.getTeamNamesFromWebByIds(teamIds, userAgent, anonymousKey, language);
     }
 
     @Override
-    public Observable<RealmLeagueSimple> getRealmLeagueSimpleByIds(List<Integer> ids, boolean withSnd) {
+    public Observable<RealmLeagueSimple> getRealmLeagueSimpleByIds(List<Integer> ids, boolean combineInfo) {
         // flatMap subscribes to all lookups at once, so leagues may arrive in a different order
         // from ids.
         return Observable.fromIterable(ids)
@@ -172,16 +172,16 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<UserPreference> updateUserPreference(int[] orders) {
+    public Observable<UserPreference> updateUserPreference(int[] userPreference) {
 
-        return mDAO.updateUserPreference(orders)
+        return mDAO.updateUserPreference(userPreference)
                 .map(realmUserPreference -> realmToUserPreference(realmUserPreference));
     }
 
     @Override
-    public Observable<String> downloadInfoUpdateOnly(String userId, String authPlatform) {
+    public Observable<String> downloadInfoUpdateOnly(String currentDbVersion, String userAgent) {
 
-        return restApi.getInfoUpdate(userId, authPlatform);
+        return restApi.getInfoUpdate(currentDbVersion, userAgent);
     }
 
     /**
@@ -270,14 +270,14 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
      * passed straight to the DAO.
      */
     @Override
-    public Observable<List<Info>> getAllInfoByName(String search, boolean fromFollowingOnly,
-                                                   String leagueCountryName, boolean leaguesHasCategory,
-                                                   boolean teamsHasSport, boolean playersHasWhat) {
+    public Observable<List<Info>> getAllInfoByName(String search, boolean includeCountryName,
+                                                   String appLanguage, boolean includeLeagues,
+                                                   boolean includeTeams, boolean includePlayers) {
 
-        if(leaguesHasCategory && !teamsHasSport && !playersHasWhat) {
+        if(includeLeagues && !includeTeams && !includePlayers) {
 
-            if(fromFollowingOnly){
-                return mDAO.getAllLeaguesByLeagueAndCountryNames(search, leagueCountryName)
+            if(includeCountryName){
+                return mDAO.getAllLeaguesByLeagueAndCountryNames(search, appLanguage)
                         .map(leagueList -> {
             /*
             Resultant list of leagues needs to be filtered to delete all leagues
@@ -286,8 +286,8 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
 
                             for(int i=leagueList.size()-1; i>=0; i--){
-                                if(!Utils.isOneOfTheLeagueCategoriesWithDetailedPage(((League) leagueList.get(i)).getCategory(),
-                                        ((League) leagueList.get(i)).getSport())){
+                                if(!Utils.isOneOfTheLeagueCategoriesWithDetailedPage(leagueList.get(i).getCategory(),
+                                        leagueList.get(i).getSport())){
                                     leagueList.remove(i);
                                 }
                             }
@@ -320,29 +320,29 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
             }
 
         } else {
-            return mDAO.getAllInfoByName(search, leagueCountryName, leaguesHasCategory, teamsHasSport, playersHasWhat);
+            return mDAO.getAllInfoByName(search, appLanguage, includeLeagues, includeTeams, includePlayers);
         }
 
     }
 
     @Override
-    public Observable<UserFeedbackListReceived> getUserFeedbackList(String user_id, String user_token, String language, String timeStamp, BaseUserLoginInfo baseUserLoginInfo){
+    public Observable<UserFeedbackListReceived> getUserFeedbackList(String userAgent, String anonymousKey, String language, String xTime, BaseUserLoginInfo baseUserLoginInfo){
 
         // Without login info, null is sent for both the auth platform and the user id. The
-        // response is stamped with the request's timeStamp.
-        return restApi.getUserFeedbackList(user_id, user_token, language, timeStamp,
+        // response is stamped with the request's xTime.
+        return restApi.getUserFeedbackList(userAgent, anonymousKey, language, xTime,
                 (baseUserLoginInfo != null ? baseUserLoginInfo.getAuth_platform() : null),
                 (baseUserLoginInfo != null ? baseUserLoginInfo.getUser_id() : null))
                 .map(userFeedbackListReceived -> {
-                    userFeedbackListReceived.setTimeStamp(timeStamp);
+                    userFeedbackListReceived.setTimeStamp(xTime);
                     return userFeedbackListReceived;
                 });
 
     }
 
     @Override
-    public Observable<Object> postDelOrPutUserFeedback(String user_id, String user_token, String language, String timeStamp, UserFeedbackToSend userFeedbackToSend, int userPreferenceModificationType){
-        return restApi.postDelOrPutUserFeedback(user_id, user_token, language, timeStamp, userFeedbackToSend, userPreferenceModificationType);
+    public Observable<Object> postDelOrPutUserFeedback(String userAgent, String anonymousKey, String language, String feedbackId, UserFeedbackToSend userFeedbackToSend, int actionType){
+        return restApi.postDelOrPutUserFeedback(userAgent, anonymousKey, language, feedbackId, userFeedbackToSend, actionType);
     }
 
     private Typeface regular;
@@ -406,11 +406,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<TransferList> getTransfers(int id, int infoType, String user_id, String user_token,
-                                                 String language, String appVersion, String timeStamp,
-                                                 boolean loadLess, int pageOffset, String test){
+    public Observable<TransferList> getTransfers(int infoType, int infoId, String userAgent, String anonymousKey,
+                                                 String language, String xTime, String timeZone,
+                                                 boolean isLanding, int landing, String transferItem){
 
-        return restApi.getTransfersByInfoType(id, infoType, user_id, user_token, language, appVersion, timeStamp, loadLess, pageOffset, test)
+        return restApi.getTransfersByInfoType(infoType, infoId, userAgent, anonymousKey, language, xTime, timeZone, isLanding, landing, transferItem)
                 .flatMap(transferList -> {
 
                     if(transferList != null){
@@ -469,10 +469,10 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<MatchReviewFootball> getMatchReviewFootball(int id, String userId, String uToken,
-                                                                  String language, int startAt, int maxResult){
+    public Observable<MatchReviewFootball> getMatchReviewFootball(int id, String userAgent, String anonymousKey,
+                                                                  String language, int sportType, int leagueId){
 
-        return restApi.getMatchReviewFootball(id, userId, uToken, language, startAt, maxResult)
+        return restApi.getMatchReviewFootball(id, userAgent, anonymousKey, language, sportType, leagueId)
                 .map(matchReviewFootball -> {
 
                     if(matchReviewFootball.getVods() == null){
@@ -481,7 +481,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                     // Each vod is tagged with 5 and this match id by the shared feed helper. The
                     // raw List cast lets the Video list be passed to it.
-                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchReviewFootball.getVods(), 5, id);
+                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchReviewFootball.getVods(), ConstantsData.TIMEVARYING_INFOTYPE_MATCH, id);
 
                     return matchReviewFootball;
                 });
@@ -491,11 +491,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     private PreviewFtWebMapper mPreviewFtWebMapper;
 
     @Override
-    public Observable<PreviewFt> getMatchPreviewFootball(int id, String userId, String uToken, String language){
+    public Observable<PreviewFt> getMatchPreviewFootball(int id, String userAgent, String anonymousKey, String language){
 
         // The web response goes through the mapper first, and the DAO then fills related info on
         // the mapped object.
-        return restApi.getMatchPreviewFootball(id, userId, uToken, language)
+        return restApi.getMatchPreviewFootball(id, userAgent, anonymousKey, language)
                 .map(mPreviewFtWebMapper::transform)
                 .flatMap(previewFt -> mDAO.fillPreviewFtRelatedInfo(previewFt));
 
@@ -538,7 +538,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
         Player player = new Player();
         player.setName(realmPlayerSimple.getName());
         player.setId(realmPlayerSimple.getId());
-        player.setInfoType(2);
+        player.setInfoType(ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER);
         player.setName_th(realmPlayerSimple.getName_th());
         player.setName_ko(realmPlayerSimple.getName_ko());
         player.setMid_name(realmPlayerSimple.getMid_name());
@@ -548,7 +548,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
         player.setTeam(realmPlayerSimple.getTeam());
         player.setShirt_number(realmPlayerSimple.getShirt_number());
         player.setPosition(realmPlayerSimple.getPosition());
-        player.setMainImageUrl(Utils.getImageUrl(realmPlayerSimple.getId(), 2));
+        player.setMainImageUrl(Utils.getImageUrl(realmPlayerSimple.getId(), ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER));
 
         int version = 0;
         try{
@@ -580,11 +580,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
         player.setMid_name_ko(realmPlayerSimple2.getMid_name_ko());
         player.setShort_name(realmPlayerSimple2.getShort_name());
         player.setId(realmPlayerSimple2.getId());
-        player.setInfoType(2);
+        player.setInfoType(ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER);
         player.setName_th(realmPlayerSimple2.getName_th());
         player.setName_ko(realmPlayerSimple2.getName_ko());
         player.setShort_name(realmPlayerSimple2.getShort_name());
-        player.setMainImageUrl(Utils.getImageUrl(realmPlayerSimple2.getId(), 2));
+        player.setMainImageUrl(Utils.getImageUrl(realmPlayerSimple2.getId(), ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER));
         Timber.d(String.valueOf(realmPlayerSimple2.getId()));
 
         return player;
@@ -602,11 +602,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
         team.setMid_name_ko(realmTeamSimple.getMid_name_ko());
         team.setShort_name(realmTeamSimple.getShort_name());
         team.setId(realmTeamSimple.getId());
-        team.setInfoType(1);
+        team.setInfoType(ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM);
         team.setLeague(realmTeamSimple.getLeague());
         team.setShort_name(realmTeamSimple.getShort_name());
         team.setCountry(realmTeamSimple.getCountry());
-        team.setMainImageUrl(Utils.getImageUrl(realmTeamSimple.getId(), 1));
+        team.setMainImageUrl(Utils.getImageUrl(realmTeamSimple.getId(), ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM));
         team.setIs_national(realmTeamSimple.getIs_national());
 
         int version = 0;
@@ -631,9 +631,9 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
         team.setMid_name_ko(realmTeamSimple2.getMid_name_ko());
         team.setShort_name(realmTeamSimple2.getShort_name());
         team.setId(realmTeamSimple2.getId());
-        team.setInfoType(1);
+        team.setInfoType(ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM);
         team.setLeague(realmTeamSimple2.getLeague());
-        team.setMainImageUrl(Utils.getImageUrl(realmTeamSimple2.getId(), 1));
+        team.setMainImageUrl(Utils.getImageUrl(realmTeamSimple2.getId(), ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM));
 
         return team;
     }
@@ -653,8 +653,8 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
         league.setCategory(realmLeagueSimple.getCategory());
         league.setLeagueCategory(realmLeagueSimple.getCategory());
         league.setId(realmLeagueSimple.getId());
-        league.setInfoType(0);
-        league.setMainImageUrl(Utils.getImageUrl(realmLeagueSimple.getId(), 0));
+        league.setInfoType(ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE);
+        league.setMainImageUrl(Utils.getImageUrl(realmLeagueSimple.getId(), ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE));
 
         int version = 0;
 
@@ -671,18 +671,18 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<List<Injury>> getInjuriesByTeam(int id, String uId, String authPlatform, String language, boolean bySnd) {
+    public Observable<List<Injury>> getInjuriesByTeam(int teamOrMatchId, String userAgent, String anonymousKey, String language, boolean isThisTeam) {
 
-        if(bySnd){
+        if(isThisTeam){
             // The team endpoint needs only one DAO fill, with no web lookup for missing names.
-            return restApi.getInjuriesByTeam(id, uId, authPlatform, language, bySnd)
+            return restApi.getInjuriesByTeam(teamOrMatchId, userAgent, anonymousKey, language, isThisTeam)
                     .flatMap(injuries->{
                         return mDAO.fillInjuryList(injuries, DomainUtils.extractAppLangFromLocaleOrLanguages(language));
                     });
         } else {
             // Injuries from the match endpoint may lack names. Those players are fetched from the
             // web, stored, and the list is filled again from Realm.
-            return restApi.getInjuriesByMatch(id, uId, authPlatform, language)
+            return restApi.getInjuriesByMatch(teamOrMatchId, userAgent, anonymousKey, language)
                     .flatMap(injuries -> {
                         return mDAO.fillInjuryList(injuries, DomainUtils.extractAppLangFromLocaleOrLanguages(language));
                     }).flatMap(injuries -> {
@@ -690,7 +690,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                         String playerIds = extractIdsOfPlayersWithoutNames(injuries);
 
                         if(playerIds != null){
-                            return restApi.getPlayerNamesFromWebById(playerIds, uId, authPlatform, language)
+                            return restApi.getPlayerNamesFromWebById(playerIds, userAgent, anonymousKey, language)
                                     .flatMap(realmPlayerSimple2 -> mDAO.writePlayer2ListAndReturnSomething(realmPlayerSimple2))
                                     .flatMap(aBoolean -> {
                                         return mDAO.fillInjuryList(injuries, DomainUtils.extractAppLangFromLocaleOrLanguages(language));
@@ -735,30 +735,30 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<AllStandings> getStandingsFromTheServer(String user_id, String user_token, String language,
-                                                              String version, boolean bySnd, int id, int infoType,
-                                                              int page, int subPage) {
+    public Observable<AllStandings> getStandingsFromTheServer(String leagueOrMatchId, String userAgent, String anonymousKey,
+                                                              String language, boolean isThisLeagueStandings, int leagueCategory, int sportType,
+                                                              int infoType, int leagueId) {
 
-        // A non-numeric user_id leaves 0, and that value is what goes to the tournament converter
+        // A non-numeric leagueOrMatchId leaves 0, and that value is what goes to the tournament converter
         // as the league id.
-        int leagueId = 0;
+        int parsedLeagueId = 0;
 
         try{
-            leagueId = Integer.parseInt(user_id);
+            parsedLeagueId = Integer.parseInt(leagueOrMatchId);
         }catch (Exception e){
 
         }
 
-        String teamIdString = Integer.toString(id);
-        int leagueIdInt = leagueId;
+        int leagueIdInt = parsedLeagueId;
 
-        return restApi.getStandingsFromTheServer(user_id, user_token, language, version, bySnd, teamIdString)
+        return restApi.getStandingsFromTheServer(leagueOrMatchId, userAgent, anonymousKey, language, isThisLeagueStandings, Integer.toString(leagueCategory))
                 .map(allStandings -> {
 
-                    // Conference grouping happens only for sub page 77 on page 0 when id is not
-                    // 48. The six buckets are built in scheme order even when there are no
-                    // tournament rows, so the result always holds six conference entries.
-                    if(subPage == 77 && id != 48 && page == 0){
+                    // Conference grouping happens only for leagueId 77 on infoType 0 when
+                    // leagueCategory is not 48. The six buckets are built in scheme order even
+                    // when there are no tournament rows, so the result always holds six
+                    // conference entries.
+                    if(leagueId == ConstantsData.CODE_FO_INT_WC && leagueCategory != ConstantsData.LEAGUE_CATEGORY_WC_MAIN_STAGE && infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE){
                         String[] scheme = new String[]{"UEFA", "AFC", "CONMEBOL", "CONCACAF", "CAF", "OFC"};
 
                         List<List<TournamentStandings>> twoDTournamentStandingsList = new ArrayList<>();
@@ -821,7 +821,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                             for (int i = 0; i < scheme.length; i++) {
                                 TournamentConferenceStandings tournamentConferenceStandings = new TournamentConferenceStandings();
-                                tournamentConferenceStandings.setTournamentRoundStandingsList(Utils.convertFromTournamentStandingsListToTournamnetRoundStandingsList(twoDTournamentStandingsList.get(i), id, leagueIdInt));
+                                tournamentConferenceStandings.setTournamentRoundStandingsList(Utils.convertFromTournamentStandingsListToTournamnetRoundStandingsList(twoDTournamentStandingsList.get(i), leagueCategory, leagueIdInt));
                                 correctTwoDTournamentStandingsList.add(tournamentConferenceStandings);
                             }
 
@@ -833,7 +833,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                             for (int i = 0; i < scheme.length; i++) {
                                 TournamentConferenceStandings tournamentConferenceStandings = new TournamentConferenceStandings();
-                                tournamentConferenceStandings.setTournamentRoundStandingsList(Utils.convertFromTournamentStandingsListToTournamnetRoundStandingsList(twoDTournamentStandingsList.get(i), id, leagueIdInt));
+                                tournamentConferenceStandings.setTournamentRoundStandingsList(Utils.convertFromTournamentStandingsListToTournamnetRoundStandingsList(twoDTournamentStandingsList.get(i), leagueCategory, leagueIdInt));
                                 correctTwoDTournamentStandingsList.add(tournamentConferenceStandings);
                             }
 
@@ -842,10 +842,10 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                     }else{
 
                         // Outside conference grouping, all tournament rows go into one conference
-                        // entry, and subPage rather than the parsed league id is passed to the
+                        // entry, and leagueId rather than the parsed league id is passed to the
                         // converter.
                         TournamentConferenceStandings tournamentConferenceStandings = new TournamentConferenceStandings();
-                        tournamentConferenceStandings.setTournamentRoundStandingsList(Utils.convertFromTournamentStandingsListToTournamnetRoundStandingsList(allStandings.getTournament(), id, subPage));
+                        tournamentConferenceStandings.setTournamentRoundStandingsList(Utils.convertFromTournamentStandingsListToTournamnetRoundStandingsList(allStandings.getTournament(), leagueCategory, leagueId));
                         List<TournamentConferenceStandings> tournamentConferenceStandingsList = new ArrayList<>();
                         tournamentConferenceStandingsList.add(tournamentConferenceStandings);
 
@@ -867,12 +867,12 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
 
 
-                    if(subPage == 77){
-                        if(id == 48){
+                    if(leagueId == ConstantsData.CODE_FO_INT_WC){
+                        if(leagueCategory == ConstantsData.LEAGUE_CATEGORY_WC_MAIN_STAGE){
 
                             String[] scheme = new String[]{"UEFA", "AFC", "CONMEBOL", "CONCACAF", "CAF", "OFC"};
 
-                            // For id 48 on sub page 77, rows whose second field names a conference
+                            // For leagueCategory 48 in leagueId 77, rows whose second field names a conference
                             // are removed. The loop walks backward so removals do not shift
                             // unvisited indexes. Example: "a;UEFA;b;Group A" is removed, while
                             // "a;X;b;Group A" stays and gets div "Group A" if it had none.
@@ -971,7 +971,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                         }
 
                     }else{
-                        if(infoType == 1) {
+                        if(sportType == ConstantsData.FOOTBALL) {
 
 
                             for (Standings aStanding : allStandings.getStanding()) {
@@ -982,7 +982,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                                     if (splitInfoBlock.length >= 4) {
                                         if (splitInfoBlock[3] != null) {
-                                            // Unlike the sub page 77 branches, the heading is not
+                                            // Unlike the leagueId 77 branches, the heading is not
                                             // trimmed here, so surrounding spaces are kept in div.
                                             heading = splitInfoBlock[3];
                                         }
@@ -1021,11 +1021,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<Integer> postFeedback(String user_id, String auth_platform, String language,
+    public Observable<Integer> postFeedback(String userAgent, String anonymousKey, String language,
                                             Feedback feedback) {
 
         // The response body is discarded. Callers receive -1 as a completion signal only.
-        return restApi.postFeedback(user_id, auth_platform, language, feedback)
+        return restApi.postFeedback(userAgent, anonymousKey, language, feedback)
                 .map((feedbackResponse) -> {
                     return -1;
                 });
@@ -1033,9 +1033,9 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<Integer> putPushKey(String user_id, String auth_platform, String language,
+    public Observable<Integer> putPushKey(String userAgent, String anonymousKey, String language,
                                           String push_key) {
-        return restApi.putPushKey(user_id, auth_platform, language, push_key)
+        return restApi.putPushKey(userAgent, anonymousKey, language, push_key)
                 .map((pushKeyResponse) -> {
                     return -1;
 
@@ -1054,11 +1054,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<MatchFootball> getMatchFootballDetailsById(int id, String uId, String authPlatform,
-                                                                 String language, int page, int subPage,
-                                                                 String userId, String uToken){
+    public Observable<MatchFootball> getMatchFootballDetailsById(int id, String userAgent, String anonymousKey,
+                                                                 String language, int sportId, int leagueId,
+                                                                 String platform, String platformUserId){
 
-        return restApi.getMatchFootballDetailsById(id, uId, authPlatform, language, page, subPage, userId, uToken)
+        return restApi.getMatchFootballDetailsById(id, userAgent, anonymousKey, language, sportId, leagueId, platform, platformUserId)
                 .map((matchFtRaw) -> {
 
                     setTotalScore(matchFtRaw.getMatch());
@@ -1069,7 +1069,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                         matchFtRaw.setVods(new ArrayList<>());
                     }
 
-                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchFtRaw.getVods(), 5, id);
+                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchFtRaw.getVods(), ConstantsData.TIMEVARYING_INFOTYPE_MATCH, id);
 
                     // live_vods is the subset of vods whose is_live is non-zero, in the original
                     // order.
@@ -1084,13 +1084,13 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
 
     @Override
-    public Observable<MatchInfoAllAndMatch> getMatchInfoAndMatchById(String uId, String authPlatform, String lang,
-                                                                     int subPage, int page, int extra) {
+    public Observable<MatchInfoAllAndMatch> getMatchInfoAndMatchById(String userAgent, String anonymousKey, String language,
+                                                                     int matchId, int leagueCategory, int sportId) {
 
-        String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(lang);
+        String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
 
 
-        return restApi.getMatchInfoAndMatchById(uId, authPlatform, lang, subPage, page, extra)
+        return restApi.getMatchInfoAndMatchById(userAgent, anonymousKey, language, matchId, leagueCategory, sportId)
                 .map((matchInfoAllAndMatch) -> {
 
                     setTotalScore(matchInfoAllAndMatch.getMatch());
@@ -1134,7 +1134,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                                 if(teamIds == null || teamIds.isEmpty()){
                                     return Observable.just(matchInfoAllAndMatch1);
                                 }
-                                return restApi.getTeamNamesFromWebByIds(teamIds, uId, authPlatform, lang)
+                                return restApi.getTeamNamesFromWebByIds(teamIds, userAgent, anonymousKey, language)
                                         .flatMap(realmTeamSimple2List -> {
                                             return mDAO.writeTeam2ListAndReturnSomething(realmTeamSimple2List)
                                                     .flatMap(aBoolean -> {
@@ -1165,11 +1165,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<MatchBasketball> getMatchBasketballDetailsById(int id, String uId, String authPlatform,
-                                                                     String language, int page, int subPage,
-                                                                     String userId, String uToken) {
+    public Observable<MatchBasketball> getMatchBasketballDetailsById(int id, String userAgent, String anonymousKey,
+                                                                     String language, int sportId, int leagueId,
+                                                                     String platform, String platformUserId) {
 
-        return restApi.getMatchBasketballDetailsById(id, uId, authPlatform, language, page, subPage, userId, uToken)
+        return restApi.getMatchBasketballDetailsById(id, userAgent, anonymousKey, language, sportId, leagueId, platform, platformUserId)
                 .map((matchBasketball) -> {
 
                     setTotalScore(matchBasketball.getMatch());
@@ -1178,7 +1178,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                         matchBasketball.setVods(new ArrayList<>());
                     }
 
-                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchBasketball.getVods(), 5, id);
+                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchBasketball.getVods(), ConstantsData.TIMEVARYING_INFOTYPE_MATCH, id);
 
                     matchBasketball.setLive_vods(getLiveVideos(matchBasketball.getVods()));
 
@@ -1189,11 +1189,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<MatchBaseball> getMatchBaseballDetailsById(int id, String uId, String authPlatform,
-                                                                 String language, int page, int subPage,
-                                                                 String userId, String uToken){
+    public Observable<MatchBaseball> getMatchBaseballDetailsById(int id, String userAgent, String anonymousKey,
+                                                                 String language, int sportId, int leagueId,
+                                                                 String platform, String platformUserId){
 
-        return restApi.getMatchBaseballDetailsById(id, uId, authPlatform, language, page, subPage, userId, uToken)
+        return restApi.getMatchBaseballDetailsById(id, userAgent, anonymousKey, language, sportId, leagueId, platform, platformUserId)
                 .map((matchBaseball) -> {
 
                     setTotalScore(matchBaseball.getMatch());
@@ -1202,7 +1202,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                         matchBaseball.setVods(new ArrayList<>());
                     }
 
-                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchBaseball.getVods(), 5, id);
+                    FeedNewDataRepository.addInfoTypeOfRelatedEntity((List) matchBaseball.getVods(), ConstantsData.TIMEVARYING_INFOTYPE_MATCH, id);
 
                     matchBaseball.setLive_vods(getLiveVideos(matchBaseball.getVods()));
 
@@ -1249,23 +1249,23 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<Player> getPlayersByIds(List<Integer> ids, boolean withSnd, String uId, String authPlatform, String language){
+    public Observable<Player> getPlayersByIds(List<Integer> ids, boolean combineInfo, String userAgent, String anonymousKey, String language){
 
 
         // concat subscribes to one per-id lookup at a time, so players come out in the order of
         // ids. A slow id delays every later one.
         return Observable.concat(Observable.fromIterable(ids)
                 .map((id) -> {
-                    return getSimplePlayersByIds(id, withSnd, uId, authPlatform, language);
+                    return getSimplePlayersByIds(id, combineInfo, userAgent, anonymousKey, language);
                 }));
 
     }
 
     /**
      * Lookup order is the Realm simple record, then the Realm simple2 record, then the web.
-     * withSnd adds combined info only when the first tier is found.
+     * combineInfo adds combined info only when the first tier is found.
      */
-    private Observable<Player> getSimplePlayersByIds(int id, boolean withSnd, String uId, String authPlatform, String language){
+    private Observable<Player> getSimplePlayersByIds(int id, boolean combineInfo, String userAgent, String anonymousKey, String language){
 
         String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
 
@@ -1275,11 +1275,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                     if(Utils.isRealmPlayerSimpleEmpty(realmPlayerSimple)){
 
-                        return getSimplePlayer2ById(id, withSnd, uId, authPlatform, language);
+                        return getSimplePlayer2ById(id, combineInfo, userAgent, anonymousKey, language);
 
                     }else {
 
-                        if(withSnd) {
+                        if(combineInfo) {
 
                             return Observable.just(realmSimpleToPlayer(realmPlayerSimple))
                                     .flatMap(player -> {
@@ -1301,7 +1301,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
     }
 
-    private Observable<Player> getSimplePlayer2ById(int id, boolean withSnd, String uId, String authPlatform, String language){
+    private Observable<Player> getSimplePlayer2ById(int id, boolean combineInfo, String userAgent, String anonymousKey, String language){
 
         return mDAO.getPlayerSimple2InfoById(id)
                 .flatMap(realmPlayerSimple2 -> {
@@ -1310,12 +1310,12 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                         // The web result is written to Realm before it is mapped, so the next call
                         // for this id finds it locally.
-                        return restApi.getPlayerNameFromWebById(String.valueOf(id), uId, authPlatform, language)
+                        return restApi.getPlayerNameFromWebById(String.valueOf(id), userAgent, anonymousKey, language)
                                 .flatMap(realmPlayerSimple -> mDAO.writePlayer2(realmPlayerSimple))
                                 .map(realmPlayerSimple2a -> realmSimpleToPlayer2(realmPlayerSimple2a));
 
                     }else{
-                        if(withSnd){
+                        if(combineInfo){
                             return Observable.just(realmSimpleToPlayer2(realmPlayerSimple2));
                         }
                         return Observable.just(realmSimpleToPlayer2(realmPlayerSimple2));
@@ -1327,20 +1327,20 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
 
     @Override
-    public Observable<Team> getTeamsByIds(List<Integer> ids, boolean withSnd, String uId, String authPlatform, String language){
+    public Observable<Team> getTeamsByIds(List<Integer> ids, boolean combineInfo, String userAgent, String anonymousKey, String language){
 
         return Observable.concat(Observable.fromIterable(ids)
                 .map((id) -> {
                     // The app language is derived again for every id, with the same result each
                     // time.
                     String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
-                    return getSimpleTeamsByIds(id, withSnd, uId, authPlatform, language, appLanguage);
+                    return getSimpleTeamsByIds(id, combineInfo, userAgent, anonymousKey, language, appLanguage);
                 }));
 
 
     }
 
-    private Observable<Team> getSimpleTeamsByIds(int id, boolean withSnd, String uId, String authPlatform, String language, String appLanguage){
+    private Observable<Team> getSimpleTeamsByIds(int id, boolean combineInfo, String userAgent, String anonymousKey, String language, String appLanguage){
 
 
         return mDAO.getTeamSimpleInfoById(id)
@@ -1348,11 +1348,11 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                     if(Utils.isRealmTeamSimpleEmpty(realmTeamSimple)){
 
-                        return getSimpleTeam2ById(id, withSnd, uId, authPlatform, language);
+                        return getSimpleTeam2ById(id, combineInfo, userAgent, anonymousKey, language);
 
                     }else{
 
-                        if(withSnd) {
+                        if(combineInfo) {
 
                             return Observable.just(realmSimpleToTeam(realmTeamSimple))
                                     .flatMap(team -> {
@@ -1376,7 +1376,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
     }
 
-    private Observable<Team> getSimpleTeam2ById(int id, boolean withSnd, String uId, String authPlatform, String language){
+    private Observable<Team> getSimpleTeam2ById(int id, boolean combineInfo, String userAgent, String anonymousKey, String language){
 
         return mDAO.getTeamSimple2InfoById(id)
                 .flatMap((realmTeamSimple2) -> {
@@ -1386,7 +1386,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                         // As with players, the fetched team is stored as a simple2 record before
                         // mapping, so later lookups stop at the second tier.
-                        return restApi.getTeamNameFromWebById(String.valueOf(id), uId, authPlatform, language)
+                        return restApi.getTeamNameFromWebById(String.valueOf(id), userAgent, anonymousKey, language)
                                 .flatMap(realmTeamSimple -> mDAO.writeTeam2(realmTeamSimple))
                                 .map((realmTeamSimple2a) -> {
 
@@ -1397,7 +1397,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                     }else{
 
-                        if(withSnd){
+                        if(combineInfo){
                             return Observable.just(realmSimpleToTeam2(realmTeamSimple2));
                         }
 
@@ -1412,17 +1412,17 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<League> getLeaguesByIds(List<Integer> ids, boolean withSnd, String language){
+    public Observable<League> getLeaguesByIds(List<Integer> ids, boolean combineInfo, String language){
 
         return Observable.concat(Observable.fromIterable(ids)
                 .map((id) -> {
-                    return getSimpleLeaguesByIds(id, withSnd, language);
+                    return getSimpleLeaguesByIds(id, combineInfo, language);
                 }));
 
 
     }
 
-    private Observable<League> getSimpleLeaguesByIds(int id, boolean withSnd, String language){
+    private Observable<League> getSimpleLeaguesByIds(int id, boolean combineInfo, String language){
 
         String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
 
@@ -1438,9 +1438,9 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                     }
 
 
-                    // withSnd adds the combined league info. Without it the League is returned
+                    // combineInfo adds the combined league info. Without it the League is returned
                     // exactly as mapped from Realm.
-                    if(withSnd){
+                    if(combineInfo){
                         return Observable.just(realmSimpleToLeague(realmLeagueSimple))
                                 .flatMap((league) -> {
                                     return mDAO.fillCombinedLeagueInfo(league, appLanguage);
@@ -1453,20 +1453,20 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<List<Recent>> getRecentMatchesByTeam(String id, String user_id, String user_token,
-                                                           String language, String appVersion) {
+    public Observable<List<Recent>> getRecentMatchesByTeam(String id, String userAgent, String anonymousKey,
+                                                           String language, String xTime) {
 
-        return restApi.getRecentFixturesByTeamId(id, user_id, user_token, language, appVersion)
+        return restApi.getRecentFixturesByTeamId(id, userAgent, anonymousKey, language, xTime)
                 .flatMap(recentRawWebList -> {
                     return mDAO.fillRecentList(recentRawWebList);
                 });
     }
 
     @Override
-    public Observable<Player> getAPlayerByAnId(int playerId, String userId, String user_token,
-                                               String language, boolean showAll, String isSupportPushString) {
+    public Observable<Player> getAPlayerByAnId(int playerId, String userAgent, String anonymousKey,
+                                               String language, boolean isFBLoggedIn, String sportType) {
 
-        return restApi.getPlayerByAnId(playerId, userId, user_token, language, showAll, isSupportPushString)
+        return restApi.getPlayerByAnId(playerId, userAgent, anonymousKey, language, isFBLoggedIn, sportType)
 
 
                 .flatMap((player) -> {
@@ -1476,22 +1476,22 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<List<Player>> getPlayerListByTeam(int teamId, String user_id, String user_token,
-                                                        String language, int pt, int offset, int limit) {
+    public Observable<List<Player>> getPlayerListByTeam(int teamId, String userAgent, String anonymousKey,
+                                                        String language, int isNationalTeam, int sport, int leagueCategory) {
 
-        // offset is not sent to the web call. It goes to the DAO together with a flag that is true
-        // when pt > 0.
-        return restApi.getPlayersByTeam(teamId, user_id, user_token, language, pt, limit)
-                .flatMap(playerList -> mDAO.fillPlayerCountryAndLeagueInfo(playerList, (pt>0), offset));
+        // sport is not sent to the web call. It goes to the DAO together with a flag that is true
+        // when isNationalTeam > 0.
+        return restApi.getPlayersByTeam(teamId, userAgent, anonymousKey, language, isNationalTeam, leagueCategory)
+                .flatMap(playerList -> mDAO.fillPlayerCountryAndLeagueInfo(playerList, (isNationalTeam>0), sport));
     }
 
     @Override
-    public Observable<Team> getATeamByAnId(int id, String userId, String uToken, String language){
+    public Observable<Team> getATeamByAnId(int id, String userAgent, String anonymousKey, String language){
 
         String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
 
 
-        return restApi.getTeamByAnId(id, userId, uToken, language)
+        return restApi.getTeamByAnId(id, userAgent, anonymousKey, language)
                 .flatMap((team) -> {
                     return mDAO.fillCombinedTeamInfo(appLanguage, team);
                 });
@@ -1499,19 +1499,19 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<League> getALeagueByAnId(int id, String userId, String uToken, String language, boolean withSnd) {
+    public Observable<League> getALeagueByAnId(int id, String userAgent, String anonymousKey, String language, boolean isFBLoggedIn) {
         String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
 
 
-        return restApi.getLeagueByAnId(id, userId, uToken, language, withSnd)
+        return restApi.getLeagueByAnId(id, userAgent, anonymousKey, language, isFBLoggedIn)
                 .flatMap((league) -> {
                     return mDAO.fillCombinedLeagueInfo(league, appLanguage);
                 });
     }
 
     @Override
-    public Observable<Integer> fillTeamNamesInFeedNew(FeedNew feedNew, String userId,
-                                                      String authPlatform, String language, String appLanguage){
+    public Observable<Integer> fillTeamNamesInFeedNew(FeedNew feedNew, String userAgent,
+                                                      String anonymousKey, String language, String appLanguage){
 
         if(feedNew.getUnfoundTeamIds() == null || feedNew.getUnfoundTeamIds().equals("")){
             // -1 signals that there were no unresolved team ids. Otherwise the result is whatever
@@ -1519,7 +1519,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
             return Observable.just(-1);
         }
 
-        return restApi.getTeamNamesFromWebByIds(feedNew.getUnfoundTeamIds(), userId, authPlatform, language)
+        return restApi.getTeamNamesFromWebByIds(feedNew.getUnfoundTeamIds(), userAgent, anonymousKey, language)
                 .flatMap(realmTeamSimple2List -> {
                     return mDAO.writeTeam2List(realmTeamSimple2List);
                 });
@@ -1527,8 +1527,8 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<Feed2> fillTeamNamesInFeed2(Feed2 feed2, String userId,
-                                                  String authPlatform, String language, String appLanguage){
+    public Observable<Feed2> fillTeamNamesInFeed2(Feed2 feed2, String userAgent,
+                                                  String anonymousKey, String language, String appLanguage){
 
         // With nothing unresolved, the same Feed2 is returned without a network call.
         if(feed2.getUnfoundTeamIds() == null || feed2.getUnfoundTeamIds().equals("")){
@@ -1537,7 +1537,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
 
 
-        return restApi.getTeamNamesFromWebByIds(feed2.getUnfoundTeamIds(), userId, authPlatform, language)
+        return restApi.getTeamNamesFromWebByIds(feed2.getUnfoundTeamIds(), userAgent, anonymousKey, language)
                 .flatMap(realmTeamSimple2List -> {
                     return mDAO.writeTeam2ListToRealmAndFeed2(feed2, appLanguage, realmTeamSimple2List);
                 });
@@ -1545,21 +1545,21 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<FootballLeaders> getFoLeadersByLeague(String uId, String authPlatform,
-                                                            String language, String version) {
-        return restApi.getFootballLeadersByLeague(uId, authPlatform, language, version);
+    public Observable<FootballLeaders> getFoLeadersByLeague(String leagueId, String userAgent,
+                                                            String anonymousKey, String language) {
+        return restApi.getFootballLeadersByLeague(leagueId, userAgent, anonymousKey, language);
     }
 
     @Override
-    public Observable<BasketballLeaders> getBkLeadersByLeague(String uId, String authPlatform,
-                                                              String language, String version) {
-        return restApi.getBasketballLeadersByLeague(uId, authPlatform, language, version);
+    public Observable<BasketballLeaders> getBkLeadersByLeague(String leagueId, String userAgent,
+                                                              String anonymousKey, String language) {
+        return restApi.getBasketballLeadersByLeague(leagueId, userAgent, anonymousKey, language);
     }
 
     @Override
-    public Observable<BaseballLeaders> getBsLeadersByLeague(String uId, String authPlatform,
-                                                            String language, String version) {
-        return restApi.getBaseballLeadersByLeague(uId, authPlatform, language, version);
+    public Observable<BaseballLeaders> getBsLeadersByLeague(String leagueId, String userAgent,
+                                                            String anonymousKey, String language) {
+        return restApi.getBaseballLeadersByLeague(leagueId, userAgent, anonymousKey, language);
     }
 
     /**
@@ -1576,25 +1576,24 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<PersonalStatList> getPersonalStats(int id, String uID, String authPlatform,
-                                                         String language, String version) {
-        return restApi.getPersonalStatList(id, uID, authPlatform, language, version);
+    public Observable<PersonalStatList> getPersonalStats(int id, String userAgent, String anonymousKey,
+                                                         String language, String sportType) {
+        return restApi.getPersonalStatList(id, userAgent, anonymousKey, language, sportType);
     }
 
     @Override
-    public Observable<AnonymousKey> getAnonymousKey(String user_id, String auth_platform) {
+    public Observable<AnonymousKey> getAnonymousKey(String userAgent, String registrationId) {
 
-        return restApi.getAnonymousKey(user_id, auth_platform);
+        return restApi.getAnonymousKey(userAgent, registrationId);
     }
 
     @Override
     public Observable<UserInfo> postLoginInfo(FollowingInfoReceivedFromLoggingIn receivedInfo,
-                                              String user_id, int aKey, String language) {
+                                              String userAgent, int anonymousKey, String language) {
         // Returns null rather than an Observable if reading the login info or building the call
         // throws, so callers must check for null.
         try{
-            LogInInfo logInInfo = receivedInfo.getLogInInfo();
-            return restApi.uploadLoginInfo(user_id, String.valueOf(aKey), logInInfo);
+            return restApi.uploadLoginInfo(userAgent, String.valueOf(anonymousKey), receivedInfo.getLogInInfo());
         }catch (Exception e){
             return null;
         }
@@ -1602,60 +1601,60 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<Integer> postLogOutInfo(String user_id, String auth_platform, LogOutInfo logOutInfo) {
-        return restApi.uploadLogOutInfo(user_id, auth_platform, logOutInfo)
+    public Observable<Integer> postLogOutInfo(String userAgent, String anonymousKey, LogOutInfo logOutInfo) {
+        return restApi.uploadLogOutInfo(userAgent, anonymousKey, logOutInfo)
                 .map((logOutInfo1) -> {
                     return -1;
                 });
     }
 
     @Override
-    public Observable<EmailSignInResponseInfo> signInWithEmail(String user_id, String auth_platform,
-                                                               String language, String version, String time_stamp){
-        return restApi.signInWithEmail(user_id, auth_platform, language, version, time_stamp);
+    public Observable<EmailSignInResponseInfo> signInWithEmail(String userAgent, String anonymousKey,
+                                                               String language, String email, String password){
+        return restApi.signInWithEmail(userAgent, anonymousKey, language, email, password);
     }
 
     @Override
-    public Observable<Integer> signUpWithEmail(String user_id, String auth_platform, String language,
-                                               String version, String name, String email){
-        return restApi.signUpWithEmail(user_id, auth_platform, language, version, name, email)
+    public Observable<Integer> signUpWithEmail(String userAgent, String anonymousKey, String language,
+                                               String username, String email, String password){
+        return restApi.signUpWithEmail(userAgent, anonymousKey, language, username, email, password)
                 .map(signUpWithEmailReceived -> {
                     return -1;
                 });
     }
 
     @Override
-    public Observable<Integer> requestConfirmEmail(String user_id, String auth_platform, String language,
-                                                   String version){
-        return restApi.requestConfirmEmail(user_id, auth_platform, language, version)
+    public Observable<Integer> requestConfirmEmail(String userAgent, String anonymousKey, String language,
+                                                   String email){
+        return restApi.requestConfirmEmail(userAgent, anonymousKey, language, email)
                 .map(requestConfirmEmailReceived -> {
                     return -1;
                 });
     }
 
     @Override
-    public Observable<Integer> lostPassword(String user_id, String auth_platform, String language,
+    public Observable<Integer> lostPassword(String userAgent, String anonymousKey, String language,
                                             String email){
-        return restApi.lostPassword(user_id, auth_platform, language, email)
+        return restApi.lostPassword(userAgent, anonymousKey, language, email)
                 .map(requestConfirmEmailReceived -> {
                     return -1;
                 });
     }
 
     @Override
-    public Observable<Integer> isEmailConfirmed(String user_id, String auth_platform, String language,
-                                                String version){
-        return restApi.isEmailConfirmed(user_id, auth_platform, language, version)
+    public Observable<Integer> isEmailConfirmed(String userAgent, String anonymousKey, String language,
+                                                String email){
+        return restApi.isEmailConfirmed(userAgent, anonymousKey, language, email)
                 .map(isEmailConfirmedReceived -> {
                     return -1;
                 });
     }
 
     @Override
-    public Observable<Integer> requestEmailLoginPasswordChange(String user_id, String auth_platform,
-                                                               String language, String version,
-                                                               String code_version, String password){
-        return restApi.requestEmailLoginPasswordChange(user_id, auth_platform, language, version, code_version, password)
+    public Observable<Integer> requestEmailLoginPasswordChange(String userAgent, String anonymousKey,
+                                                               String language, String email,
+                                                               String currentPassword, String newPassword){
+        return restApi.requestEmailLoginPasswordChange(userAgent, anonymousKey, language, email, currentPassword, newPassword)
                 .map(requestEmailLoginPasswordChangeReceived -> {
                     return -1;
                 });
@@ -1725,9 +1724,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
             }
         }
 
-        int[] information = {leagues.size(), teams.size(), players.size()};
-
-        return information;
+        return new int[]{leagues.size(), teams.size(), players.size()};
 
     }
 
@@ -1746,18 +1743,18 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
     @Override
     public Observable<Integer> getUserFollowingsFromWeb(FollowingInfoReceivedFromLoggingIn receivedInfo,
-                                                        String user_id, int aKey, String language,
-                                                        String version, String time_stamp) {
+                                                        String userAgent, int anonymousKey, String platformUserId,
+                                                        String platform, String language) {
 
-        // aKey is sent as a string. The counts, key and converted list are written into
+        // anonymousKey is sent as a string. The counts, key and converted list are written into
         // receivedInfo as a side effect, and the stream itself emits only -1.
-        return restApi.getUserFollowing(user_id, String.valueOf(aKey), language, version)
+        return restApi.getUserFollowing(userAgent, String.valueOf(anonymousKey), platformUserId, platform)
                 .flatMap(userFollowings -> {
                     int[] leaguesTeamsPlayers = leaguesTeamsPlayersReceived(userFollowings);
                     receivedInfo.setFlw_le_cnt(leaguesTeamsPlayers[0]);
                     receivedInfo.setFlw_te_cnt(leaguesTeamsPlayers[1]);
                     receivedInfo.setFlw_pl_cnt(leaguesTeamsPlayers[2]);
-                    receivedInfo.setAnnonymousKey(aKey);
+                    receivedInfo.setAnnonymousKey(anonymousKey);
                     receivedInfo.setUserFollowingList(changeToUserFollowingList(userFollowings));
 
                     return Observable.just(-1);
@@ -1767,10 +1764,10 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<List<SwipsNotification>> syncAllUserFollowings(String uId, String user_token,
+    public Observable<List<SwipsNotification>> syncAllUserFollowings(String userAgent, String anonymousKey,
                                                                      String user_id, String auth_platform,
-                                                                     String language, int show_live,
-                                                                     int team_notify, int player_notify) {
+                                                                     String language, int imageUsageLevel,
+                                                                     int pushLevel, int themeType) {
 
 
         // Local preferences become the following list sent to the server, along with the settings
@@ -1806,7 +1803,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                     userFollowingList.setFollowing(userFollowings);
                     userFollowingList.setUser_id(user_id);
                     userFollowingList.setAuth_platform(auth_platform);
-                    userFollowingList.setSetting(Utils.makeSettingsForSync(show_live, team_notify, player_notify));
+                    userFollowingList.setSetting(Utils.makeSettingsForSync(imageUsageLevel, pushLevel, themeType));
 
 
                     return userFollowingList;
@@ -1820,7 +1817,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                     // arrays built in the first map with the values from Realm.
                     getUserFollowingsFromRealm(tempUserFollowingInfoHolder);
 
-                    return restApi.syncUserFollowing(uId, user_token, language, tempUserFollowingInfoHolder.getUserFollowingList());
+                    return restApi.syncUserFollowing(userAgent, anonymousKey, language, tempUserFollowingInfoHolder.getUserFollowingList());
                 });
 
 
@@ -1886,8 +1883,8 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<Integer> putUserLanguage(String user_id, String user_token, String language) {
-        return restApi.putUserLanguage(user_id, user_token, language)
+    public Observable<Integer> putUserLanguage(String userAgent, String anonymousKey, String language) {
+        return restApi.putUserLanguage(userAgent, anonymousKey, language)
                 .map((notFollowingAnymoreLeaguesTeamsPlayers) -> {
 
                     return -1;
@@ -1896,18 +1893,18 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<PollAndCommentsReceived> getOrPostPollAndComments(String user_id, String user_token,
-                                                                        String language, String version,
-                                                                        String time_stamp, int infoType,
-                                                                        String infoType_tmp, String create_tmp,
+    public Observable<PollAndCommentsReceived> getOrPostPollAndComments(String userAgent, String anonymousKey,
+                                                                        String language, String infoTypeString,
+                                                                        String infoId, int receiveAbstract,
+                                                                        String dataTypeToReceive, String xTime,
                                                                         PollAndCommentsToSend pollAndCommentsToSend,
                                                                         int get_0_or_post_1, int team1Id, int team2Id) {
 
         // 1 posts and any other value gets. Both paths compute comment line counts before the DAO
         // fill.
         if(get_0_or_post_1 == 1){
-            return restApi.postPollAndComments(user_id, user_token, language, version,
-                    time_stamp, infoType, infoType_tmp, pollAndCommentsToSend)
+            return restApi.postPollAndComments(userAgent, anonymousKey, language, infoTypeString,
+                    infoId, receiveAbstract, dataTypeToReceive, pollAndCommentsToSend)
 
                     .flatMap(pollAndCommentsReceived -> {
 
@@ -1917,8 +1914,8 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                         addLineCountForBoardCommentsList(pollAndCommentsReceived.getComment());
 
                         // A match takes priority, and its teams drive the image cache levels. With
-                        // version "tr" the transfer teams are used for info type 1, or the passed
-                        // team ids otherwise. Any other case uses -1, -1.
+                        // infoTypeString "tr" the transfer teams are used when receiveAbstract is 1, or
+                        // the passed team ids otherwise. Any other case uses -1, -1.
                         if(pollAndCommentsReceived.getMatch() != null){
 
 
@@ -1927,9 +1924,9 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                                     pollAndCommentsReceived.getMatch().getTeam1(),
                                     pollAndCommentsReceived.getMatch().getTeam2());
 
-                        }else if(version != null && version.equals("tr")){
+                        }else if(infoTypeString != null && infoTypeString.equals("tr")){
 
-                            if(infoType == 1 && pollAndCommentsReceived.getTransfer_abstract() != null){
+                            if(receiveAbstract == 1 && pollAndCommentsReceived.getTransfer_abstract() != null){
                                 fromTeamId = pollAndCommentsReceived.getTransfer_abstract().getFrom_team_id();
                                 toTeamId = pollAndCommentsReceived.getTransfer_abstract().getTo_team_id();
 
@@ -1943,7 +1940,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
         } else {
             // Here we do a get request
-            return restApi.getPollAndComments(user_id, user_token, language, version, time_stamp, infoType, infoType_tmp, create_tmp)
+            return restApi.getPollAndComments(userAgent, anonymousKey, language, infoTypeString, infoId, receiveAbstract, dataTypeToReceive, xTime)
                     .flatMap(pollAndCommentsReceived -> {
 
                         int fromTeamId = team1Id;
@@ -1953,16 +1950,16 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                         // Branch order matters: "myComments" is checked before "tr", and both
                         // before a match, so a response holding a match is not treated as a match
-                        // in those versions.
-                        if(version != null && version.equals("myComments")) {
+                        // for those infoTypeString values.
+                        if(infoTypeString != null && infoTypeString.equals("myComments")) {
 
                             String appLanguage = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
 
                             return mDAO.fillEntityNamesInMyCommentsList(pollAndCommentsReceived, appLanguage);
 
-                        }else if(version != null && version.equals("tr")){
+                        }else if(infoTypeString != null && infoTypeString.equals("tr")){
 
-                            if(infoType == 1 && pollAndCommentsReceived.getTransfer_abstract() != null){
+                            if(receiveAbstract == 1 && pollAndCommentsReceived.getTransfer_abstract() != null){
                                 fromTeamId = pollAndCommentsReceived.getTransfer_abstract().getFrom_team_id();
                                 toTeamId = pollAndCommentsReceived.getTransfer_abstract().getTo_team_id();
 
@@ -2021,31 +2018,31 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<UserInfo> getUserInfo(String user_id, int aKey,
-                                            String language, String version) {
+    public Observable<UserInfo> getUserInfo(String userAgent, int anonymousKey,
+                                            String platform, String platformUserId) {
 
-        return restApi.getUserInfo(user_id, String.valueOf(aKey), null, language, version);
+        return restApi.getUserInfo(userAgent, String.valueOf(anonymousKey), null, platform, platformUserId);
     }
 
     @Override
-    public Observable<InitialParameters> getInitialParameters(String user_id, int aKey,
-                                                              String auth_platform, Object test) {
+    public Observable<InitialParameters> getInitialParameters(String userAgent, int anonymousKey,
+                                                              String language, Object adType) {
 
-        return restApi.getInitialParameters(user_id, String.valueOf(aKey), auth_platform, test);
+        return restApi.getInitialParameters(userAgent, String.valueOf(anonymousKey), language, adType);
     }
 
     @Override
     public Observable<BoardPostListAndCommentsListReceived> getPostListAndCommentsList(
-            String uId, int pinned, String lang, int infoType, int infoId, String infoType_tmp,
-            int perPage, String timeStamp, String user_id, String version, int aKey,
-            String language, Object test) {
+            String userAgent, int anonymousKey, String language, int postType, int infoType, String infoId,
+            int postId, String xTime, String platform, String platformUserId, int isAscending,
+            String version, Object reqBodyFanzonePoll) {
 
-        return restApi.getPostsAndCommentsOnBoard(uId, String.valueOf(pinned), lang, infoType,
-                infoId, infoType_tmp, String.valueOf(perPage), timeStamp, user_id, version,
-                String.valueOf(aKey), language, test)
+        return restApi.getPostsAndCommentsOnBoard(userAgent, String.valueOf(anonymousKey), language, postType,
+                infoType, infoId, String.valueOf(postId), xTime, platform, platformUserId,
+                String.valueOf(isAscending), version, reqBodyFanzonePoll)
                 .flatMap(boardPostListAndCommentsListReceived -> {
 
-                    return mDAO.addParticipantRelatedInfo(boardPostListAndCommentsListReceived, lang);
+                    return mDAO.addParticipantRelatedInfo(boardPostListAndCommentsListReceived, language);
 
                 })
                 .map(boardPostListAndCommentsListReceived -> {
@@ -2086,7 +2083,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                             }
                         }
 
-                        boardPostListAndCommentsListReceived.setTimeStamp(timeStamp);
+                        boardPostListAndCommentsListReceived.setTimeStamp(xTime);
                     }
 
                     return boardPostListAndCommentsListReceived;
@@ -2095,22 +2092,22 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<Object> postDelOrPutSomethingOnBoard(String user_id, String user_token,
-                                                           String language, int sendingType,
-                                                           int infoType, String timeStamp,
-                                                           String auth_platform, String version,
+    public Observable<Object> postDelOrPutSomethingOnBoard(String userAgent, String anonymousKey,
+                                                           String language, int postType,
+                                                           int infoType, String infoId,
+                                                           String postId, String replyIdOrIsText,
                                                            BoardPostSent boardPostSent) {
 
         String infoTypeString = Utils.getInfoTypeString(infoType);
 
 
-        return restApi.postDelOrPutSomethingOnBoard(user_id, user_token, language,
-                sendingType, infoTypeString, timeStamp, auth_platform, version, boardPostSent)
+        return restApi.postDelOrPutSomethingOnBoard(userAgent, anonymousKey, language,
+                postType, infoTypeString, infoId, postId, replyIdOrIsText, boardPostSent)
                 .map(curObject -> {
 
-                    // Only a list response to sendingType 1 is reprocessed. Its timestamp is set
+                    // Only a list response to postType 1 is reprocessed. Its timestamp is set
                     // to the current UTC time rather than the request's.
-                    if(curObject != null && curObject instanceof BoardPostListAndCommentsListReceived && sendingType == 1){
+                    if(curObject != null && curObject instanceof BoardPostListAndCommentsListReceived && postType == 1){
 
                         BoardPostListAndCommentsListReceived boardPostListAndCommentsListReceived = (BoardPostListAndCommentsListReceived) curObject;
 
@@ -2161,21 +2158,21 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                 })
                 // As on load, the DAO fills in each post's board type, so a later edit of the post
                 // goes to its own board.
-                .flatMap(curObject -> curObject instanceof BoardPostListAndCommentsListReceived && sendingType == 1
+                .flatMap(curObject -> curObject instanceof BoardPostListAndCommentsListReceived && postType == 1
                         ? mDAO.addParticipantRelatedInfo((BoardPostListAndCommentsListReceived) curObject, language)
                         : Observable.just(curObject));
 
     }
 
     @Override
-    public Observable<BoardHistory> getBoardHistory(String user_id, String user_token, String language,
-                                                    String appVersion, String timeStamp, String create_tmp,
-                                                    String infoType, int limit, String tmp, String pt){
+    public Observable<BoardHistory> getBoardHistory(String userAgent, String anonymousKey, String language,
+                                                    String xTime, String platform, String platformUserId,
+                                                    String isAscending, int count, String items, String appLanguage){
 
-        return restApi.getBoardHistory(user_id, user_token, language, appVersion, timeStamp, create_tmp, infoType, limit, tmp)
+        return restApi.getBoardHistory(userAgent, anonymousKey, language, xTime, platform, platformUserId, isAscending, count, items)
                 .flatMap(boardPostListAndCommentsListReceived -> {
 
-                    return mDAO.fillParticipantNames(boardPostListAndCommentsListReceived, pt);
+                    return mDAO.fillParticipantNames(boardPostListAndCommentsListReceived, appLanguage);
 
                 });
 
@@ -2206,14 +2203,14 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
     }
 
     @Override
-    public Observable<NewsVodSearch> getNewsVodSearch(String user_id, String user_token, String term,
-                                                      String pt, String limit, String offset){
-        return restApi.getNewsVodSearch(user_id, user_token, term, pt, limit, offset);
+    public Observable<NewsVodSearch> getNewsVodSearch(String newsVodStr, String searchStr, String userAgent,
+                                                      String anonymousKey, String language, String lastContent){
+        return restApi.getNewsVodSearch(newsVodStr, searchStr, userAgent, anonymousKey, language, lastContent);
     }
 
     @Override
-    public Observable<PollResultsReceived> getOrPostPolls(String user_id, int postId, String auth_platform,
-                                                          int language, int version, int infoId,
+    public Observable<PollResultsReceived> getOrPostPolls(String userAgent, int anonymousKey, String language,
+                                                          int infoType, int infoId, int receiveData,
                                                           PollResultsToSend pollResultsToSend, int get_0_or_post_1) {
         return null;
     }

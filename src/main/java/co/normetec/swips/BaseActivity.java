@@ -33,6 +33,7 @@ import co.normetec.data.swips.SwipsApi;
 import co.normetec.data.swips.SwipsApiCaller;
 import co.normetec.data.swips.model.common.req.ReqBodyPostBoardLike;
 import co.normetec.data.swips.model.common.req.ReqPostBoardLike;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.AdInfo;
 import co.normetec.domain.utils.DomainUtils;
@@ -43,6 +44,7 @@ import co.normetec.swips.board.ViewThreadActivity;
 import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.details.TransferCommentsActivity;
 import co.normetec.swips.details.common.discussionboard.InputActivity;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.normetecContents.MatchReviewActivity;
 import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
 import co.normetec.swips.linkedContentsConnectors.reply.ActivityNewsReply;
@@ -51,6 +53,7 @@ import co.normetec.swips.navigation.Navigator;
 import co.normetec.swips.setting.feedback.WriteFeedbackActivity;
 import co.normetec.swips.setting.teamPlayerSelection.TeamPlayerSelectionActivity;
 import co.normetec.swips.tutorials.TutorialsActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.LocaleUtils;
 import co.normetec.swips.utils.UtilFuncs;
@@ -268,13 +271,13 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
                 int defaultImageId;
 
                 switch (sport) {
-                    case 1:
+                    case ConstantsData.FOOTBALL:
                         defaultImageId = R.drawable.ft_player;
                         break;
-                    case 23:
+                    case ConstantsData.BASKETBALL:
                         defaultImageId = R.drawable.bk_player;
                         break;
-                    case 26:
+                    case ConstantsData.BASEBALL:
                         defaultImageId = R.drawable.bs_player;
                         break;
                     // Any other sport code falls back to the football image.
@@ -380,8 +383,8 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
         fbBannerAdListener = new FbBannerAdListener(adStateMutableLiveData);
 
         // 2 matches no special case in getAppropriateAdList, so this reads the banner list.
-        adType = getAdType(2);
-        fbAdType = 1100;
+        adType = getAdType(Constants.ADSIZE_BANNER);
+        fbAdType = BaseMainViewModel.FBAD_INIT;
     }
 
     /**
@@ -524,9 +527,9 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setType("image/png");
 
-            Intent shareIntent = Intent.createChooser(intent, (CharSequence) getResources().getText(R.string.share));
+            Intent shareIntent = Intent.createChooser(intent, getResources().getText(R.string.share));
             if (intent.resolveActivity(getPackageManager()) != null) {
-                startActivityForResult(shareIntent, 978);
+                startActivityForResult(shareIntent, Constants.REGULAR_SHARE_TO_ANOTHER_APP);
             }
 
             // Logged even when no app can handle the share.
@@ -889,7 +892,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
         }
 
         // Result of the share chooser
-        if(requestCode == 978) {
+        if(requestCode == Constants.REGULAR_SHARE_TO_ANOTHER_APP) {
 
             // SHA02 always carries val_bol "0". val_str is the "package" extra when present,
             // otherwise "".
@@ -909,7 +912,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
             eventParameters.put("val_str", packageName);
             sendRegularEvent("SHA02", eventParameters);
 
-        }else if(requestCode != 954){
+        }else if(requestCode != Constants.APP_SETTING_REQUESTCODE){
             // No page move is logged while returning from home or a video exit
             if(pref != null && (pref.getBoolean("homeButtonClicked", false) || pref.getBoolean("videoExit", false))){
                 return;
@@ -1317,7 +1320,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
 
         if(context != null) {
 
-            if (FlurryAgent.isSessionActive() && ((AndroidApplication) ((AndroidApplication)getApplicationContext())).getUnloggedFlurryEventNames().isEmpty()) {
+            if (FlurryAgent.isSessionActive() && ((AndroidApplication)getApplicationContext()).getUnloggedFlurryEventNames().isEmpty()) {
                 // If there is an active Flurry Session, go ahead and send PUS01
                 sendFlurryEvent("PUS01", eventParams);
 
@@ -1776,10 +1779,10 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
         List<AdInfo> adInfoList = getAppropriateAdList(adsType);
 
         if(adInfoList == null || adInfoList.isEmpty()){
-            return 1;
+            return Constants.ADTYPE_MOBVISTA;
         }
 
-        int type = 1;
+        int type = Constants.ADTYPE_MOBVISTA;
 
         // A single entry maps by its type, while two or more entries give 2, even when they share
         // one type. Because getAdInfoByProb hands back one whole group, several entries of the
@@ -1788,29 +1791,29 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
             try {
                 switch (adInfoList.get(0).getType()) {
                     case "off":
-                        type = -1;
+                        type = Constants.ADTYPE_NONE;
                         break;
                     case "admob":
-                        type = 0;
+                        type = Constants.ADTYPE_ADMOB;
                         break;
                     case "facebook":
-                        type = 3;
+                        type = Constants.ADTYPE_FB;
                         break;
                     case "mobvista":
-                        type = 1;
+                        type = Constants.ADTYPE_MOBVISTA;
                         break;
                     case "direct":
-                        type = 2;
+                        type = Constants.ADTYPE_NORMETEC;
                         break;
                     default:
-                        type = 1;
+                        type = Constants.ADTYPE_MOBVISTA;
                         break;
                 }
             }catch (Exception e){
-                type = 1;
+                type = Constants.ADTYPE_MOBVISTA;
             }
         }else{
-            type = 2;
+            type = Constants.ADTYPE_NORMETEC;
         }
 
         return type;
@@ -1824,13 +1827,13 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
         List<AdInfo> adInfoListTemp;
 
         switch (adsType){
-            case 0:
+            case Constants.ADSIZE_NATIVE_S:
                 adInfoListTemp = ((AndroidApplication)getApplication()).getNativeSAdsList();
                 break;
-            case 1:
+            case Constants.ADSIZE_NATIVE_M:
                 adInfoListTemp = ((AndroidApplication)getApplication()).getNativeMAdsList();
                 break;
-            case 3:
+            case Constants.ADSIZE_NATIVE_B:
                 adInfoListTemp = ((AndroidApplication)getApplication()).getNativeBAdsList();
                 break;
             default:
@@ -1918,13 +1921,13 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
             // therefore happens once here, and later calls reuse the stored result while it stays
             // non-null.
             switch (adsType){
-                case 0:
+                case Constants.ADSIZE_NATIVE_S:
                     adInfoListTemp = ((AndroidApplication)getApplication()).getNativeSAdsList();
                     break;
-                case 1:
+                case Constants.ADSIZE_NATIVE_M:
                     adInfoListTemp = ((AndroidApplication)getApplication()).getNativeMAdsList();
                     break;
-                case 3:
+                case Constants.ADSIZE_NATIVE_B:
                     adInfoListTemp = ((AndroidApplication)getApplication()).getNativeBAdsList();
                     break;
                 default:
@@ -2022,13 +2025,13 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
         try{
 
             switch (adsType){
-                case 0:
+                case Constants.ADSIZE_NATIVE_S:
                     adsViewedWeightList = ((AndroidApplication)getApplication()).getNativeSAdsWeight();
                     break;
-                case 1:
+                case Constants.ADSIZE_NATIVE_M:
                     adsViewedWeightList = ((AndroidApplication)getApplication()).getNativeMAdsWeight();
                     break;
-                case 3:
+                case Constants.ADSIZE_NATIVE_B:
                     adsViewedWeightList = ((AndroidApplication)getApplication()).getNativeBAdsWeight();
                     break;
                 default:
@@ -2066,7 +2069,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RefreshI
     public void normetecAdClicked(String url){
         try{
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivityForResult(i, 967);
+            startActivityForResult(i, Constants.DIRECT_AD_CLICKED);
         }catch (Exception e){
 
         }

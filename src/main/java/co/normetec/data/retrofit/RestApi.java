@@ -19,6 +19,7 @@ import co.normetec.data.storage.model.MatchesForOngoings;
 import co.normetec.data.storage.model.ParcelableLeagueMatch;
 import co.normetec.data.storage.model.simple.RealmPlayerSimple2;
 import co.normetec.data.storage.model.simple.RealmTeamSimple2;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.AdInfo;
 import co.normetec.domain.entities.AnonymousKey;
@@ -65,6 +66,7 @@ import co.normetec.domain.entities.timeVariant.matchCommon.TransferList;
 import co.normetec.domain.entities.timeVariant.matchCommon.VideoList;
 import co.normetec.domain.entities.timeVariant.matchFootballRelated.MatchFootball;
 import co.normetec.domain.entities.timeVariant.nonMatch.PersonalStatList;
+import co.normetec.domain.utils.DomainConstants;
 import co.normetec.domain.utils.DomainUtils;
 
 import io.reactivex.Observable;
@@ -99,7 +101,7 @@ public class RestApi {
     private static final int CONDITION_IS_EQUAL_OR_NEGATIVE = 6;
 
     /**
-     * These playerId values send comment requests to the transfer and my-comments endpoints
+     * These infoType values send comment requests to the transfer and my-comments endpoints
      * instead of a player's polls.
      */
     private static final String TRANSFER_ID_FOR_TRANSFER = "tr";
@@ -168,78 +170,78 @@ public class RestApi {
     }
 
     /**
-     * Returns the raw JSON text. anonymousKey goes as is, without the Basic header used elsewhere.
+     * Returns the raw JSON text. userAgent is the only header, without the Basic header used elsewhere.
      */
-    public Observable<String> getInfoUpdate(String lang, String anonymousKey) {
-        return service.getInfoUpdate(lang, anonymousKey)
+    public Observable<String> getInfoUpdate(String currentDbVersion, String userAgent) {
+        return service.getInfoUpdate(currentDbVersion, userAgent)
                 .map(jsonElement -> jsonElement.toString());
     }
 
-    public Observable<Player> getPlayerByAnId(int id, String lang, String anonymousKey, String token, boolean isNeutral, String timezone) {
+    public Observable<Player> getPlayerByAnId(int id, String userAgent, String anonymousKey, String language, boolean isNeutral, String sportType) {
 
 
         if (failRandomlyInDebugModeOnly()) {
-            return service.getPlayerByAnId(id, lang, createAuthorization(anonymousKey), token, timezone)
+            return service.getPlayerByAnId(id, userAgent, createAuthorization(anonymousKey), language, sportType)
                     .map(dataWeb -> mPlayerWebMapper.transformDetailedPlayer(dataWeb, id));
         } else {
             return randomError();
         }
     }
 
-    public Observable<List<Player>> getPlayersByTeam(int id, String lang, String anonymousKey, String token, int seasonNo, int sportId) {
+    public Observable<List<Player>> getPlayersByTeam(int id, String userAgent, String anonymousKey, String language, int isNationalTeam, int leagueCategory) {
 
         if (failRandomlyInDebugModeOnly()) {
-            return service.getPlayersByTeam(id, lang, createAuthorization(anonymousKey), token, seasonNo, String.valueOf(sportId))
+            return service.getPlayersByTeam(id, userAgent, createAuthorization(anonymousKey), language, isNationalTeam, String.valueOf(leagueCategory))
                     .map(dataWeb -> mPlayerWebMapper.transformPlayerWebList(dataWeb.getPlayers()));
         } else {
             return randomError();
         }
     }
 
-    public Observable<Team> getTeamByAnId(int id, String lang, String anonymousKey, String token) {
+    public Observable<Team> getTeamByAnId(int id, String userAgent, String anonymousKey, String language) {
 
         if (failRandomlyInDebugModeOnly()) {
-            return service.getTeamByAnId(id, lang, createAuthorization(anonymousKey), token)
+            return service.getTeamByAnId(id, userAgent, createAuthorization(anonymousKey), language)
                     .map(dataWeb -> mTeamWebMapper.transform(dataWeb.getTeam()));
         } else {
             return randomError();
         }
     }
 
-    public Observable<League> getLeagueByAnId(int id, String lang, String anonymousKey, String token, boolean isNeutral) {
+    public Observable<League> getLeagueByAnId(int id, String userAgent, String anonymousKey, String language, boolean isNeutral) {
 
         if (failRandomlyInDebugModeOnly()) {
-            return service.getLeagueByAnId(id, lang, createAuthorization(anonymousKey), token)
+            return service.getLeagueByAnId(id, userAgent, createAuthorization(anonymousKey), language)
                     .flatMap(dataWeb -> Observable.just(dataWeb.getLeague()));
         } else {
             return randomError();
         }
     }
 
-    public Observable<List<Recent>> getRecentFixturesByTeamId(String id, String lang, String anonymousKey, String token, String isNeutral) {
+    public Observable<List<Recent>> getRecentFixturesByTeamId(String id, String userAgent, String anonymousKey, String language, String xTime) {
 
         if (failRandomlyInDebugModeOnly()) {
 
-            return service.getRecentFixturesByTeamId(id, lang, createAuthorization(anonymousKey), token, isNeutral)
+            return service.getRecentFixturesByTeamId(id, userAgent, createAuthorization(anonymousKey), language, xTime)
                     .map(dataWeb -> dataWeb.getRecent());
         } else {
             return randomError();
         }
     }
 
-    public Observable<MatchFootball> getMatchFootballDetailsById(int teamId, String lang, String anonymousKey, String token, int getAll, int sportId, String detailsInfoType, String includeStandings) {
+    public Observable<MatchFootball> getMatchFootballDetailsById(int matchId, String userAgent, String anonymousKey, String language, int sportId, int leagueId, String platform, String platformUserId) {
 
         if (failRandomlyInDebugModeOnly()) {
-            return service.getMatchFootballDetailsAllById(teamId, lang, createAuthorization(anonymousKey), token, getAll, sportId, detailsInfoType, includeStandings);
+            return service.getMatchFootballDetailsAllById(matchId, userAgent, createAuthorization(anonymousKey), language, sportId, leagueId, platform, platformUserId);
         } else {
             return randomError();
         }
 
     }
 
-    public Observable<MatchInfoAllAndMatch> getMatchInfoAndMatchById(String lang, String anonymousKey, String token, int matchId, int getAll, int sportId) {
+    public Observable<MatchInfoAllAndMatch> getMatchInfoAndMatchById(String userAgent, String anonymousKey, String language, int matchId, int getAll, int sportId) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getMatchInfoById(matchId, lang, createAuthorization(anonymousKey), token, sportId)
+            return service.getMatchInfoById(matchId, userAgent, createAuthorization(anonymousKey), language, sportId)
                     .map(dataWeb -> mMatchInfoAllAndMatchWebMapper.transform(dataWeb));
         } else {
             return randomError();
@@ -247,57 +249,57 @@ public class RestApi {
 
     }
 
-    public Observable<List<Injury>> getInjuriesByTeam(int id, String lang, String anonymousKey, String token, boolean isNeutral) {
+    public Observable<List<Injury>> getInjuriesByTeam(int id, String userAgent, String anonymousKey, String language, boolean isNeutral) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getInjuriesByTeam(id, lang, createAuthorization(anonymousKey), token)
-                    .map(dataWeb1 -> mInjuryWebMapper.transform(dataWeb1.getPlayers(), token));
+            return service.getInjuriesByTeam(id, userAgent, createAuthorization(anonymousKey), language)
+                    .map(dataWeb1 -> mInjuryWebMapper.transform(dataWeb1.getPlayers(), language));
         } else {
             return randomError();
         }
     }
 
-    public Observable<List<Injury>> getInjuriesByMatch(int matchId, String lang, String anonymousKey, String token) {
+    public Observable<List<Injury>> getInjuriesByMatch(int matchId, String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getInjuriesByMatch(matchId, lang, createAuthorization(anonymousKey), token).
-                    map(dataWeb1 -> mInjuryWebMapper.transform(dataWeb1.getInjury(), token));
+            return service.getInjuriesByMatch(matchId, userAgent, createAuthorization(anonymousKey), language).
+                    map(dataWeb1 -> mInjuryWebMapper.transform(dataWeb1.getInjury(), language));
         } else {
             return randomError();
         }
     }
 
-    public Observable<MatchBaseball> getMatchBaseballDetailsById(int teamId, String lang, String anonymousKey, String token, int getAll, int sportId, String detailsInfoType, String includeStandings) {
+    public Observable<MatchBaseball> getMatchBaseballDetailsById(int matchId, String userAgent, String anonymousKey, String language, int sportId, int leagueId, String platform, String platformUserId) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getMatchBaseballDetailsAllById(teamId, lang, createAuthorization(anonymousKey), token, getAll, sportId, detailsInfoType, includeStandings);
+            return service.getMatchBaseballDetailsAllById(matchId, userAgent, createAuthorization(anonymousKey), language, sportId, leagueId, platform, platformUserId);
         } else {
             return randomError();
         }
     }
 
-    public Observable<MatchBasketball> getMatchBasketballDetailsById(int teamId, String lang, String anonymousKey, String token, int getAll, int sportId, String detailsInfoType, String includeStandings) {
+    public Observable<MatchBasketball> getMatchBasketballDetailsById(int matchId, String userAgent, String anonymousKey, String language, int sportId, int leagueId, String platform, String platformUserId) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getMatchBasketballDetailsAllById(teamId, lang, createAuthorization(anonymousKey), token, getAll, sportId, detailsInfoType, includeStandings);
+            return service.getMatchBasketballDetailsAllById(matchId, userAgent, createAuthorization(anonymousKey), language, sportId, leagueId, platform, platformUserId);
         } else {
             return randomError();
         }
     }
 
     /**
-     * The plain anonymousKey goes first, and ecosystem is the value wrapped as authorization.
+     * The plain infoType goes first, and anonymousKey is the value wrapped as authorization.
      */
-    public Observable<FeedNew> getMatchesByInfoType(String anonymousKey, String lang, String token, String ecosystem, String oddType, boolean getOdds, String leagueCategory, String pastRefDate, int sportId, int ongoing, int getAll, int requestOdds) {
+    public Observable<FeedNew> getMatchesByInfoType(String infoType, String id, String userAgent, String anonymousKey, String language, boolean getOdds, String xTime, String timeZone, int isAsc, int ongoing, int isDual, int requestOdds) {
 
         if (failRandomlyInDebugModeOnly()) {
-            return service.getFixturesByInfoType(anonymousKey, lang, token, createAuthorization(ecosystem), oddType, adjustedStringForOngoing(leagueCategory, ongoing), pastRefDate, sportId, ongoing, getAll)
+            return service.getFixturesByInfoType(infoType, id, userAgent, createAuthorization(anonymousKey), language, adjustedStringForOngoing(xTime, ongoing), timeZone, isAsc, ongoing, isDual)
                     .map(feedNew -> fillAndOrderLeagueMatches(feedNew));
         }
 
         return randomError();
     }
 
-    private String adjustedStringForOngoing(String pastRefDate, int ongoing) {
+    private String adjustedStringForOngoing(String xTime, int ongoing) {
         // Any non-zero ongoing replaces the given value with a date string that DomainUtils
         // computes from the current time. Zero passes the value through unchanged.
-        return (ongoing != 0) ? DomainUtils.getBeginningOfCertainDaysPreviousDayInLocalTimeInUTC(new Date()) : pastRefDate;
+        return (ongoing != 0) ? DomainUtils.getBeginningOfCertainDaysPreviousDayInLocalTimeInUTC(new Date()) : xTime;
     }
 
     /**
@@ -317,18 +319,18 @@ public class RestApi {
 
     /**
      * Each of the three sections gets an empty list rather than null when both of its inputs are
-     * empty. Selected matches take their order from ongoing == 1, past matches always use the
-     * non-ongoing order, and future matches always use the ongoing order. The removed-league flag
+     * empty. Selected matches take their order from isAsc == 1, past matches always use the
+     * descending order, and future matches always use the ascending order. The removed-league flag
      * feeds isCropAfter, and the removed-following flag feeds isCropBefore.
      */
-    private FeedNew fillFeedNewFromMatchesNewForFavoritesAndCategories(MatchesNewForFavoritesAndCategories matchesNewForFavoritesAndCategories, int ongoing, String lang) {
+    private FeedNew fillFeedNewFromMatchesNewForFavoritesAndCategories(MatchesNewForFavoritesAndCategories matchesNewForFavoritesAndCategories, int isAsc, String lang) {
         FeedNew feedNew = new FeedNew();
 
         // SELECTED MATCHES
         boolean isMatchesExistedInLeague = someElementExistsInList(matchesNewForFavoritesAndCategories.getLeague());
         boolean isMatchesExistedInFollowing = someElementExistsInList(matchesNewForFavoritesAndCategories.getFollowing());
         if (isMatchesExistedInLeague || isMatchesExistedInFollowing) {
-            feedNew.setFixtures(createDailyLeagueMatchesFromListMatchesForLeaguesAndOtherFollowings(isMatchesExistedInLeague, isMatchesExistedInFollowing, matchesNewForFavoritesAndCategories.getLeague(), matchesNewForFavoritesAndCategories.getFollowing(), ongoing == 1, matchesNewForFavoritesAndCategories.isRemoved_league(), matchesNewForFavoritesAndCategories.isRemoved_following(), lang));
+            feedNew.setFixtures(createDailyLeagueMatchesFromListMatchesForLeaguesAndOtherFollowings(isMatchesExistedInLeague, isMatchesExistedInFollowing, matchesNewForFavoritesAndCategories.getLeague(), matchesNewForFavoritesAndCategories.getFollowing(), isAsc == 1, matchesNewForFavoritesAndCategories.isRemoved_league(), matchesNewForFavoritesAndCategories.isRemoved_following(), lang));
 
         } else {
             feedNew.setFixtures(new ArrayList<LeagueMatch>());
@@ -363,7 +365,7 @@ public class RestApi {
      * first match of the current run, so a date or league that shows up again later starts a new
      * group instead of joining the earlier one.
      */
-    private List<LeagueMatch> createDailyLeagueMatchesFromListMatchesForLeaguesAndOtherFollowings(boolean isMatchesExistedInLeague, boolean isMatchesExistedInFollowing, List<Match> leagues, List<Match> followings, boolean ongoing, boolean isCropAfter, boolean isCropBefore, String lang) {
+    private List<LeagueMatch> createDailyLeagueMatchesFromListMatchesForLeaguesAndOtherFollowings(boolean isMatchesExistedInLeague, boolean isMatchesExistedInFollowing, List<Match> leagues, List<Match> followings, boolean isAsc, boolean isCropAfter, boolean isCropBefore, String lang) {
         // Local dates must be filled in before anything else here. The crop step and every
         // same-day check read getLocalYYMMDD and would meet a null otherwise.
         if (isMatchesExistedInFollowing) {
@@ -379,7 +381,7 @@ public class RestApi {
         // ConcurrentModificationException when read. Nothing is cropped unless both lists have
         // matches and at least one removed flag is set.
         if (followings != null && !followings.isEmpty() && leagues != null && !leagues.isEmpty() && (isCropBefore || isCropAfter)) {
-            syncTwoMatchListsToSameEndDate(followings, leagues, ongoing, isCropAfter, isCropBefore);
+            syncTwoMatchListsToSameEndDate(followings, leagues, isAsc, isCropAfter, isCropBefore);
 
         }
 
@@ -394,7 +396,7 @@ public class RestApi {
                 Match match = followings.get(i);
                 if (!isFromSameDay(matchFirstInTheList, match)) {
                     DailyLeagueMatches dailyLeagueMatches = fillLeagueMatchInfoFromTheFirstMatch(matchFirstInTheList);
-                    dailyLeagueMatches.setOtherFollowingMatches(createLeagueMatchFromMatchListInASingleDay(followings.subList(startIndex, i), false, ongoing, lang));
+                    dailyLeagueMatches.setOtherFollowingMatches(createLeagueMatchFromMatchListInASingleDay(followings.subList(startIndex, i), false, isAsc, lang));
                     dailyLeagueMatchesList.add(dailyLeagueMatches);
                     startIndex = i;
                     matchFirstInTheList = match; //next day's first match
@@ -402,7 +404,7 @@ public class RestApi {
 
             }
             DailyLeagueMatches dailyLeagueMatches = fillLeagueMatchInfoFromTheFirstMatch(matchFirstInTheList);
-            dailyLeagueMatches.setOtherFollowingMatches(createLeagueMatchFromMatchListInASingleDay(followings.subList(startIndex, followings.size()), false, ongoing, lang));
+            dailyLeagueMatches.setOtherFollowingMatches(createLeagueMatchFromMatchListInASingleDay(followings.subList(startIndex, followings.size()), false, isAsc, lang));
             dailyLeagueMatchesList.add(dailyLeagueMatches);
         }
 
@@ -415,13 +417,13 @@ public class RestApi {
                     // A league day reuses the day entry built from followings when the local dates
                     // are equal; otherwise it gets an entry of its own.
                     DailyLeagueMatches dailyLeagueMatches = dailyLeagueMatchWithSameDate(dailyLeagueMatchesList, matchFirstInTheList.getLocalYYMMDD());
-                    List<LeagueMatch> leagueMatchList = createLeagueMatchFromMatchListInASingleDay(leagues.subList(startIndex, i), true, ongoing, lang);
+                    List<LeagueMatch> leagueMatchList = createLeagueMatchFromMatchListInASingleDay(leagues.subList(startIndex, i), true, isAsc, lang);
                     if (dailyLeagueMatches == null) {
                         dailyLeagueMatches = fillLeagueMatchInfoFromTheFirstMatch(matchFirstInTheList);
                         // A day with no followings has no other-following entry to carry the
-                        // first-of-day flag, so a league group takes it. When ongoing that is the
+                        // first-of-day flag, so a league group takes it. When isAsc that is the
                         // first group, otherwise the last.
-                        if (ongoing) {
+                        if (isAsc) {
                             leagueMatchList.get(0).setThisTheFirstEntryOfTheDay(true);//no followings entry for this day
                         } else {
                             leagueMatchList.get(leagueMatchList.size() - 1).setThisTheFirstEntryOfTheDay(true);//no followings entry for this day
@@ -436,18 +438,18 @@ public class RestApi {
 
             }
             DailyLeagueMatches dailyLeagueMatches = dailyLeagueMatchWithSameDate(dailyLeagueMatchesList, matchFirstInTheList.getLocalYYMMDD());
-            List<LeagueMatch> leagueMatchList = createLeagueMatchFromMatchListInASingleDay(leagues.subList(startIndex, leagues.size()), true, ongoing, lang);
+            List<LeagueMatch> leagueMatchList = createLeagueMatchFromMatchListInASingleDay(leagues.subList(startIndex, leagues.size()), true, isAsc, lang);
             if (dailyLeagueMatches == null) {
                 dailyLeagueMatches = fillLeagueMatchInfoFromTheFirstMatch(matchFirstInTheList);
-                if (ongoing) {
+                if (isAsc) {
                     leagueMatchList.get(0).setThisTheFirstEntryOfTheDay(true);//no followings entry for this day
                 } else {
                     leagueMatchList.get(leagueMatchList.size() - 1).setThisTheFirstEntryOfTheDay(true);//no followings entry for this day
                 }
 
-                // Only this final new day is placed according to ongoing. Days added inside the
+                // Only this final new day is placed according to isAsc. Days added inside the
                 // loop are always appended, and the sort below puts all of them in order.
-                if (ongoing) {
+                if (isAsc) {
                     dailyLeagueMatchesList.add(dailyLeagueMatches);
                 } else {
                     dailyLeagueMatchesList.add(0, dailyLeagueMatches);
@@ -458,44 +460,44 @@ public class RestApi {
         }
 
         // sorting might be necessary when concatting backward and forward lists.
-        Collections.sort(dailyLeagueMatchesList, DailyLeagueMatches.comparator(ongoing));
+        Collections.sort(dailyLeagueMatchesList, DailyLeagueMatches.comparator(isAsc));
         // Every day holds at least one non-empty list here. Days made from followings always get
         // other-following matches, and days made from leagues always get league matches.
-        return extractLeagueMatchesListFromDailyLeagueMatchesList(dailyLeagueMatchesList, ongoing);
+        return extractLeagueMatchesListFromDailyLeagueMatchesList(dailyLeagueMatchesList, isAsc);
     }
 
     /**
      * Trims one list so both lists end on the same local day. isCropAfter only ever gates trimming
      * the first list and isCropBefore the second. The dates are compared as strings, which orders
      * them correctly only while they are fixed-width with the year first. Example: the first list
-     * ends on day 5 and the second on day 3; when ongoing with isCropAfter set, the first list
-     * loses its day-4 and day-5 matches. The non-ongoing branches drop matches dated before the
+     * ends on day 5 and the second on day 3; when isAsc with isCropAfter set, the first list
+     * loses its day-4 and day-5 matches. The descending branches drop matches dated before the
      * other list's last date instead. Equal end dates change nothing.
      */
-    public void syncTwoMatchListsToSameEndDate(List<Match> leagues, List<Match> followings, boolean ongoing, boolean isCropAfter, boolean isCropBefore) {
-        Match matchLast1 = leagues.get(leagues.size() - 1);
-        Match matchLast2 = followings.get(followings.size() - 1);
+    public void syncTwoMatchListsToSameEndDate(List<Match> followings, List<Match> leagues, boolean isAsc, boolean isCropAfter, boolean isCropBefore) {
+        Match matchLast1 = followings.get(followings.size() - 1);
+        Match matchLast2 = leagues.get(leagues.size() - 1);
         int compareResult = matchLast1.getLocalYYMMDD().compareToIgnoreCase(matchLast2.getLocalYYMMDD());
         if (compareResult > 0) {
-            if (ongoing) {
+            if (isAsc) {
                 if (isCropAfter) {
-                    removeMatchesFromMatchListEarlierOrLaterThanCertainDate(leagues, matchLast2, true);
+                    removeMatchesFromMatchListEarlierOrLaterThanCertainDate(followings, matchLast2, true);
                 }
             } else {
                 if (isCropBefore) {
-                    removeMatchesFromMatchListEarlierOrLaterThanCertainDate(followings, matchLast1, false);
+                    removeMatchesFromMatchListEarlierOrLaterThanCertainDate(leagues, matchLast1, false);
                 }
 
             }
 
         } else if (compareResult < 0) {
-            if (ongoing) {
+            if (isAsc) {
                 if (isCropBefore) {
-                    removeMatchesFromMatchListEarlierOrLaterThanCertainDate(followings, matchLast1, true);
+                    removeMatchesFromMatchListEarlierOrLaterThanCertainDate(leagues, matchLast1, true);
                 }
             } else {
                 if (isCropAfter) {
-                    removeMatchesFromMatchListEarlierOrLaterThanCertainDate(leagues, matchLast2, false);
+                    removeMatchesFromMatchListEarlierOrLaterThanCertainDate(followings, matchLast2, false);
                 }
 
             }
@@ -554,16 +556,16 @@ public class RestApi {
     }
 
     /**
-     * Flattens the days into one list. Ongoing puts a day's other-following entries before its
-     * league entries, and non-ongoing uses the opposite order. When a day has no league entries,
-     * ongoing marks its final other-following entry as last of the day, and non-ongoing marks its
+     * Flattens the days into one list. isAsc puts a day's other-following entries before its
+     * league entries, and descending uses the opposite order. When a day has no league entries,
+     * isAsc marks its final other-following entry as last of the day, and descending marks its
      * first one.
      */
-    private List<LeagueMatch> extractLeagueMatchesListFromDailyLeagueMatchesList(List<DailyLeagueMatches> dailyLeagueMatchesList, boolean ongoing) {
+    private List<LeagueMatch> extractLeagueMatchesListFromDailyLeagueMatchesList(List<DailyLeagueMatches> dailyLeagueMatchesList, boolean isAsc) {
         List<LeagueMatch> leagueMatchList = new ArrayList<>();
         for (int i = 0; i < dailyLeagueMatchesList.size(); i++) {
             DailyLeagueMatches dailyLeagueMatches = dailyLeagueMatchesList.get(i);
-            if (ongoing) {
+            if (isAsc) {
                 // add other followings first
                 addList2ToList1IfList2NotNullOrEmpty(leagueMatchList, dailyLeagueMatches.getOtherFollowingMatches());
                 addList2ToList1IfList2NotNullOrEmpty(leagueMatchList, dailyLeagueMatches.getFollowingLeagueMatches());
@@ -616,11 +618,11 @@ public class RestApi {
 
     /**
      * Splits one day's matches into one entry per run of equal league. The list must not be empty,
-     * because of the get(0) below. Example with leagues A, B, C: when ongoing, A gets the
-     * first-of-day flags and C the last-of-day flags; when not ongoing, A gets the last flags and
+     * because of the get(0) below. Example with leagues A, B, C: when isAsc, A gets the
+     * first-of-day flags and C the last-of-day flags; when not isAsc, A gets the last flags and
      * C the first. A day with a single group gets both.
      */
-    private List<LeagueMatch> createLeagueMatchFromMatchListInASingleDay(List<Match> matchesInTheSameDay, boolean isLeague, boolean ongoing, String lang) {
+    private List<LeagueMatch> createLeagueMatchFromMatchListInASingleDay(List<Match> matchesInTheSameDay, boolean isLeague, boolean isAsc, String lang) {
         List<LeagueMatch> leagueMatchList = new ArrayList<>();
         int lastIndex = 0;
         Match matchFirstInTheListForALeague = matchesInTheSameDay.get(lastIndex);
@@ -633,7 +635,7 @@ public class RestApi {
                 // use.
                 leagueMatch.setMatches(matchesInTheSameDay.subList(lastIndex, i));
                 if (leagueMatchList.isEmpty()) {
-                    if (ongoing) {
+                    if (isAsc) {
                         if (isLeague) {
                             leagueMatch.setThisTheFirstLeagueOfTheDay(true);
                         } else {
@@ -657,7 +659,7 @@ public class RestApi {
         // The final run never reaches the close inside the loop, so it is added here.
         LeagueMatch leagueMatch = createLeagueMatchFromASingleMatch(matchFirstInTheListForALeague, isLeague, lang);
         leagueMatch.setMatches(matchesInTheSameDay.subList(lastIndex, matchesInTheSameDay.size()));
-        if (!ongoing || leagueMatchList.isEmpty()) {
+        if (!isAsc || leagueMatchList.isEmpty()) {
             if (isLeague) {
                 leagueMatch.setThisTheFirstLeagueOfTheDay(true);
             } else {
@@ -665,7 +667,7 @@ public class RestApi {
                 leagueMatch.setThisTheFirstEntryOfTheDay(true);
             }
         }
-        if (leagueMatchList.isEmpty()||ongoing) {
+        if (leagueMatchList.isEmpty()||isAsc) {
             if (isLeague) {
                 leagueMatch.setThisTheLastEntryOfTheDay(true);
             } else {
@@ -725,33 +727,33 @@ public class RestApi {
         return feedNew;
     }
 
-    public Observable<FeedNew> getMatchesFavorite(String token, String teamFavorite, String fixtureFavorite, String oddType, String ecosystem, String getLang, boolean getOdds, String leagueCategory, String pastRefDate, int sportId, int ongoing, String apiLang, boolean getAllInfo) {
+    public Observable<FeedNew> getMatchesFavorite(String favoritePastOngoingFuture, String ids, String matchIds, String userAgent, String anonymousKey, String language, boolean getOdds, String xTime, String timeZone, int isAsc, int ongoing, String ongoingMatchesIds, boolean getAllInfo) {
 
-        String lang = DomainUtils.extractAppLangFromLocaleOrLanguages(getLang);
+        String lang = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
 
         if (failRandomlyInDebugModeOnly()) {
-            // teamFavorite and fixtureFavorite are trimmed, so a null for either throws before any
-            // request is built. lang, taken from getLang, is used only for the date labels on each
+            // ids and matchIds are trimmed, so a null for either throws before any
+            // request is built. lang, taken from language, is used only for the date labels on each
             // entry.
-            return service.getFixturesFavorite(token, teamFavorite.trim(), fixtureFavorite.trim(), oddType, createAuthorization(ecosystem), getLang, adjustedStringForOngoing(leagueCategory, ongoing), pastRefDate, sportId, ongoing, apiLang)
-                    .map(matchesNewForFavoritesAndCategories -> fillFeedNewFromMatchesNewForFavoritesAndCategories(matchesNewForFavoritesAndCategories, sportId, lang));
+            return service.getFixturesFavorite(favoritePastOngoingFuture, ids.trim(), matchIds.trim(), userAgent, createAuthorization(anonymousKey), language, adjustedStringForOngoing(xTime, ongoing), timeZone, isAsc, ongoing, ongoingMatchesIds)
+                    .map(matchesNewForFavoritesAndCategories -> fillFeedNewFromMatchesNewForFavoritesAndCategories(matchesNewForFavoritesAndCategories, isAsc, lang));
         }
         return randomError();
     }
 
-    public Observable<FeedNew> getMatchesByCategory(String token, String countryList, String leagueList, String ecosystem, String getLang, boolean getOdds, String leagueCategory, String pastRefDate, int sportId, int ongoing, int getAll, String apiLang) {
+    public Observable<FeedNew> getMatchesByCategory(String infoType, String id, String userAgent, String anonymousKey, String language, boolean getOdds, String xTime, String timeZone, int isAsc, int ongoing, int isDual, String ongoingMatchesIds) {
 
-        String lang = DomainUtils.extractAppLangFromLocaleOrLanguages(getLang);
+        String lang = DomainUtils.extractAppLangFromLocaleOrLanguages(language);
         if (failRandomlyInDebugModeOnly()) {
-            return service.getFixturesByCategory(token, countryList, leagueList, createAuthorization(ecosystem), getLang, adjustedStringForOngoing(leagueCategory, ongoing), pastRefDate, sportId, ongoing, getAll, apiLang)
-                    .map(matchesNewForFavoritesAndCategories -> fillFeedNewFromMatchesNewForFavoritesAndCategories(matchesNewForFavoritesAndCategories, sportId, lang));
+            return service.getFixturesByCategory(infoType, id, userAgent, createAuthorization(anonymousKey), language, adjustedStringForOngoing(xTime, ongoing), timeZone, isAsc, ongoing, isDual, ongoingMatchesIds)
+                    .map(matchesNewForFavoritesAndCategories -> fillFeedNewFromMatchesNewForFavoritesAndCategories(matchesNewForFavoritesAndCategories, isAsc, lang));
         }
         return randomError();
     }
 
-    public Observable<RealmTeamSimple2> getTeamNameFromWebById(String id, String lang, String anonymousKey, String token) {
+    public Observable<RealmTeamSimple2> getTeamNameFromWebById(String id, String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getTeamNamesByIds(id, lang, createAuthorization(anonymousKey), token).
+            return service.getTeamNamesByIds(id, userAgent, createAuthorization(anonymousKey), language).
                     map(dataWeb1 -> {
                         if (dataWeb1.getTeams() != null && dataWeb1.getTeams().size() > 0) {
                             return dataWeb1.getTeams().get(0);
@@ -770,9 +772,9 @@ public class RestApi {
         }
     }
 
-    public Observable<List<RealmTeamSimple2>> getTeamNamesFromWebByIds(String id, String lang, String anonymousKey, String token) {
+    public Observable<List<RealmTeamSimple2>> getTeamNamesFromWebByIds(String id, String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getTeamNamesByIds(id, lang, createAuthorization(anonymousKey), token).
+            return service.getTeamNamesByIds(id, userAgent, createAuthorization(anonymousKey), language).
                     map(dataWeb1 -> {
 
                         if (dataWeb1.getTeams() != null && dataWeb1.getTeams().size() > 0) {
@@ -796,9 +798,9 @@ public class RestApi {
         }
     }
 
-    public Observable<RealmPlayerSimple2> getPlayerNameFromWebById(String id, String lang, String anonymousKey, String token) {
+    public Observable<RealmPlayerSimple2> getPlayerNameFromWebById(String id, String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getPlayerNamesByIds(id, lang, createAuthorization(anonymousKey), token).
+            return service.getPlayerNamesByIds(id, userAgent, createAuthorization(anonymousKey), language).
                     map(playerNamesListWeb -> {
                         if (playerNamesListWeb != null && playerNamesListWeb.getPlayers().size() > 0) {
                             return playerNamesListWeb.getPlayers().get(0);
@@ -812,9 +814,9 @@ public class RestApi {
         }
     }
 
-    public Observable<List<RealmPlayerSimple2>> getPlayerNamesFromWebById(String id, String lang, String anonymousKey, String token) {
+    public Observable<List<RealmPlayerSimple2>> getPlayerNamesFromWebById(String id, String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getPlayerNamesByIds(id, lang, createAuthorization(anonymousKey), token).
+            return service.getPlayerNamesByIds(id, userAgent, createAuthorization(anonymousKey), language).
                     map(dataWeb1 -> {
                         if (dataWeb1 != null && dataWeb1.getPlayers().size() > 0) {
                             return dataWeb1.getPlayers();
@@ -836,19 +838,19 @@ public class RestApi {
 
 
     /**
-     * feedIds is split on ";". Four parts add the fourth id and the bookmark count; any other
+     * feedIds is split on ";". Four parts add the fourth id and the football-only flag; any other
      * number of parts sends only the first three and null for both. Fewer than three parts throws
      * ArrayIndexOutOfBoundsException here, before any Observable exists.
      */
-    public Observable<Feed2> getFeed2All(String feedIds, String getLang, String anonymousKey, String token, boolean getBookmarks, String pastRefDate, String futureRefDate, int page, int count, String baseInclude, int bookmarkCount) {
+    public Observable<Feed2> getFeed2All(String feedIds, String userAgent, String anonymousKey, String language, boolean isFeedAll, String xTime, String timeZone, int isAsc, int ongoing, String feedItems, int isFollowingFootballOnly) {
         String[] ids2;
 
-        String includeIntStr = null;
+        String isFollowingFootballOnlyStr = null;
         try {
-            // The bookmark count is sent only when bookmarks are requested; otherwise it stays
+            // isFollowingFootballOnly is sent only when isFeedAll is set; otherwise it stays
             // null.
-            if (getBookmarks) {
-                includeIntStr = Integer.toString(bookmarkCount);
+            if (isFeedAll) {
+                isFollowingFootballOnlyStr = Integer.toString(isFollowingFootballOnly);
             }
         } catch (Exception e) {
             Timber.e(e);
@@ -857,9 +859,9 @@ public class RestApi {
         ids2 = splitFeedIds(feedIds);
         if (failRandomlyInDebugModeOnly()) {
             if (ids2.length == 4) {
-                return service.getFeed2All(ids2[0].trim(), ids2[1].trim(), ids2[2].trim(), ids2[3].trim(), getLang, createAuthorization(anonymousKey), token, pastRefDate, futureRefDate, page, count, baseInclude, "111000", "1111", includeIntStr);
+                return service.getFeed2All(ids2[0].trim(), ids2[1].trim(), ids2[2].trim(), ids2[3].trim(), userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, isAsc, ongoing, feedItems, "111000", "1111", isFollowingFootballOnlyStr);
             } else {
-                return service.getFeed2All(ids2[0].trim(), ids2[1].trim(), ids2[2].trim(), null, getLang, createAuthorization(anonymousKey), token, pastRefDate, futureRefDate, page, count, baseInclude, "111000", "1111", null);
+                return service.getFeed2All(ids2[0].trim(), ids2[1].trim(), ids2[2].trim(), null, userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, isAsc, ongoing, feedItems, "111000", "1111", null);
 
             }
         }
@@ -871,17 +873,16 @@ public class RestApi {
      * two.
      */
     private String[] splitFeedIds(String feedIds) {
-        String[] split = feedIds.split(";");
-        return split;
+        return feedIds.split(";");
     }
 
 
-    public Observable<NewsVodSearch> getNewsVodSearch(String anonymousKey, String query, String token, String ecosystem, String getLang, String apiLang) {
+    public Observable<NewsVodSearch> getNewsVodSearch(String newsVodStr, String query, String userAgent, String anonymousKey, String language, String lastContent) {
         // Slashes are deleted, not encoded, before the query is percent-encoded and sent.
         String replaceAll = query.replaceAll("/", "");
         String encoded = Uri.encode(replaceAll, "utf-8");
         if (failRandomlyInDebugModeOnly()) {
-            return service.getNewsVodSearch(anonymousKey, encoded, token, createAuthorization(ecosystem), getLang, apiLang);
+            return service.getNewsVodSearch(newsVodStr, encoded, userAgent, createAuthorization(anonymousKey), language, lastContent);
         } else {
             return randomError();
         }
@@ -891,34 +892,34 @@ public class RestApi {
      * newsFeedFavorite needs at least three ";" parts; fewer throws at call time rather than
      * through the Observable. Each part is trimmed, so spaces around ";" do no harm.
      */
-    public Observable<NewsList> getNewsFavorite(String newsFeedFavorite, String lang, String ecosystem, String getLang, boolean isNewsFeedFavorite, String leagueFavorite, String teamFavorite, int page, String selectedLeague, String selectedTeam) {
+    public Observable<NewsList> getNewsFavorite(String newsFeedFavorite, String userAgent, String anonymousKey, String language, boolean isNewsFeedFavorite, String xTime, String timeZone, int isAsc, String platform, String platformUserId) {
         String[] split = splitFeedIds(newsFeedFavorite);
         if (failRandomlyInDebugModeOnly()) {
-            return service.getNewsFavorite(split[0].trim(), split[1].trim(), split[2].trim(), lang, createAuthorization(ecosystem), getLang, leagueFavorite, teamFavorite, page, selectedLeague, selectedTeam);
+            return service.getNewsFavorite(split[0].trim(), split[1].trim(), split[2].trim(), userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, isAsc, platform, platformUserId);
         } else {
             return randomError();
         }
     }
 
-    public Observable<NewsList> getNewsTop(String token, String ecosystem, String lang, boolean newsFeedFavorite, String selectedLeague, String category, int page) {
+    public Observable<NewsList> getNewsTop(String userAgent, String anonymousKey, String language, boolean newsFeedFavorite, String xTime, String timeZone, int isAsc) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getNewsTop(token, createAuthorization(ecosystem), lang, selectedLeague, category, page);
+            return service.getNewsTop(userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, isAsc);
         } else {
             return randomError();
         }
     }
 
-    public Observable<NewsList> getNewsByCategoryLeagueTeamOrPlayer(int categoryLeagueTeamOrPlayerOrInfoType, int typeId, String token, String ecosystem, String lang, String favoriteLeagues, String selectedLeaguesAndCategories, int page, int notificationStatus, String selectedLeague, String selectedTeam) {
+    public Observable<NewsList> getNewsByCategoryLeagueTeamOrPlayer(int categoryLeagueTeamOrPlayerOrInfoType, int typeId, String userAgent, String anonymousKey, String language, String xTime, String timeZone, int isAsc, int landing, String platform, String platformUserId) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getNewsByCategoryLeagueTeamOrPlayer(getInfoTypeInApiAddress(categoryLeagueTeamOrPlayerOrInfoType), String.valueOf(typeId), token, createAuthorization(ecosystem), lang, favoriteLeagues, selectedLeaguesAndCategories, page, notificationStatus, selectedLeague, selectedTeam);
+            return service.getNewsByCategoryLeagueTeamOrPlayer(getInfoTypeInApiAddress(categoryLeagueTeamOrPlayerOrInfoType), String.valueOf(typeId), userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, isAsc, landing, platform, platformUserId);
         } else {
             return randomError();
         }
     }
 
-    public Observable<VideoList> getMatchVideos(String token, String matchId, String ecosystem, String language, String getLang, String apiLang, int page) {
+    public Observable<VideoList> getMatchVideos(String matchId, String userAgent, String anonymousKey, String language, String xTime, String timeZone, int isAsc) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getMatchVideos(token, matchId, createAuthorization(ecosystem), language, getLang, apiLang, page);
+            return service.getMatchVideos(matchId, userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, isAsc);
 
         } else {
             return randomError();
@@ -928,70 +929,68 @@ public class RestApi {
     /**
      * videoFeedFavorite follows the same three-part rule as in getNewsFavorite.
      */
-    public Observable<VideoList> getVideosFavorite(String videoFeedFavorite, String lang, String token, String ecosystem, String getLang, boolean isVideoFeedFavorite, String leagueFavorites, String teamFavorites, int page, String leagueFavorite, String teamFavorite) {
+    public Observable<VideoList> getVideosFavorite(String videoFeedFavorite, String matchIds, String userAgent, String anonymousKey, String language, boolean isVideoFeedFavorite, String xTime, String timeZone, int isAsc, String platform, String platformUserId) {
         String[] split = splitFeedIds(videoFeedFavorite);
         if (failRandomlyInDebugModeOnly()) {
-            return service.getVideosFavorite(split[0].trim(), split[1].trim(), split[2].trim(), lang, token, createAuthorization(ecosystem), getLang, leagueFavorites, teamFavorites, page, leagueFavorite, teamFavorite);
+            return service.getVideosFavorite(split[0].trim(), split[1].trim(), split[2].trim(), matchIds, userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, isAsc, platform, platformUserId);
         } else {
             return randomError();
         }
     }
 
-    public Observable<VideoList> getVideosTop(String token, String ecosystem, String lang, boolean videoFeedFavorite, String selectedLeague, String category, int page) {
+    public Observable<VideoList> getVideosTop(String userAgent, String anonymousKey, String language, boolean videoFeedFavorite, String xTime, String timeZone, int isAsc) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getVideosTop(token, createAuthorization(ecosystem), lang, selectedLeague, category, page);
+            return service.getVideosTop(userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, isAsc);
         } else {
             return randomError();
         }
     }
 
-    public Observable<VideoList> getVideosByCategoryLeagueTeamOrPlayer(int categoryLeagueTeamOrPlayerOrInfoType, int typeId, String token, String ecosystem, String lang, String favoriteLeagues, String selectedLeaguesAndCategories, int page, int notificationStatus, String selectedTeams, String selectedPlayers) {
-        Timber.d(String.valueOf(typeId) + " , " + token + " , " + lang + " , " + favoriteLeagues + " , " + selectedLeaguesAndCategories + " , " + page);
+    public Observable<VideoList> getVideosByCategoryLeagueTeamOrPlayer(int categoryLeagueTeamOrPlayerOrInfoType, int typeId, String userAgent, String anonymousKey, String language, String xTime, String timeZone, int isAsc, int landing, String platform, String platformUserId) {
+        Timber.d(String.valueOf(typeId) + " , " + userAgent + " , " + language + " , " + xTime + " , " + timeZone + " , " + isAsc);
         if (failRandomlyInDebugModeOnly()) {
-            return service.getVideosByCategoryLeagueTeamOrPlayer(getInfoTypeInApiAddress(categoryLeagueTeamOrPlayerOrInfoType), String.valueOf(typeId), token, createAuthorization(ecosystem), lang, favoriteLeagues, selectedLeaguesAndCategories, page, notificationStatus, selectedTeams, selectedPlayers);
+            return service.getVideosByCategoryLeagueTeamOrPlayer(getInfoTypeInApiAddress(categoryLeagueTeamOrPlayerOrInfoType), String.valueOf(typeId), userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, isAsc, landing, platform, platformUserId);
         } else {
             return randomError();
         }
     }
 
-    public Observable<TransferList> getTransfersByInfoType(int infoType, int typeId, String token, String ecosystem, String lang, String getLang, String apiLang, boolean isRequestBetween, int hoursBack, String transferInfoType) {
-        String hoursBackString = isRequestBetween ? String.valueOf(hoursBack) : null;
+    public Observable<TransferList> getTransfersByInfoType(int infoType, int typeId, String userAgent, String anonymousKey, String language, String xTime, String timeZone, boolean isLanding, int landing, String transferItem) {
+        String landingString = isLanding ? String.valueOf(landing) : null;
         if (failRandomlyInDebugModeOnly()) {
             // With the "by-" prefix the path value becomes by-league, by-team or by-player, and
-            // by-by-category for any other infoType. hoursBack is sent only for a between request;
+            // by-by-category for any other infoType. landing is sent only when isLanding is set;
             // otherwise null goes in its place.
-            return service.getTransfersByInfoType("by-" + getInfoTypeInApiAddress(infoType), typeId, token, createAuthorization(ecosystem), lang, getLang, apiLang, hoursBackString, transferInfoType);
+            return service.getTransfersByInfoType("by-" + getInfoTypeInApiAddress(infoType), typeId, userAgent, createAuthorization(anonymousKey), language, xTime, timeZone, landingString, transferItem);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<MatchReviewFootball> getMatchReviewFootball(int matchId, String token, String ecosystem, String anonymousKey, int lineupCount, int reportFetch) {
+    public Observable<MatchReviewFootball> getMatchReviewFootball(int matchId, String userAgent, String anonymousKey, String language, int sportId, int leagueId) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getMatchReviewFootballData(matchId, token, createAuthorization(ecosystem), anonymousKey, lineupCount, reportFetch);
+            return service.getMatchReviewFootballData(matchId, userAgent, createAuthorization(anonymousKey), language, sportId, leagueId);
         } else {
             return randomError();
         }
     }
 
-    public Observable<PreviewFtWeb> getMatchPreviewFootball(int matchId, String token, String ecosystem, String anonymousKey) {
+    public Observable<PreviewFtWeb> getMatchPreviewFootball(int matchId, String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getMatchPreviewFootballData(matchId, token, createAuthorization(ecosystem), anonymousKey);
+            return service.getMatchPreviewFootballData(matchId, userAgent, createAuthorization(anonymousKey), language);
         } else {
             return randomError();
         }
     }
 
 
-    public Observable<AllStandings> getStandingsFromTheServer(String token, String ecosystem, String anonymousKey, String getLang, boolean isForLeague, String apiLang) {
+    public Observable<AllStandings> getStandingsFromTheServer(String leagueOrMatchId, String userAgent, String anonymousKey, String language, boolean isForLeague, String leagueCategory) {
         if (failRandomlyInDebugModeOnly()) {
             if (isForLeague) {
-                // Here anonymousKey becomes the authorization header and ecosystem is sent as is,
-                // the reverse of most methods in this class.
-                return service.getStandingsList(token, ecosystem, createAuthorization(anonymousKey), getLang, apiLang);
+                return service.getStandingsList(leagueOrMatchId, userAgent, createAuthorization(anonymousKey), language, leagueCategory);
             } else {
-                return service.getMatchStandingsById(token, ecosystem, createAuthorization(anonymousKey), getLang, apiLang);
+                return service.getMatchStandingsById(leagueOrMatchId, userAgent, createAuthorization(anonymousKey), language, leagueCategory);
             }
 
         } else {
@@ -999,84 +998,84 @@ public class RestApi {
         }
     }
 
-    public Observable<FootballLeaders> getFootballLeadersByLeague(String token, String ecosystem, String anonymousKey, String apiLang) {
+    public Observable<FootballLeaders> getFootballLeadersByLeague(String leagueId, String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
             // Same argument order as the standings call; the last argument is a fixed value for
             // each sport's endpoint.
-            return service.getFootballLeaders(token, ecosystem, createAuthorization(anonymousKey), apiLang, "1");
+            return service.getFootballLeaders(leagueId, userAgent, createAuthorization(anonymousKey), language, "1");
         } else {
             return randomError();
         }
     }
 
-    public Observable<BasketballLeaders> getBasketballLeadersByLeague(String token, String ecosystem, String anonymousKey, String apiLang) {
+    public Observable<BasketballLeaders> getBasketballLeadersByLeague(String leagueId, String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getBasketballLeaders(token, ecosystem, createAuthorization(anonymousKey), apiLang, "23");
+            return service.getBasketballLeaders(leagueId, userAgent, createAuthorization(anonymousKey), language, "23");
         } else {
             return randomError();
         }
     }
 
-    public Observable<BaseballLeaders> getBaseballLeadersByLeague(String token, String ecosystem, String anonymousKey, String apiLang) {
+    public Observable<BaseballLeaders> getBaseballLeadersByLeague(String leagueId, String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getBaseballLeaders(token, ecosystem, createAuthorization(anonymousKey), apiLang, "26");
+            return service.getBaseballLeaders(leagueId, userAgent, createAuthorization(anonymousKey), language, "26");
         } else {
             return randomError();
         }
     }
 
-    public Observable<PersonalStatList> getPersonalStatList(int playerId, String token, String ecosystem, String anonymousKey, String apiLang) {
+    public Observable<PersonalStatList> getPersonalStatList(int playerId, String userAgent, String anonymousKey, String language, String sportType) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getPersonalStatList(playerId, token, createAuthorization(ecosystem), anonymousKey, apiLang);
+            return service.getPersonalStatList(playerId, userAgent, createAuthorization(anonymousKey), language, sportType);
         } else {
             return randomError();
         }
     }
 
-    public Observable<AnonymousKey> getAnonymousKey(String apiLang, String getLang) {
-        if (failRandomlyInDebugModeOnly()) {
-
-            return nonImmediateRetryService.getAnonymousKey(apiLang, getLang);
-
-        } else {
-            return randomError();
-        }
-    }
-
-    public Observable<UserInfo> uploadLoginInfo(String userId, String ecosystem, LogInInfo receiveLogInInfo) {
+    public Observable<AnonymousKey> getAnonymousKey(String userAgent, String registrationId) {
         if (failRandomlyInDebugModeOnly()) {
 
-            return service.uploadLoginInfo(userId, createAuthorization(ecosystem), receiveLogInInfo);
+            return nonImmediateRetryService.getAnonymousKey(userAgent, registrationId);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<Void> uploadLogOutInfo(String userId, String ecosystem, LogOutInfo receiveLogOutInfo) {
+    public Observable<UserInfo> uploadLoginInfo(String userAgent, String anonymousKey, LogInInfo receiveLogInInfo) {
         if (failRandomlyInDebugModeOnly()) {
 
-            return service.uploadLogOutInfo(userId, createAuthorization(ecosystem), receiveLogOutInfo);
+            return service.uploadLoginInfo(userAgent, createAuthorization(anonymousKey), receiveLogInInfo);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<EmailSignInResponseInfo> signInWithEmail(String userId, String ecosystem, String apiLang, String email, String password) {
+    public Observable<Void> uploadLogOutInfo(String userAgent, String anonymousKey, LogOutInfo receiveLogOutInfo) {
+        if (failRandomlyInDebugModeOnly()) {
+
+            return service.uploadLogOutInfo(userAgent, createAuthorization(anonymousKey), receiveLogOutInfo);
+
+        } else {
+            return randomError();
+        }
+    }
+
+    public Observable<EmailSignInResponseInfo> signInWithEmail(String userAgent, String anonymousKey, String language, String email, String password) {
         if (failRandomlyInDebugModeOnly()) {
             String password_SHA256Hashed = createSHA256HashedString(password);
             EmailSignInInfo emailSignInInfo = new EmailSignInInfo();
             emailSignInInfo.setEmail(email);
             emailSignInInfo.setPassword(password_SHA256Hashed);
-            return service.signInWithEmail(userId, createAuthorization(ecosystem), apiLang, emailSignInInfo);
+            return service.signInWithEmail(userAgent, createAuthorization(anonymousKey), language, emailSignInInfo);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<Void> signUpWithEmail(String userId, String ecosystem, String apiLang, String username, String email, String password) {
+    public Observable<Void> signUpWithEmail(String userAgent, String anonymousKey, String language, String username, String email, String password) {
         if (failRandomlyInDebugModeOnly()) {
             String password_SHA256Hashed = createSHA256HashedString(password);
 
@@ -1084,48 +1083,48 @@ public class RestApi {
             emailSignUpInfo.setUser_name(username);
             emailSignUpInfo.setEmail(email);
             emailSignUpInfo.setPassword(password_SHA256Hashed);
-            return service.signUpWithEmail(userId, createAuthorization(ecosystem), apiLang, emailSignUpInfo);
+            return service.signUpWithEmail(userAgent, createAuthorization(anonymousKey), language, emailSignUpInfo);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<Void> requestConfirmEmail(String userId, String ecosystem, String apiLang, String email) {
+    public Observable<Void> requestConfirmEmail(String userAgent, String anonymousKey, String language, String email) {
         if (failRandomlyInDebugModeOnly()) {
 
             EmailConfirmOrLostEmailInfo emailConfirmOrLostEmailInfo = new EmailConfirmOrLostEmailInfo();
             emailConfirmOrLostEmailInfo.setEmail(email);
-            return service.requestConfirmEmail(userId, createAuthorization(ecosystem), apiLang, emailConfirmOrLostEmailInfo);
+            return service.requestConfirmEmail(userAgent, createAuthorization(anonymousKey), language, emailConfirmOrLostEmailInfo);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<Void> lostPassword(String userId, String ecosystem, String apiLang, String email) {
+    public Observable<Void> lostPassword(String userAgent, String anonymousKey, String language, String email) {
         if (failRandomlyInDebugModeOnly()) {
             EmailConfirmOrLostEmailInfo emailConfirmOrLostEmailInfo = new EmailConfirmOrLostEmailInfo();
             emailConfirmOrLostEmailInfo.setEmail(email);
-            return service.lostPassword(userId, createAuthorization(ecosystem), apiLang, emailConfirmOrLostEmailInfo);
+            return service.lostPassword(userAgent, createAuthorization(anonymousKey), language, emailConfirmOrLostEmailInfo);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<Void> isEmailConfirmed(String userId, String ecosystem, String apiLang, String email) {
+    public Observable<Void> isEmailConfirmed(String userAgent, String anonymousKey, String language, String email) {
         if (failRandomlyInDebugModeOnly()) {
             EmailConfirmOrLostEmailInfo emailConfirmOrLostEmailInfo = new EmailConfirmOrLostEmailInfo();
             emailConfirmOrLostEmailInfo.setEmail(email);
-            return service.isEmailConfirmed(userId, createAuthorization(ecosystem), apiLang, emailConfirmOrLostEmailInfo);
+            return service.isEmailConfirmed(userAgent, createAuthorization(anonymousKey), language, emailConfirmOrLostEmailInfo);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<Void> requestEmailLoginPasswordChange(String userId, String ecosystem, String apiLang, String email, String oldPassword, String newPassword) {
+    public Observable<Void> requestEmailLoginPasswordChange(String userAgent, String anonymousKey, String language, String email, String oldPassword, String newPassword) {
         if (failRandomlyInDebugModeOnly()) {
             String newPassword_SHA256Hashed = createSHA256HashedString(newPassword);
             String oldPassword_SHA256Hashed = createSHA256HashedString(oldPassword);
@@ -1135,16 +1134,16 @@ public class RestApi {
             // hashed the same way.
             emailChangePasswordInfo.setPassword(oldPassword_SHA256Hashed);
             emailChangePasswordInfo.setNew_password(newPassword_SHA256Hashed);
-            return service.requestEmailLoginPasswordChange(userId, createAuthorization(ecosystem), apiLang, emailChangePasswordInfo);
+            return service.requestEmailLoginPasswordChange(userAgent, createAuthorization(anonymousKey), language, emailChangePasswordInfo);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<List<SwipsNotification>> syncUserFollowing(String userId, String ecosystem, String anonymousKey, UserFollowingList userFollowingList) {
+    public Observable<List<SwipsNotification>> syncUserFollowing(String userAgent, String anonymousKey, String language, UserFollowingList userFollowingList) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.syncUserFollowing(userId, createAuthorization(ecosystem), anonymousKey, userFollowingList)
+            return service.syncUserFollowing(userAgent, createAuthorization(anonymousKey), language, userFollowingList)
                     .map(swipsNotificationList -> {
                         // A null response becomes an empty list.
                         if (swipsNotificationList == null) return new ArrayList<SwipsNotification>();
@@ -1154,9 +1153,9 @@ public class RestApi {
         return randomError();
     }
 
-    public Observable<List<ReceivedUserFollowing>> getUserFollowing(String userId, String ecosystem, String anonymousKey, String apiLang) {
+    public Observable<List<ReceivedUserFollowing>> getUserFollowing(String userAgent, String anonymousKey, String platformUserId, String platform) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getUserFollowings(userId, createAuthorization(ecosystem), anonymousKey, apiLang)
+            return service.getUserFollowings(userAgent, createAuthorization(anonymousKey), platformUserId, platform)
                     .map(userFollowingList -> {
                         if (userFollowingList == null || userFollowingList.getFollowings() == null) {
                             return new ArrayList<ReceivedUserFollowing>();
@@ -1168,76 +1167,76 @@ public class RestApi {
         }
     }
 
-    public Observable<Void> putUserLanguage(String userId, String ecosystem, String language) {
+    public Observable<Void> putUserLanguage(String userAgent, String anonymousKey, String language) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.putUserLanguage(userId, createAuthorization(ecosystem), language);
+            return service.putUserLanguage(userAgent, createAuthorization(anonymousKey), language);
 
         } else {
             return randomError();
         }
     }
 
-    public Observable<UserFeedbackListReceived> getUserFeedbackList(String userId, String ecosystem, String anonymousKey, String feedbackId, String language, String platform) {
-        return service.getFeedbacks(userId, createAuthorization(ecosystem), anonymousKey, feedbackId, language, platform)
+    public Observable<UserFeedbackListReceived> getUserFeedbackList(String userAgent, String anonymousKey, String language, String xTime, String platform, String platformUserId) {
+        return service.getFeedbacks(userAgent, createAuthorization(anonymousKey), language, xTime, platform, platformUserId)
                 .map(userFeedbackListReceivedWeb -> mUserFeedbackReceivedMapper.transform(userFeedbackListReceivedWeb));
     }
 
     // methodWebCode: 0 posts, 2 deletes, anything else puts
-    public Observable<Object> postDelOrPutUserFeedback(String userId, String ecosystem, String anonymousKey, String feedbackId, UserFeedbackToSend userFeedbackInfo, int methodWebCode) {
-        if (methodWebCode == 0) {
-            return service.postFeedback(userId, createAuthorization(ecosystem), anonymousKey, userFeedbackInfo);
-        } else if (methodWebCode == 2) {
-            return service.deleteUserFeedback(userId, createAuthorization(ecosystem), anonymousKey, feedbackId);
+    public Observable<Object> postDelOrPutUserFeedback(String userAgent, String anonymousKey, String language, String feedbackId, UserFeedbackToSend userFeedbackInfo, int methodWebCode) {
+        if (methodWebCode == DomainConstants.POSTFEEDBACK) {
+            return service.postFeedback(userAgent, createAuthorization(anonymousKey), language, userFeedbackInfo);
+        } else if (methodWebCode == DomainConstants.DELFEEDBACK) {
+            return service.deleteUserFeedback(userAgent, createAuthorization(anonymousKey), language, feedbackId);
         } else {
-            return service.putUserFeedbackWithImgInfo(userId, createAuthorization(ecosystem), anonymousKey, feedbackId, userFeedbackInfo);
+            return service.putUserFeedbackWithImgInfo(userAgent, createAuthorization(anonymousKey), language, feedbackId, userFeedbackInfo);
         }
 
     }
 
-    public Observable<Void> postFeedback(String userId, String ecosystem, String sport, Feedback feedback) {
+    public Observable<Void> postFeedback(String userAgent, String anonymousKey, String language, Feedback feedback) {
         if (failRandomlyInDebugModeOnly()) {
-            return nonImmediateRetryService.postFeedback(userId, createAuthorization(ecosystem), sport, feedback);
-        }
-        return randomError();
-    }
-
-    public Observable<Void> putPushKey(String userId, String ecosystem, String anonymousKey, String pushKey) {
-
-        if (failRandomlyInDebugModeOnly()) {
-            return service.putPushKey(userId, createAuthorization(ecosystem), anonymousKey, pushKey);
+            return nonImmediateRetryService.postFeedback(userAgent, createAuthorization(anonymousKey), language, feedback);
         }
         return randomError();
     }
 
-    public Observable<PollAndCommentsReceived> postPollAndComments(String userId, String ecosystem, String anonymousKey, String playerId, String pollIds, int page, String language, PollAndCommentsToSend pollAndCommentsToSend) {
+    public Observable<Void> putPushKey(String userAgent, String anonymousKey, String language, String pushKey) {
+
         if (failRandomlyInDebugModeOnly()) {
-            if (playerId.equals(TRANSFER_ID_FOR_TRANSFER)) {
-                return service.postTransferComments(userId, createAuthorization(ecosystem), anonymousKey, playerId, pollIds, page, language, pollAndCommentsToSend);
+            return service.putPushKey(userAgent, createAuthorization(anonymousKey), language, pushKey);
+        }
+        return randomError();
+    }
+
+    public Observable<PollAndCommentsReceived> postPollAndComments(String userAgent, String anonymousKey, String language, String infoType, String infoId, int receiveAbstract, String dataTypeToReceive, PollAndCommentsToSend pollAndCommentsToSend) {
+        if (failRandomlyInDebugModeOnly()) {
+            if (infoType.equals(TRANSFER_ID_FOR_TRANSFER)) {
+                return service.postTransferComments(userAgent, createAuthorization(anonymousKey), language, infoType, infoId, receiveAbstract, dataTypeToReceive, pollAndCommentsToSend);
             } else {
-                return service.postPollsAndComments(userId, createAuthorization(ecosystem), anonymousKey, playerId, pollIds, page, language, pollAndCommentsToSend);
+                return service.postPollsAndComments(userAgent, createAuthorization(anonymousKey), language, infoType, infoId, receiveAbstract, dataTypeToReceive, pollAndCommentsToSend);
             }
 
         }
         return randomError();
     }
 
-    public Observable<PollAndCommentsReceived> getPollAndComments(String userId, String ecosystem, String anonymousKey, String playerId, String pollIds, int page, String language, String transferInfoType) {
+    public Observable<PollAndCommentsReceived> getPollAndComments(String userAgent, String anonymousKey, String language, String infoType, String infoId, int receiveAbstract, String dataTypeToReceive, String xTime) {
         if (failRandomlyInDebugModeOnly()) {
-            if (playerId.equals(TRANSFER_ID_FOR_TRANSFER)) {
-                return service.getTransferComments(userId, createAuthorization(ecosystem), anonymousKey, playerId, pollIds, page, language, transferInfoType);
-            } else if (playerId.equals(TRANSFER_ID_FOR_MY_COMMENTS)) {
+            if (infoType.equals(TRANSFER_ID_FOR_TRANSFER)) {
+                return service.getTransferComments(userAgent, createAuthorization(anonymousKey), language, infoType, infoId, receiveAbstract, dataTypeToReceive, xTime);
+            } else if (infoType.equals(TRANSFER_ID_FOR_MY_COMMENTS)) {
                 String myCommentsType = "";
                 String commentId = "";
-                // pollIds holds "<type>,<commentId>"
-                int indexOfComma = pollIds.indexOf(",");
-                // Example: pollIds "a,b" gives type "a" and commentId "b". Only the first comma
+                // infoId holds "<type>,<commentId>"
+                int indexOfComma = infoId.indexOf(",");
+                // Example: infoId "a,b" gives type "a" and commentId "b". Only the first comma
                 // splits, so later commas stay in commentId. Without a comma, indexOf returns -1
                 // and substring throws StringIndexOutOfBoundsException at call time.
-                myCommentsType = pollIds.substring(0, indexOfComma);
-                commentId = pollIds.substring(indexOfComma + 1);
-                return service.getMyComments(userId, createAuthorization(ecosystem), anonymousKey, myCommentsType, commentId, page, language, transferInfoType);
+                myCommentsType = infoId.substring(0, indexOfComma);
+                commentId = infoId.substring(indexOfComma + 1);
+                return service.getMyComments(userAgent, createAuthorization(anonymousKey), language, myCommentsType, commentId, receiveAbstract, dataTypeToReceive, xTime);
             } else {
-                return service.getPollsAndComments(userId, createAuthorization(ecosystem), anonymousKey, playerId, pollIds, page, language, transferInfoType);
+                return service.getPollsAndComments(userAgent, createAuthorization(anonymousKey), language, infoType, infoId, receiveAbstract, dataTypeToReceive, xTime);
             }
 
         }
@@ -1245,24 +1244,24 @@ public class RestApi {
     }
 
 
-    public Observable<UserInfo> getUserInfo(String userId, String ecosystem, String anonymousKey, String localeLang, String getLang) {
+    public Observable<UserInfo> getUserInfo(String userAgent, String anonymousKey, String language, String platform, String platformUserId) {
         if (failRandomlyInDebugModeOnly()) {
 
-            return service.getUserInfo(userId, createAuthorization(ecosystem), anonymousKey, localeLang, getLang);
+            return service.getUserInfo(userAgent, createAuthorization(anonymousKey), language, platform, platformUserId);
 
         }
         return randomError();
     }
 
-    public Observable<InitialParameters> getInitialParameters(String lang, String anonymousKey, String ecosystem, Object headers) {
+    public Observable<InitialParameters> getInitialParameters(String userAgent, String anonymousKey, String language, Object headers) {
         if (failRandomlyInDebugModeOnly()) {
             // A null, empty or "0" key sends the request without the authorization header. Both
             // paths then pass the reply through extractNormetecAdsList.
             if (anonymousKey != null && !anonymousKey.isEmpty() && !anonymousKey.equals("0")) {
-                return service.getInitialParameters(lang, createAuthorization(anonymousKey), ecosystem)
+                return service.getInitialParameters(userAgent, createAuthorization(anonymousKey), language)
                         .flatMap(this::extractNormetecAdsList);
             } else {
-                return service.getInitialParameters(lang, ecosystem)
+                return service.getInitialParameters(userAgent, language)
                         .flatMap(this::extractNormetecAdsList);
             }
 
@@ -1275,12 +1274,12 @@ public class RestApi {
      * infoType -3, -2 and 11 select special boards; otherwise mode 0 loads posts,
      * mode 1 a post with its first comments and mode 2 the comments on a post.
      */
-    public Observable<BoardPostListAndCommentsListReceived> getPostsAndCommentsOnBoard(String anonymousKey,
-                                                                                       String ecosystem, String apiLang, int mode,
+    public Observable<BoardPostListAndCommentsListReceived> getPostsAndCommentsOnBoard(String userAgent,
+                                                                                       String anonymousKey, String language, int mode,
                                                                                        int infoType, String infoTypeId,
-                                                                                       String postId, String refDate,
-                                                                                       String teams, String kind,
-                                                                                       String category, String leagueIdsUserFollows, Object commentsInfo) {
+                                                                                       String postId, String xTime,
+                                                                                       String platform, String platformUserId,
+                                                                                       String isAsc, String version, Object commentsInfo) {
 
         // infoType -3, -2 and 11 return before mode is read, so mode has no effect for them. Type
         // -3 always sends the fixed sport value "te".
@@ -1289,8 +1288,7 @@ public class RestApi {
             final int ID_IN_RESPECTIVE_INFO_TYPE = -3;
             if (infoType == ID_IN_RESPECTIVE_INFO_TYPE) {
                 if (failRandomlyInDebugModeOnly()) {
-                    String sport2 = "te";
-                    return service.getPostsOnBoard(anonymousKey, createAuthorization(ecosystem), apiLang, sport2, infoTypeId, refDate, teams, kind, category);
+                    return service.getPostsOnBoard(userAgent, createAuthorization(anonymousKey), language, "te", infoTypeId, xTime, platform, platformUserId, isAsc);
                 } else {
                     return randomError();
                 }
@@ -1301,9 +1299,9 @@ public class RestApi {
                         // A non-null commentsInfo sends the all-posts request through
                         // postAllPostsOnBoard together with it; null uses getAllPostsOnBoard.
                         if (commentsInfo != null) {
-                            return service.postAllPostsOnBoard(anonymousKey, createAuthorization(ecosystem), apiLang, refDate, teams, kind, category, leagueIdsUserFollows, commentsInfo);
+                            return service.postAllPostsOnBoard(userAgent, createAuthorization(anonymousKey), language, xTime, platform, platformUserId, isAsc, version, commentsInfo);
                         } else {
-                            return service.getAllPostsOnBoard(anonymousKey, createAuthorization(ecosystem), apiLang, refDate, teams, kind, category, leagueIdsUserFollows);
+                            return service.getAllPostsOnBoard(userAgent, createAuthorization(anonymousKey), language, xTime, platform, platformUserId, isAsc, version);
 
                         }
 
@@ -1314,7 +1312,7 @@ public class RestApi {
                     final int TopStoryInCommentInfoType = 11;
                     if (infoType == TopStoryInCommentInfoType) {
                         if (failRandomlyInDebugModeOnly()) {
-                            return service.getTopPostsOnBoard(anonymousKey, createAuthorization(ecosystem), apiLang, teams, kind, category, infoTypeId);
+                            return service.getTopPostsOnBoard(userAgent, createAuthorization(anonymousKey), language, platform, platformUserId, isAsc, infoTypeId);
 
                         } else {
                             return randomError();
@@ -1326,12 +1324,12 @@ public class RestApi {
             if (failRandomlyInDebugModeOnly()) {
                 apiInfoTypeString = Utils.getInfoTypeString(infoType);
                 switch (mode) {
-                    case 0:
-                        return service.getPostsOnBoard(anonymousKey, createAuthorization(ecosystem), apiLang, apiInfoTypeString, infoTypeId, refDate, teams, kind, category);
-                    case 1:
-                        return service.getAPostAndItsFirst20Comments(anonymousKey, createAuthorization(ecosystem), apiLang, apiInfoTypeString, infoTypeId, postId, refDate, teams, kind);
-                    case 2:
-                        return service.getCommentsOnAPost(anonymousKey, createAuthorization(ecosystem), apiLang, apiInfoTypeString, infoTypeId, postId, refDate, category);
+                    case DomainConstants.POSTBOARDANDCOMMENTLIST_TYPE_BOARDLIST:
+                        return service.getPostsOnBoard(userAgent, createAuthorization(anonymousKey), language, apiInfoTypeString, infoTypeId, xTime, platform, platformUserId, isAsc);
+                    case DomainConstants.POSTBOARDANDCOMMENTLIST_TYPE_BOARDANDFIRST20COMMENTS:
+                        return service.getAPostAndItsFirst20Comments(userAgent, createAuthorization(anonymousKey), language, apiInfoTypeString, infoTypeId, postId, xTime, platform, platformUserId);
+                    case DomainConstants.POSTBOARDANDCOMMENTLIST_TYPE_COMMENTLISTONLY:
+                        return service.getCommentsOnAPost(userAgent, createAuthorization(anonymousKey), language, apiInfoTypeString, infoTypeId, postId, xTime, isAsc);
                     // Any mode other than 0, 1 or 2 ends as a SocketTimeoutException error.
                     default:
                         return randomError();
@@ -1350,64 +1348,64 @@ public class RestApi {
      * mode: 0 post, 1 comment, 2 like, 100/101 edit post/comment, 202 remove like,
      * 200/210/220 remove post and 201/211/221 remove comment.
      */
-    public Observable<Object> postDelOrPutSomethingOnBoard(String anonymousKey,
-                                                           String ecosystem, String apiLang, int mode,
-                                                           String sport,
-                                                           String userId, String postIdOrCommentId, String commentLayerId,
+    public Observable<Object> postDelOrPutSomethingOnBoard(String userAgent,
+                                                           String anonymousKey, String language, int mode,
+                                                           String infoTypeString,
+                                                           String infoTypeId, String postIdOrCommentId, String replyIdOrIsText,
                                                            BoardPostSent boardPostToPost) {
         if (failRandomlyInDebugModeOnly()) {
 
-            if (mode == 0) {
-                return service.postOnBoard(anonymousKey, createAuthorization(ecosystem), apiLang, sport, userId, boardPostToPost);
-            } else if (mode == 100) {
-                return service.editAPost(anonymousKey, createAuthorization(ecosystem), apiLang, commentLayerId, sport, userId, postIdOrCommentId, boardPostToPost);
+            if (mode == DomainConstants.POSTBOARD_TYPE_BOARD) {
+                return service.postOnBoard(userAgent, createAuthorization(anonymousKey), language, infoTypeString, infoTypeId, boardPostToPost);
+            } else if (mode == DomainConstants.PUTBOARD_TYPE_BOARD) {
+                return service.editAPost(userAgent, createAuthorization(anonymousKey), language, replyIdOrIsText, infoTypeString, infoTypeId, postIdOrCommentId, boardPostToPost);
 
-            } else if (mode == 200 || mode == 210 || mode == 220) {
+            } else if (mode == DomainConstants.DELBOARD_TYPE_BOARD || mode == DomainConstants.DELBOARD_TYPE_BOARD_2 || mode == DomainConstants.DELBOARD_TYPE_BOARD_3) {
                 // The tens digit picks the delete type: 200 gives 1, 210 gives 2 and 220 gives 3.
                 // Comment removal maps 201, 211 and 221 the same way.
                 int deletePostType = 1;
-                if (mode == 210) {
+                if (mode == DomainConstants.DELBOARD_TYPE_BOARD_2) {
                     deletePostType = 2;
-                } else if (mode == 220) {
+                } else if (mode == DomainConstants.DELBOARD_TYPE_BOARD_3) {
                     deletePostType = 3;
                 }
                 // A null boardPostToPost throws while the delete element is built, and the caller
                 // then receives the timeout error from randomError instead of an exception.
                 try {
 
-                    return service.removeAPost(anonymousKey, createAuthorization(ecosystem), apiLang, deletePostType, sport, userId, postIdOrCommentId, createBoardPostDelElement(boardPostToPost.getAuth_platform(), boardPostToPost.getUser_id()));
+                    return service.removeAPost(userAgent, createAuthorization(anonymousKey), language, deletePostType, infoTypeString, infoTypeId, postIdOrCommentId, createBoardPostDelElement(boardPostToPost.getAuth_platform(), boardPostToPost.getUser_id()));
                 } catch (Exception e) {
                     return randomError();
                 }
 
-            } else if (mode == 2) {
+            } else if (mode == DomainConstants.POSTBOARD_TYPE_LIKE) {
 
 
-                return service.postLikes(anonymousKey, createAuthorization(ecosystem), apiLang, postIdOrCommentId, boardPostToPost);
-            } else if (mode == 202) {
+                return service.postLikes(userAgent, createAuthorization(anonymousKey), language, postIdOrCommentId, boardPostToPost);
+            } else if (mode == DomainConstants.DELBOARD_TYPE_LIKE) {
                 try {
-                    return service.deleteLikes(anonymousKey, createAuthorization(ecosystem), apiLang, postIdOrCommentId, createBoardPostDelElement(boardPostToPost.getAuth_platform(), boardPostToPost.getUser_id()));
+                    return service.deleteLikes(userAgent, createAuthorization(anonymousKey), language, postIdOrCommentId, createBoardPostDelElement(boardPostToPost.getAuth_platform(), boardPostToPost.getUser_id()));
                 } catch (Exception e) {
                     return randomError();
                 }
 
-            } else if (mode == 1) {
-                return service.postACommentOnPost(anonymousKey, createAuthorization(ecosystem), apiLang, sport, userId, postIdOrCommentId, boardPostToPost)
+            } else if (mode == DomainConstants.POSTBOARD_TYPE_REPLY) {
+                return service.postACommentOnPost(userAgent, createAuthorization(anonymousKey), language, infoTypeString, infoTypeId, postIdOrCommentId, boardPostToPost)
                         .map(boardPostListAndCommentsListReceivedWeb -> boardPostListAndCommentsListReceivedWeb);
-            } else if (mode == 101) {
-                // Comment edits pass the fixed layer value "1", where post edits pass
-                // commentLayerId.
-                return service.editAPost(anonymousKey, createAuthorization(ecosystem), apiLang, "1", sport, userId, postIdOrCommentId, boardPostToPost);
+            } else if (mode == DomainConstants.PUTBOARD_TYPE_REPLY) {
+                // Comment edits pass the fixed X-IS-TEXT value "1", where post edits pass
+                // replyIdOrIsText.
+                return service.editAPost(userAgent, createAuthorization(anonymousKey), language, "1", infoTypeString, infoTypeId, postIdOrCommentId, boardPostToPost);
 
-            } else if (mode == 201 || mode == 211 || mode == 221) {
+            } else if (mode == DomainConstants.DELBOARD_TYPE_REPLY || mode == DomainConstants.DELBOARD_TYPE_REPLY_2 || mode == DomainConstants.DELBOARD_TYPE_REPLY_3) {
                 int deletePostType = 1;
-                if (mode == 211) {
+                if (mode == DomainConstants.DELBOARD_TYPE_REPLY_2) {
                     deletePostType = 2;
-                } else if (mode == 221) {
+                } else if (mode == DomainConstants.DELBOARD_TYPE_REPLY_3) {
                     deletePostType = 3;
                 }
                 try {
-                    return service.removeACommentOnAPost(anonymousKey, createAuthorization(ecosystem), apiLang, deletePostType, sport, userId, postIdOrCommentId, commentLayerId, createBoardPostDelElement(boardPostToPost.getAuth_platform(), boardPostToPost.getUser_id()));
+                    return service.removeACommentOnAPost(userAgent, createAuthorization(anonymousKey), language, deletePostType, infoTypeString, infoTypeId, postIdOrCommentId, replyIdOrIsText, createBoardPostDelElement(boardPostToPost.getAuth_platform(), boardPostToPost.getUser_id()));
                 } catch (Exception e) {
                     return randomError();
                 }
@@ -1423,8 +1421,8 @@ public class RestApi {
         return new BaseUserLoginInfo(authPlatform, userId);
     }
 
-    public Observable<BoardHistory> getBoardHistory(String anonymousKey, String ecosystem, String apiLang, String userId, String platform, String notificationIds, String boardPostId, int count, String refDate) {
-        return service.getBoardHistory(anonymousKey, createAuthorization(ecosystem), apiLang, userId, platform, notificationIds, boardPostId, count, refDate);
+    public Observable<BoardHistory> getBoardHistory(String userAgent, String anonymousKey, String language, String xTime, String platform, String platformUserId, String isAsc, int count, String items) {
+        return service.getBoardHistory(userAgent, createAuthorization(anonymousKey), language, xTime, platform, platformUserId, isAsc, count, items);
     }
 
     /**
@@ -1571,8 +1569,7 @@ public class RestApi {
             initialParameters.setNative_b_prefList(native_b_prefList);
 
 
-            Observable<InitialParameters> initialParametersObservable = Observable.just(initialParameters);
-            return initialParametersObservable;
+            return Observable.just(initialParameters);
 
         } else {
             return randomError();
@@ -1581,9 +1578,9 @@ public class RestApi {
     }
 
 
-    public Observable<AppWidgetFavoriteFixturesList> getWidgetFavoriteFixtures(String anonymousKey, String userId, String ecosystem, String apiLang, String abID, String getLang) {
+    public Observable<AppWidgetFavoriteFixturesList> getWidgetFavoriteFixtures(String favoriteIds, String userAgent, String anonymousKey, String language, String xTime, String timeZone) {
         if (failRandomlyInDebugModeOnly()) {
-            return service.getWidgetFavoriteFixtures(anonymousKey, "1", userId, createAuthorization(ecosystem), apiLang, abID, getLang)
+            return service.getWidgetFavoriteFixtures(favoriteIds, "1", userAgent, createAuthorization(anonymousKey), language, xTime, timeZone)
                     .map(appWidgetFavoriteFixturesListReceivedWeb -> appWidgetFavoriteFixturesReceivedMapper.transform(appWidgetFavoriteFixturesListReceivedWeb));
         } else {
             return randomError();
@@ -1640,13 +1637,13 @@ public class RestApi {
 
         String info_type;
         switch (infoType) {
-            case 0:
+            case ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE:
                 info_type = "league";
                 break;
-            case 1:
+            case ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM:
                 info_type = "team";
                 break;
-            case 2:
+            case ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER:
                 info_type = "player";
                 break;
 

@@ -241,17 +241,17 @@ public class Utils {
         int intInfoType = -100;
 
         if (infoType.equals("le")) {
-            intInfoType = 0;
+            intInfoType = ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE;
         } else if (infoType.equals("te")) {
-            intInfoType = 1;
+            intInfoType = ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM;
         } else if (infoType.equals("pl")) {
-            intInfoType = 2;
+            intInfoType = ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER;
         } else if (infoType.equals("ma")) {
-            intInfoType = 5;
+            intInfoType = ConstantsData.TIMEVARYING_INFOTYPE_MATCH;
         } else if (infoType.equals("sport")) {
-            intInfoType = 12;
+            intInfoType = ConstantsData.INFOTYPE_SPORT;
         } else if (infoType.equals("top")) {
-            intInfoType = 11;
+            intInfoType = ConstantsData.INFOTYPE_TOP;
         }
 
         return intInfoType;
@@ -308,7 +308,7 @@ public class Utils {
      * before it. A pairing or round is finalised when the next one starts, or at the last row.
      * Null or empty input gives an empty list.
      */
-    public static List<TournamentRoundStandings> convertFromTournamentStandingsListToTournamnetRoundStandingsList(List<TournamentStandings> tournamentStandingsList, int leagueCategory, int sportType) {
+    public static List<TournamentRoundStandings> convertFromTournamentStandingsListToTournamnetRoundStandingsList(List<TournamentStandings> tournamentStandingsList, int leagueCategory, int leagueId) {
         List<TournamentRoundStandings> tournamentRoundStandingsList = new ArrayList<>();
         if (tournamentStandingsList == null || tournamentStandingsList.size() <= 0) {
             return tournamentRoundStandingsList;
@@ -328,8 +328,8 @@ public class Utils {
         for (int i = 0; i < tournamentStandingsList.size(); i++) {
             TournamentStandings tournamentStandings = tournamentStandingsList.get(i);
 
-            //For sport type 77 (except league category 48) the round is read from the info field
-            if (sportType == 77 && leagueCategory != 48) {
+            //For the World Cup league (except its main stage) the round is read from the info field
+            if (leagueId == ConstantsData.CODE_FO_INT_WC && leagueCategory != ConstantsData.LEAGUE_CATEGORY_WC_MAIN_STAGE) {
                 try {
                     // The round is the third ";" field of info, trimmed. A missing field or null
                     // info leaves the round as "". Rounds are lowercased so that rows from
@@ -398,14 +398,14 @@ public class Utils {
                     TournamentRoundStandings tournamentRoundStandings_compare = tournamentRoundStandingsList.get(tournamentRoundStandingsList.size() - 2);
                     TournamentVsStandings tournamentVsStandings_compare = tournamentRoundStandings_compare.getTournamentVsStandingsList().get(tournamentRoundStandings_compare.getTournamentVsStandingsList().size() - 1);
 
-                    inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings_compare, sportType);
+                    inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings_compare, leagueId);
 
                     inputCollectedTournamentVsStandingsToRoundStandings(tournamentRoundStandings_compare, compare_round);
                 } else if (i != 0 && ((current_t1 + current_t2) != (compare_t1 + compare_t2)
                         || Math.abs(current_t1 - current_t2) != Math.abs(compare_t1 - compare_t2))) {
                     TournamentVsStandings tournamentVsStandings_compare = tournamentRoundStandings.getTournamentVsStandingsList().get(tournamentRoundStandings.getTournamentVsStandingsList().size() - 2);
 
-                    inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings_compare, sportType);
+                    inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings_compare, leagueId);
                 }
 
                 // For a finished "Rematch", the pairing's teams are set up before its last stored
@@ -421,14 +421,14 @@ public class Utils {
                 }
                 tournamentVsStandings.addTournamentStanding(tournamentStandings);
 
-                inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings, sportType);
+                inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings, leagueId);
 
                 inputCollectedTournamentVsStandingsToRoundStandings(tournamentRoundStandings, tournamentStandings.getRound());
             } else if (i != 0 && !current_round.equals(compare_round)) {
                 TournamentRoundStandings tournamentRoundStandings_compare = tournamentRoundStandingsList.get(tournamentRoundStandingsList.size() - 2);
                 TournamentVsStandings tournamentVsStandings_compare = tournamentRoundStandings_compare.getTournamentVsStandingsList().get(tournamentRoundStandings_compare.getTournamentVsStandingsList().size() - 1);
 
-                inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings_compare, sportType);
+                inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings_compare, leagueId);
 
                 inputCollectedTournamentVsStandingsToRoundStandings(tournamentRoundStandings_compare, compare_round);
 
@@ -448,7 +448,7 @@ public class Utils {
                 // A new pairing within the same round finalises the previous pairing, which is now
                 // second to last.
                 TournamentVsStandings tournamentVsStandings_compare = tournamentRoundStandings.getTournamentVsStandingsList().get(tournamentRoundStandings.getTournamentVsStandingsList().size() - 2);
-                inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings_compare, sportType);
+                inputCollectedTournamentStandingsToTournamentVsStandings(leagueCategory, tournamentVsStandings_compare, leagueId);
 
                 tournamentVsStandings.addTournamentStanding(tournamentStandings);
             }
@@ -481,22 +481,22 @@ public class Utils {
         String imageUrl = "";
         try {
             switch (infoType) {
-                case 0:
+                case ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE:
                     imageUrl = "http://static.scoreapp.example/res/le2/" + image_id + ".png";
                     break;
-                case 1:
+                case ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM:
                     imageUrl = "http://static.scoreapp.example/res/te2/" + image_id + ".png";
                     break;
-                case 2:
+                case ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER:
                     imageUrl = "http://static.scoreapp.example/res/pl2/" + image_id + ".jpg";
                     break;
-                case 100:
+                case ConstantsData.TIMEINVARIANT_INFOTYPE_NATIONAL_LEAGUE:
                     imageUrl = "http://static.scoreapp.example/res/nl/" + image_id + ".png";
                     break;
-                case 101:
+                case ConstantsData.TIMEINVARIANT_INFOTYPE_NATIONAL_TEAM:
                     imageUrl = "http://static.scoreapp.example/res/nt/" + image_id + ".png";
                     break;
-                case 1000:
+                case ConstantsData.TIMEINVARIANT_INFOTYPE_COUNTRY:
                     imageUrl = "http://static.scoreapp.example/res/co/" + image_id + ".png";
                     break;
             }
@@ -507,7 +507,7 @@ public class Utils {
         return imageUrl;
     }
 
-    public static void inputCollectedTournamentStandingsToTournamentVsStandings(int leagueCategory, TournamentVsStandings tournamentVsStandings, int sportType) {
+    public static void inputCollectedTournamentStandingsToTournamentVsStandings(int leagueCategory, TournamentVsStandings tournamentVsStandings, int leagueId) {
         if (leagueCategory < 50) {
             // The process method is called once per collected row. The loop index is not passed,
             // so each call works on the whole pairing. Categories below 50 use the football
@@ -517,7 +517,7 @@ public class Utils {
             }
         } else {
             for (int i = 0; i < tournamentVsStandings.getVsTournamentStandingsList().size(); i++) {
-                tournamentVsStandings.processSeriesResultsBaseballAndBasketball(sportType);
+                tournamentVsStandings.processSeriesResultsBaseballAndBasketball(leagueId);
             }
         }
     }
@@ -586,15 +586,15 @@ public class Utils {
     }
 
     public static String countryImageUrl(int image_id) {
-        return Utils.getImageUrl(image_id, 1000);
+        return Utils.getImageUrl(image_id, ConstantsData.TIMEINVARIANT_INFOTYPE_COUNTRY);
     }
 
     public static String teamImageUrl(int image_id) {
-        return Utils.getImageUrl(image_id, 1);
+        return Utils.getImageUrl(image_id, ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM);
     }
 
     public static String playerImageUrl(int image_id) {
-        return Utils.getImageUrl(image_id, 2);
+        return Utils.getImageUrl(image_id, ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER);
     }
 
     /**
@@ -702,11 +702,11 @@ public class Utils {
      * Only sport types 1, 23 and 26 have followable lists, and any other type gives false.
      */
     public static boolean isOneOfTheFollowableLeagueCategories(int leagueCategory, int sportsType) {
-        if (sportsType == 1) {
+        if (sportsType == ConstantsData.FOOTBALL) {
             return isOneOfTheFollowableFootballLeagueCategories(leagueCategory);
-        } else if (sportsType == 23) {
+        } else if (sportsType == ConstantsData.BASKETBALL) {
             return isOneOfTheFollowableBasketballLeagueCategories(leagueCategory);
-        } else if (sportsType == 26) {
+        } else if (sportsType == ConstantsData.BASEBALL) {
             return isOneOfTheFollowableBaseballLeagueCategories(leagueCategory);
         } else {
             return false;
@@ -766,11 +766,11 @@ public class Utils {
     }
 
     public static boolean isOneOfTheLeagueCategoriesWithDetailedPage(int leagueCategory, int sportsType) {
-        if (sportsType == 1) {
+        if (sportsType == ConstantsData.FOOTBALL) {
             return isOneOfTheFootballLeagueCategoriesWithDetailedPage(leagueCategory);
-        } else if (sportsType == 23) {
+        } else if (sportsType == ConstantsData.BASKETBALL) {
             return isOneOfTheBasketballLeagueCategoriesWithDetailedPage(leagueCategory);
-        } else if (sportsType == 26) {
+        } else if (sportsType == ConstantsData.BASEBALL) {
             return isOneOfTheBaseballLeagueCategoriesWithDetailedPage(leagueCategory);
         } else {
             return false;
@@ -886,11 +886,11 @@ public class Utils {
     }
 
     public static boolean isAFullTeam(int leagueCategory, int sportsType) {
-        if (sportsType == 1) {
+        if (sportsType == ConstantsData.FOOTBALL) {
             return isAFollowableFullFootballTeam(leagueCategory);
-        } else if (sportsType == 23) {
+        } else if (sportsType == ConstantsData.BASKETBALL) {
             return isAFollowableFullBasketballTeam(leagueCategory);
-        } else if (sportsType == 26) {
+        } else if (sportsType == ConstantsData.BASEBALL) {
             return isAFollowableFullBaseballTeam(leagueCategory);
         } else {
             return false;
@@ -1222,13 +1222,13 @@ public class Utils {
 
         String[] long_form = null;
         String[] short_form = null;
-        if (sportsType == 26) {
+        if (sportsType == ConstantsData.BASEBALL) {
             long_form = new String[]{"starter", "reliever", "pitcher", "first base", "second base", "third base", "shortstop", "designated hitter", "infield", "right outfield", "left outfield", "center outfield", "outfield", "catcher"};
             short_form = new String[]{"SP", "RP", "P", "1B", "2B", "3B", "SS", "DH", "IF", "RF", "LF", "CF", "OF", "C"};
-        } else if (sportsType == 23) {
+        } else if (sportsType == ConstantsData.BASKETBALL) {
             long_form = new String[]{"point guard", "shooting guard", "guard", "small forward", "power forward", "forward", "center"};
             short_form = new String[]{"PG", "SG", "G", "SF", "PF", "F", "C"};
-        } else if (sportsType == 1) {
+        } else if (sportsType == ConstantsData.FOOTBALL) {
             long_form = new String[]{"forward", "midfielder", "defender", "keeper"};
             short_form = new String[]{"FW", "MF", "DF", "GK"};
 
@@ -1258,23 +1258,23 @@ public class Utils {
      * getInfoTypeInt.
      */
     public static String getInfoTypeString(int infoType) {
-        if (infoType == 0) {
+        if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_LEAGUE) {
             return "le";
-        } else if (infoType == 1) {
+        } else if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_TEAM) {
             return "te";
-        } else if (infoType == 2) {
+        } else if (infoType == ConstantsData.TIMEINVARIANT_INFOTYPE_PLAYER) {
             return "pl";
-        } else if (infoType == 5) {
+        } else if (infoType == ConstantsData.TIMEVARYING_INFOTYPE_MATCH) {
             return "ma";
-        } else if (infoType == 12) {
+        } else if (infoType == ConstantsData.INFOTYPE_SPORT) {
             return "sport";
-        } else if (infoType == 11) {
+        } else if (infoType == ConstantsData.INFOTYPE_TOP) {
             return "top";
-        } else if (infoType == 3) {
+        } else if (infoType == ConstantsData.TIMEVARYING_INFOTYPE_NEWS) {
             return "ne";
-        } else if (infoType == 4) {
+        } else if (infoType == ConstantsData.TIMEVARYING_INFOTYPE_VIDEOS) {
             return "vo";
-        } else if (infoType == 8) {
+        } else if (infoType == ConstantsData.TIMEVARYING_INFOTYPE_TRANSFER) {
             return "tr";
         } else {
             return "";
@@ -1283,18 +1283,18 @@ public class Utils {
 
     /**
      * Encodes sync settings as one number.
-     * Entity type 0, 1, 2 adds 30, 20, 10.
-     * Priority 0, 1, 2 adds 3, 2, 1.
-     * Action 1 adds 100.
+     * Image usage level 0, 1, 2 adds 30, 20, 10.
+     * Push level 0, 1, 2 adds 3, 2, 1.
+     * Theme type 1 adds 100.
      *
-     * @param entityTypeInt
-     * @param priorityInt
-     * @param actionInt
+     * @param imageUsageLevel
+     * @param pushLevel
+     * @param themeType
      */
-    public static int makeSettingsForSync(int entityTypeInt, int priorityInt, int actionInt) {
+    public static int makeSettingsForSync(int imageUsageLevel, int pushLevel, int themeType) {
         int returnValue = 0;
 
-        switch (entityTypeInt) {
+        switch (imageUsageLevel) {
             case 0:
                 returnValue += 30;
                 break;
@@ -1306,7 +1306,7 @@ public class Utils {
                 break;
         }
 
-        switch (priorityInt) {
+        switch (pushLevel) {
             case 0:
                 returnValue += 3;
                 break;
@@ -1318,7 +1318,7 @@ public class Utils {
                 break;
         }
 
-        switch (actionInt) {
+        switch (themeType) {
             case 1:
                 returnValue += 100;
                 break;

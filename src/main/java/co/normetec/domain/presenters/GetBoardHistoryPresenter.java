@@ -14,7 +14,7 @@ import javax.inject.Inject;
  */
 public class GetBoardHistoryPresenter  implements Presenter<ShowInfoView<BoardHistory>> {
     private final GetBoardHistoryUseCase getBoardHistoryUseCase;
-    private ShowInfoView<BoardHistory> boardCommentsReceivedView;
+    private ShowInfoView<BoardHistory> boardHistoryView;
 
     @Inject
     public GetBoardHistoryPresenter(GetBoardHistoryUseCase getBoardHistoryUseCase) {
@@ -24,22 +24,22 @@ public class GetBoardHistoryPresenter  implements Presenter<ShowInfoView<BoardHi
      * All ten arguments are forwarded to the use case in the same order before execute. The view
      * must be attached before this runs.
      */
-    public Disposable getBoardHistory(String boardId,String clientId, String clientSecret, String historyId, String baseUrl, String filterType, int size, int offset, String sortBy, String sortOrder){
-        this.getBoardHistoryUseCase.getBoardHistory(boardId, clientId, clientSecret, historyId, baseUrl, filterType, size, offset, sortBy, sortOrder);
-        return executeGetOrPostPollAndBoardComments();
+    public Disposable getBoardHistory(String userAgent,String userId, String language, String time, String platform, String platformUserId, int isAscending, int count, String items, String appLang){
+        this.getBoardHistoryUseCase.getBoardHistory(userAgent, userId, language, time, platform, platformUserId, isAscending, count, items, appLang);
+        return executeGetBoardHistory();
     }
     /**
      * Only getBoardHistory calls this, and it does so right after the parameters are set.
      */
-    private Disposable executeGetOrPostPollAndBoardComments() {
+    private Disposable executeGetBoardHistory() {
         return this.getBoardHistoryUseCase.execute(
                 historyInfoReceived -> {
-                    boardCommentsReceivedView.onInfoReceived(historyInfoReceived);
+                    boardHistoryView.onInfoReceived(historyInfoReceived);
                 },
                 exception -> {
-                    boardCommentsReceivedView.onErrorWhileReceivingInfo(exception);
+                    boardHistoryView.onErrorWhileReceivingInfo(exception);
                 }, () -> {
-                    boardCommentsReceivedView.onInfoReceptionComplete();
+                    boardHistoryView.onInfoReceptionComplete();
                 }
         );
     }
@@ -47,7 +47,7 @@ public class GetBoardHistoryPresenter  implements Presenter<ShowInfoView<BoardHi
 
     @Override
     public void attachView(ShowInfoView<BoardHistory> view) {
-        this.boardCommentsReceivedView = view;
+        this.boardHistoryView = view;
     }
 
     @Override

@@ -14,27 +14,27 @@ import javax.inject.Inject;
 public class GetUserFollowingFromDBPresenter implements Presenter<ShowInfoView<UserFollowing>> {
 
     private final GetUserFollowingFromDBUseCase userFollowingFromDBUseCase;
-    private ShowInfoView<UserFollowing> teamView;
+    private ShowInfoView<UserFollowing> userFollowingView;
 
     @Inject
-    public GetUserFollowingFromDBPresenter(final GetUserFollowingFromDBUseCase teamDetailInfoUseCase) {
-        this.userFollowingFromDBUseCase = teamDetailInfoUseCase;
+    public GetUserFollowingFromDBPresenter(final GetUserFollowingFromDBUseCase userFollowingFromDBUseCase) {
+        this.userFollowingFromDBUseCase = userFollowingFromDBUseCase;
     }
 
     @Override
     public void attachView(ShowInfoView<UserFollowing> showInfoView) {
-        teamView = showInfoView;
+        userFollowingView = showInfoView;
     }
 
     /**
      * Sets the lookup on the use case first, then subscribes. Every emitted item reaches the view
      * separately. The view must already be attached.
      */
-    public Disposable getUserFollowingsByIds(int followingType, int target){
-        userFollowingFromDBUseCase.setId(followingType, target);
-        return userFollowingFromDBUseCase.execute(userFollowing -> teamView.onInfoReceived(userFollowing),
-                throwable -> teamView.onErrorWhileReceivingInfo(throwable),
-                () -> teamView.onInfoReceptionComplete() );
+    public Disposable getUserFollowingsByIds(int id, int infoType){
+        userFollowingFromDBUseCase.setId(id, infoType);
+        return userFollowingFromDBUseCase.execute(userFollowing -> userFollowingView.onInfoReceived(userFollowing),
+                throwable -> userFollowingView.onErrorWhileReceivingInfo(throwable),
+                () -> userFollowingView.onInfoReceptionComplete() );
     }
 
     @Override

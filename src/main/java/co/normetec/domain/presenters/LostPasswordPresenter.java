@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 public class LostPasswordPresenter implements Presenter<WelcomeView<String>> {
 
-    private final LostPasswordUseCase checkIfEmailConfirmedUseCase;
+    private final LostPasswordUseCase lostPasswordUseCase;
     /**
      * Set by attachView. It must be attached before the subscription reports, because both
      * callbacks use it directly.
@@ -18,28 +18,28 @@ public class LostPasswordPresenter implements Presenter<WelcomeView<String>> {
 
 
     @Inject
-    public LostPasswordPresenter(LostPasswordUseCase checkIfEmailConfirmedUseCase) {
-        this.checkIfEmailConfirmedUseCase = checkIfEmailConfirmedUseCase;
+    public LostPasswordPresenter(LostPasswordUseCase lostPasswordUseCase) {
+        this.lostPasswordUseCase = lostPasswordUseCase;
     }
 
     /**
      * Sends the request details first, then subscribes. Emitted values are ignored, so the view
-     * only hears of failure or completion, each tagged with the language passed in.
+     * only hears of failure or completion, each tagged with the email passed in.
      */
-    public Disposable lostPassword(String accessToken, String userId, String mail, String language) {
-        checkIfEmailConfirmedUseCase.postLogOutInfo(accessToken, userId, mail, language);
-        return checkIfEmailConfirmedUseCase.execute(
+    public Disposable lostPassword(String userAgent, String id, String language, String email) {
+        lostPasswordUseCase.postLogOutInfo(userAgent, id, language, email);
+        return lostPasswordUseCase.execute(
                 integer -> {
 
                 }
-                , e -> view.onError(language, e)
-                , () -> view.onSuccess(language)
+                , e -> view.onError(email, e)
+                , () -> view.onSuccess(email)
         );
     }
 
     @Override
     public void destroy() {
-        checkIfEmailConfirmedUseCase.unsubscribe();
+        lostPasswordUseCase.unsubscribe();
     }
 
 

@@ -13,46 +13,45 @@ import javax.inject.Inject;
 
 public class SearchInfoByNamePresenter implements Presenter<ShowInfoView<List<Info>>> {
 
-    private final GetAllInfoByNameUseCase getAllLeaguesByNameUseCase;
-    private ShowInfoView<List<Info>> leagueListView;
+    private final GetAllInfoByNameUseCase getAllInfoByNameUseCase;
+    private ShowInfoView<List<Info>> infoListView;
 
     @Inject
-    public SearchInfoByNamePresenter(GetAllInfoByNameUseCase getAllLeaguesByNameUseCase){
-        this.getAllLeaguesByNameUseCase = getAllLeaguesByNameUseCase;
+    public SearchInfoByNamePresenter(GetAllInfoByNameUseCase getAllInfoByNameUseCase){
+        this.getAllInfoByNameUseCase = getAllInfoByNameUseCase;
     }
 
     /**
-     * Searches by name and country with the schedule flag true and the team and player flags
+     * Searches by name in appLang with the leagues flag true and the team and player flags
      * false. attachView must run first.
      */
-    public Disposable getAllLeaguesByNameAndCountryName(String name, String countryName) {
+    public Disposable getAllLeaguesByNameAndCountryName(String stringToQuery, String appLang) {
 
         // The second argument is true here and false in getAllInfoByName.
-        getAllLeaguesByNameUseCase.setStringToQuery(name,true, countryName, true, false, false);
-        return getAllLeaguesByNameUseCase.execute(list -> {leagueListView.onInfoReceived(list);},
-                throwable -> {leagueListView.onErrorWhileReceivingInfo(throwable);},
-                () -> {leagueListView.onInfoReceptionComplete();});
+        getAllInfoByNameUseCase.setStringToQuery(stringToQuery,true, appLang, true, false, false);
+        return getAllInfoByNameUseCase.execute(list -> {infoListView.onInfoReceived(list);},
+                throwable -> {infoListView.onErrorWhileReceivingInfo(throwable);},
+                () -> {infoListView.onInfoReceptionComplete();});
     }
 
     /**
      * Sets the same query but returns the observable without subscribing or touching the view. The
      * caller subscribes and disposes of the subscription.
      */
-    public Observable<List<Info>> getAllInfoByName(String name, String countryName, boolean containSchedule, boolean containTeam, boolean containPlayer) {
+    public Observable<List<Info>> getAllInfoByName(String stringToQuery, String appLang, boolean includeLeagues, boolean includeTeams, boolean includePlayers) {
 
-        getAllLeaguesByNameUseCase.setStringToQuery(name,false, countryName, containSchedule, containTeam, containPlayer);
-        Observable<List<Info>> obs = getAllLeaguesByNameUseCase.buildUseCaseObservable();
-        return obs;
+        getAllInfoByNameUseCase.setStringToQuery(stringToQuery,false, appLang, includeLeagues, includeTeams, includePlayers);
+        return getAllInfoByNameUseCase.buildUseCaseObservable();
 
     }
 
     @Override
     public void attachView(ShowInfoView<List<Info>> view) {
-        leagueListView = view;
+        infoListView = view;
     }
 
     @Override
     public void destroy() {
-        getAllLeaguesByNameUseCase.unsubscribe();
+        getAllInfoByNameUseCase.unsubscribe();
     }
 }

@@ -53,6 +53,7 @@ import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.realmDirectAccess.RealmLeagueSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 
 import com.crashlytics.android.Crashlytics;
@@ -181,7 +182,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
         // absorbs that.
         likeFailedString =  pref.getString("likeFailedPostIds"," ; ; ; ; ").split(";");
         dislikeFailedString =  pref.getString("dislikeFailedPostIds"," ; ; ; ; ").split(";");
-        adType = this.getAdType(3);
+        adType = this.getAdType(Constants.ADSIZE_NATIVE_B);
 
         // logInType 0 means not logged in. It and any value other than 1 to 4 leave auth_platform
         // and platformUserId null.
@@ -207,7 +208,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
         }
 
         // The memento is told whether ads are shown; adType -1 means none.
-        postsAndCommentsMemento = new PostsAndCommentsMemento(infoId, infoType,(adType!=-1));
+        postsAndCommentsMemento = new PostsAndCommentsMemento(infoId, infoType,(adType!=Constants.ADTYPE_NONE));
 
         mHandler = new Handler();
 
@@ -269,7 +270,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
             try {
                 // Request 961 toggles a like. post_id defaults to -1 so an event without an id
                 // sends nothing.
-                if (event.getRequestCode() == 961 && event.getBundle() != null) {
+                if (event.getRequestCode() == Constants.POST_LIKE_REQUESTCODE && event.getBundle() != null) {
                     Bundle bundle = event.getBundle();
                     final int postId = bundle.getInt("post_id", -1);
                     final int like = bundle.getInt("like", 0);
@@ -278,7 +279,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
                         sendFAN02RegularEvent(locale, Integer.toString(postId), like, "bo");
                     }
 
-                } else if (event.getRequestCode() == 960 && event.getBundle() != null) {
+                } else if (event.getRequestCode() == Constants.FIX_MY_WRITINGS_REQUESTCODE && event.getBundle() != null) {
                     Bundle bundle = event.getBundle();
                     final int postId = bundle.getInt("post_id");
                     final int index = bundle.getInt("index");
@@ -304,11 +305,11 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
                     }else{
                         Intent intent1 = new Intent(this, StartThreadActivity.class);
                         intent1.putExtras(event.getBundle());
-                        startActivityForResult(intent1, 963);
+                        startActivityForResult(intent1, Constants.STARTTHREADACTIVITY_REQEUSTCODE);
                     }
                 }else if(event.getRequestCode() == 957 && event.getBundle()!=null){
 
-                }else if(event.getRequestCode() == 950){
+                }else if(event.getRequestCode() == Constants.GO_TO_INTERNET_BROWSER){
                     try{
                         String urlStr = event.getBundle().getString("urlStr","");
                         if(urlStr.contains("https://") || urlStr.contains("http://")){
@@ -355,7 +356,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
                             // Only a 962 event asking to roll to the first comment is logged. The
                             // thread is opened with 962 either way, so its result comes back to
                             // the 962 branch of onActivityResult.
-                            if (event.getRequestCode() == 962 && event.getBundle() != null) {
+                            if (event.getRequestCode() == Constants.VIEWTHREADACTIVITY_REQUESTCODE && event.getBundle() != null) {
                                 Bundle bundle = event.getBundle();
                                 int postId = 0;
                                 if(bundle.containsKey("post_id")){
@@ -368,12 +369,12 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
                             }
                             Intent intent1 = new Intent(this, destActivity);
                             intent1.putExtras(event.getBundle());
-                            startActivityForResult(intent1, 962);
+                            startActivityForResult(intent1, Constants.VIEWTHREADACTIVITY_REQUESTCODE);
                         }else if(destActivity.equals(LogInOrOutActivity.class)){
                             Intent intent1 = new Intent(this, destActivity);
                             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent1,getIntent());
                             // 964 tells the login screen which screen called it.
-                            intent1.putExtra("activityThatCalledLoginOut",964);
+                            intent1.putExtra("activityThatCalledLoginOut",Constants.BOARDACTIVITY_REQUESTCODE);
                             startActivityForResult(intent1, event.getRequestCode());
                         }
                     }
@@ -401,7 +402,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if(requestCode==962&&data!=null&&data.getExtras()!=null){
+        if(requestCode==Constants.VIEWTHREADACTIVITY_REQUESTCODE&&data!=null&&data.getExtras()!=null){
             // A removed post forces a full reload. The flag makes the board refresh after this
             // screen exits.
             if(data.getBooleanExtra("postRemoved",false)){
@@ -450,7 +451,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
 
                 }
             }
-        }else if(requestCode==994){
+        }else if(requestCode==Constants.LOGINACTIVITY_REQUESTCODE){
 
             final int type = pref.getInt("logInType",0);
             final boolean emailLoginConfirmed = pref.getBoolean("emailLoginConfirmed",false);
@@ -465,7 +466,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
                 }
             }
 
-        }else if(requestCode == 963){
+        }else if(requestCode == Constants.STARTTHREADACTIVITY_REQEUSTCODE){
             boolean needToUpdate = false;
             try{
                 // data can be null here. The exception is caught and needToUpdate stays false, but
@@ -770,7 +771,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
         }
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int fragmentIndex, int callType, Object object) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int callType, Object object) {
             try {
                 // The error payload is expected to be a List<String> with the post id first. Any
                 // other shape throws and is only logged. Call type 0 records a failed like, 1 a
@@ -803,7 +804,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
         }
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int fragmentIndex, int callType, Object object) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int callType, Object object) {
 
         }
     };
@@ -858,9 +859,9 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
 
                 try {
                     Intent intent = new Intent(this, LogInOrOutActivity.class);
-                    intent.putExtra("activityThatCalledLoginOut", 964);
+                    intent.putExtra("activityThatCalledLoginOut", Constants.BOARDACTIVITY_REQUESTCODE);
                     UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent,getIntent());
-                    startActivityForResult(intent, 994);
+                    startActivityForResult(intent, Constants.LOGINACTIVITY_REQUESTCODE);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -936,7 +937,7 @@ public class BoardActivity extends BaseActivity implements ReadyToWriteInterface
             final Bundle bundle = this.teamBoardFragment.createBundleForStartingStartThreadActivity();
             // Reuses the 963 path, so the login flag and first-write checks run again before
             // opening StartThreadActivity.
-            this.startAnotherActivity(new StartAnotherActivityEvent(destActivityClass,bundle,963));
+            this.startAnotherActivity(new StartAnotherActivityEvent(destActivityClass,bundle,Constants.STARTTHREADACTIVITY_REQEUSTCODE));
 
         }
     }

@@ -18,6 +18,7 @@ import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostCommentRecei
 import co.normetec.domain.entities.timeVariant.matchCommon.BoardPostReceived;
 import co.normetec.domain.entities.timeVariant.matchCommon.NativeAdPlaceHolder;
 import co.normetec.swips.R;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.FetchMoreViewHolder;
 import co.normetec.swips.main.ads.FbAdVhNative;
@@ -26,6 +27,7 @@ import co.normetec.swips.main.ads.NativeAdViewHolderNormetec;
 import co.normetec.swips.main.ads.NativeAdViewHolderMobVistaFull;
 import co.normetec.swips.main.feeds.EmptyViewHolder;
 import co.normetec.swips.setting.feedback.UserFeedbackViewHolder;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -124,7 +126,7 @@ public class BoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     private int imageUsageLevel;
 
     public void initFbAdType() {
-        fbAdType = 1100;
+        fbAdType = BaseMainViewModel.FBAD_INIT;
     }
 
     public void addMoreBoardEntries(java.util.List<VaryingInfo> newBoardEntries){
@@ -245,8 +247,8 @@ public class BoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         // Only type 1, or type 3 with a loaded ad, moves slots to Mintegral. Only ad placeholders
         // are rebound, so the post rows keep their state.
-        if (mNativeAdType == 1 || (mNativeAdType == 3 && adLoaded)) {
-            fbAdType = 1103;
+        if (mNativeAdType == Constants.ADTYPE_MOBVISTA || (mNativeAdType == Constants.ADTYPE_FB && adLoaded)) {
+            fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
 
             for (int i=0; i < getItemCount() ; i++) {
                 if (boardEntriesAndAds.get(i) instanceof NativeAdPlaceHolder)
@@ -271,8 +273,8 @@ public class BoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         // Any value other than 1103 makes type-3 slots render as Facebook ads. Setting it here
         // undoes an earlier switch to Mintegral.
-        if (fbAdType != 1102)
-            fbAdType = 1102;
+        if (fbAdType != BaseMainViewModel.FBAD_FB)
+            fbAdType = BaseMainViewModel.FBAD_FB;
 
         for (int i=0; i < getItemCount() ; i++) {
             if (boardEntriesAndAds.get(i) instanceof NativeAdPlaceHolder)
@@ -593,23 +595,23 @@ public class BoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         if (varyingInfoAndAd instanceof ExtraCallFailed)
             return VIEWTYPE_GETMORE;
 
-        if (mNativeAdType == -1) {
+        if (mNativeAdType == Constants.ADTYPE_NONE) {
             return VIEWTYPE_AD_NONE;
 
         } else {
             //ad
             switch (mNativeAdType) {
-                case 0:
+                case Constants.ADTYPE_ADMOB:
                     return VIEWTYPE_AD_ADMOB;
 
-                case 1:
+                case Constants.ADTYPE_MOBVISTA:
                     return VIEWTYPE_AD_MINTEGRAL;
 
-                case 3:
+                case Constants.ADTYPE_FB:
                     // In slots of type 3, fbAdType decides the network. setCampaignAndHandler sets
                     // 1103, which switches these slots to Mintegral. updateFbAd (1102) and
                     // initFbAdType (1100) switch them back to Facebook.
-                    if (fbAdType == 1103) {
+                    if (fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
                         return VIEWTYPE_AD_MINTEGRAL;
                     }
                     return VIEWTYPE_AD_FB;

@@ -20,6 +20,7 @@ import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.main.MainActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.SwipsClickableSpan;
@@ -89,7 +90,7 @@ public class BoardEntryCommentViewHolder extends BaseUserGeneratedContentViewHol
         // with numReplies 4 and no reply rights.
         b.putBoolean("isAdmin", !isMine || (numReplies == 4 && !isAbleToWriteReply));
 
-        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, b, 959));
+        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, b, Constants.CREATE_FIX_MY_WRITINGS_POPUP_REQUESTCODE));
         return true;
     }
 
@@ -141,7 +142,7 @@ public class BoardEntryCommentViewHolder extends BaseUserGeneratedContentViewHol
                 Bundle b = new Bundle();
                 b.putString("urlStr", url);
 
-                bus.post(new StartAnotherActivityEvent(MainActivity.class, b, 950));
+                bus.post(new StartAnotherActivityEvent(MainActivity.class, b, Constants.GO_TO_INTERNET_BROWSER));
             });
             swipsClickableSpan.setLink(userComment).setColorURL(R.color.fanzone_link_highlight).setUnderlineURL(
                     true).into(comment, theme);
@@ -175,7 +176,7 @@ public class BoardEntryCommentViewHolder extends BaseUserGeneratedContentViewHol
                     Bus bus = ((AndroidApplication) context).getBus();
 
                     Bundle b = new Bundle();
-                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, b, 958));
+                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, b, Constants.CLOSE_KEYBOARD_REQUESTCODE));
 
                 }
             });
@@ -271,7 +272,7 @@ public class BoardEntryCommentViewHolder extends BaseUserGeneratedContentViewHol
                         // is_like is read after the toggle, so it carries the new state: 0 here
                         // and 1 in the other branch.
                         b.putInt("is_like", boardPostCommentReceived.getIs_liked());
-                        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, b, 953));
+                        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, b, Constants.BOARD_COMMENT_CLICK_LIKE));
                     } else {
                         boardPostCommentReceived.setIs_liked(1);
                         boardPostCommentReceived.setLike_count(boardPostCommentReceived.getLike_count() + 1);
@@ -294,7 +295,7 @@ public class BoardEntryCommentViewHolder extends BaseUserGeneratedContentViewHol
 
                         b.putInt("reply_id", boardPostCommentReceived.getId());
                         b.putInt("is_like", boardPostCommentReceived.getIs_liked());
-                        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, b, 953));
+                        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, b, Constants.BOARD_COMMENT_CLICK_LIKE));
                     }
 
                 }

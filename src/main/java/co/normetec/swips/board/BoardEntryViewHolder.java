@@ -31,6 +31,7 @@ import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.main.MainActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.CustomTypefaceSpan;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
@@ -207,11 +208,11 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                 tempBundle.putString("urlStr", link);
 
                 if (isBoard) {
-                    bus.post(new StartAnotherActivityEvent(BoardActivity.class, tempBundle, 950));
+                    bus.post(new StartAnotherActivityEvent(BoardActivity.class, tempBundle, Constants.GO_TO_INTERNET_BROWSER));
                 } else if (isViewThread) {
-                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, 950));
+                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, Constants.GO_TO_INTERNET_BROWSER));
                 } else {
-                    bus.post(new StartAnotherActivityEvent(MainActivity.class, tempBundle, 950));
+                    bus.post(new StartAnotherActivityEvent(MainActivity.class, tempBundle, Constants.GO_TO_INTERNET_BROWSER));
                 }
             });
 
@@ -311,7 +312,7 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                         tempBundle.putBoolean("deleteOnly", !(finalIsMyPost && (userAccountLevel != 4 || userCanEditFreetalk)));
                         tempBundle.putBoolean("isAdmin", !(finalIsMyPost && (userAccountLevel != 4 || userCanEditFreetalk)));
 
-                        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, 959));
+                        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, Constants.CREATE_FIX_MY_WRITINGS_POPUP_REQUESTCODE));
 
                     });
                 }
@@ -383,7 +384,7 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                         Bundle tempBundle = new Bundle();
                         tempBundle.putString("infoId", String.valueOf(data.getParticipant()));
                         tempBundle.putInt("infoType", 1);
-                        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, 964));
+                        bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, Constants.BOARDACTIVITY_REQUESTCODE));
                     });
 
                 }
@@ -508,7 +509,7 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                             Bundle tempBundle = new Bundle();
                             tempBundle.putString("infoId", String.valueOf(data.getParticipant()));
                             tempBundle.putInt("infoType", 1);
-                            bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, 964));
+                            bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, Constants.BOARDACTIVITY_REQUESTCODE));
                         });
                     }
                 }
@@ -518,13 +519,13 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                     // Card and reply taps post the same request code. Only rollToFirstComment
                     // tells them apart: false here, true for the reply.
                     Bundle tempBundle = createBundleForStartThreadActivity(data, index, false);
-                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, 962));
+                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, Constants.VIEWTHREADACTIVITY_REQUESTCODE));
                 });
 
                 rLBoardEntryReplyContainer.setOnClickListener(view -> {
                     final Bus bus = ((AndroidApplication) context).getBus();
                     Bundle tempBundle = createBundleForStartThreadActivity(data, index, true);
-                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, 962));
+                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, Constants.VIEWTHREADACTIVITY_REQUESTCODE));
                 });
 
                 //an encircled empty area to click and redirect
@@ -686,25 +687,23 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                             if (isViewThread) {
                                 CustomGlideDrawableImageViewTarget target = UtilFuncs.createCustomGlideDrawableImageViewTargetTypeBoard(iVBoardEntryImg, sharedPreferences, data.getId());
                                 if (useUserUploadedUrl) {
-                                    ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).thumbnail(thumbRequest).listener(imageLoadRequestListener).into(target);
+                                    Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).thumbnail(thumbRequest).listener(imageLoadRequestListener).into(target);
                                 } else {
-                                    ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).listener(imageLoadRequestListener).into(target);
+                                    Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).listener(imageLoadRequestListener).into(target);
                                 }
                             } else {
                                 CustomGlideDrawableImageViewTarget target = UtilFuncs.createCustomGlideDrawableImageViewTargetTypeBoard(iVBoardEntryImg, sharedPreferences, data.getId());
 
                                 if (useUserUploadedUrl) {
-                                    ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
-                                            .centerCrop())
+                                    Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                                            .centerCrop()
                                             .thumbnail(thumbRequest).listener(imageLoadRequestListener)
                                             .into(target);
 
                                 } else {
-                                    ((RequestBuilder<Drawable>)
-                                            ((RequestBuilder<Drawable>)
-                                                    ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                                    Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
-                                                            .thumbnail(thumbRequest)).centerCrop())
+                                            .thumbnail(thumbRequest).centerCrop()
                                             .listener(imageLoadRequestListener)
                                             .into(target);
                                 }
@@ -713,10 +712,10 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                             CustomGlideDrawableImageViewTarget target = UtilFuncs.createCustomGlideDrawableImageViewTargetTypeBoard(iVBoardEntryImg, sharedPreferences, data.getId());
 
                             if (useUserUploadedUrl) {
-                                ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).thumbnail(thumbRequest).listener(imageLoadRequestListener).into(target);
+                                Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).thumbnail(thumbRequest).listener(imageLoadRequestListener).into(target);
 
                             } else {
-                                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature))).thumbnail(thumbRequest)).override(screenWidth, actualHeight).listener(imageLoadRequestListener).into(target);
+                                Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).thumbnail(thumbRequest).override(screenWidth, actualHeight).listener(imageLoadRequestListener).into(target);
 
                             }
 
@@ -727,12 +726,12 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                             if (isViewThread) {
                                 CustomGlideDrawableImageViewTarget target = UtilFuncs.createCustomGlideDrawableImageViewTargetTypeBoard(iVBoardEntryImg, sharedPreferences, data.getId());
                                 if (useUserUploadedUrl) {
-                                    ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
+                                    Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                             .thumbnail(thumbRequest)
                                             .listener(imageLoadRequestListener)
                                             .into(target);
                                 } else {
-                                    ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                                    Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                             .thumbnail(thumbRequest)
                                             .listener(imageLoadRequestListener)
                                             .into(target);
@@ -740,24 +739,18 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                             } else {
                                 CustomGlideDrawableImageViewTarget target = UtilFuncs.createCustomGlideDrawableImageViewTargetTypeBoard(iVBoardEntryImg, sharedPreferences, data.getId());
                                 if (useUserUploadedUrl) {
-                                    ((RequestBuilder<Drawable>)
-                                            ((RequestBuilder<Drawable>)
-                                                    ((RequestBuilder<Drawable>)
-                                                            ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true))
-                                                            .override(screenWidth, actualHeight))
-                                                    .thumbnail(thumbRequest)
-                                                    .centerCrop())
+                                    Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                                            .override(screenWidth, actualHeight)
+                                            .thumbnail(thumbRequest)
+                                            .centerCrop()
                                             .listener(imageLoadRequestListener)
                                             .into(target);
                                 } else {
-                                    ((RequestBuilder<Drawable>)
-                                            ((RequestBuilder<Drawable>)
-                                                    ((RequestBuilder<Drawable>)
-                                                            ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)))
-                                                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-                                                            .thumbnail(thumbRequest)
-                                                            .override(screenWidth, desiredHeight))
-                                                    .centerCrop())
+                                    Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature))
+                                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                            .thumbnail(thumbRequest)
+                                            .override(screenWidth, desiredHeight)
+                                            .centerCrop()
                                             .listener(imageLoadRequestListener)
                                             .into(target);
                                 }
@@ -766,23 +759,17 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                         } else {
                             CustomGlideDrawableImageViewTarget target = UtilFuncs.createCustomGlideDrawableImageViewTargetTypeBoard(iVBoardEntryImg, sharedPreferences, data.getId());
                             if (useUserUploadedUrl) {
-                                ((RequestBuilder<Drawable>)
-                                        ((RequestBuilder<Drawable>)
-                                                ((RequestBuilder<Drawable>)
-                                                        ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true))
-                                                        .override(screenWidth, actualHeight))
-                                                .thumbnail(thumbRequest)
-                                                .centerCrop())
+                                Glide.with(context).load(img_url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                                        .override(screenWidth, actualHeight)
+                                        .thumbnail(thumbRequest)
+                                        .centerCrop()
                                         .listener(imageLoadRequestListener)
                                         .into(target);
                             } else {
-                                ((RequestBuilder<Drawable>)
-                                        ((RequestBuilder<Drawable>)
-                                                ((RequestBuilder<Drawable>)
-                                                        ((RequestBuilder<Drawable>) Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature)))
-                                                                .override(screenWidth, actualHeight))
-                                                        .thumbnail(thumbRequest))
-                                                        .centerCrop())
+                                Glide.with(context).load(img_url).signature(new ObjectKey(thumbSignature))
+                                        .override(screenWidth, actualHeight)
+                                        .thumbnail(thumbRequest)
+                                        .centerCrop()
                                         .listener(imageLoadRequestListener)
                                         .into(target);
                             }
@@ -804,7 +791,7 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                                 tempBundle.putInt("photo_view_width", data.getImg_width());
                                 tempBundle.putInt("photo_view_height", data.getImg_height());
                                 tempBundle.putString("photo_view_signature", photoSignature);
-                                bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, 952));
+                                bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, Constants.BOARD_PHOTO_VIEW));
                             }
                         });
                     } else {
@@ -911,7 +898,7 @@ public class BoardEntryViewHolder extends BaseUserGeneratedContentViewHolder {
                 }
 
                 tempBundle.putInt("numLike", data.getLike_count());
-                bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, 961));
+                bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, tempBundle, Constants.POST_LIKE_REQUESTCODE));
                 updateLikeCount(data.getLike_count());
             });
         } catch (Exception e) {

@@ -67,6 +67,7 @@ import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
 import co.normetec.swips.setting.search.SearchActivity2;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -259,7 +260,7 @@ public class StartThreadActivity extends BaseActivity {
 
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int respCode, int errCode, Object failedRequestData) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int boardPosition, Object failedRequestData) {
             try {
                 if (pref != null) {
                     // Failed ids are appended to any earlier ones, so the stored string grows
@@ -272,7 +273,7 @@ public class StartThreadActivity extends BaseActivity {
         }
 
         @Override
-        public void onInfoReceived(Object info, int errorTitleId) {
+        public void onInfoReceived(Object info, int boardPosition) {
 
         }
     };
@@ -289,7 +290,7 @@ public class StartThreadActivity extends BaseActivity {
 
         @SuppressWarnings("unchecked")
         @Override
-        public void onInfoReceived(Object info, int errorTitleId) {
+        public void onInfoReceived(Object info, int boardPosition) {
             try {
                 if (info instanceof Map) {
                     // The server's reply supplies the new post id and the type and participant
@@ -317,7 +318,7 @@ public class StartThreadActivity extends BaseActivity {
 
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int respCode, int errCode, Object failedRequestData) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int boardPosition, Object failedRequestData) {
             try {
                 // Retrying this error type resends the whole post through postWrittenComments.
                 promptPostAgainView(ERROR_TYPE_INITIAL_UPLOAD, postedInfoType, postedInfoId, postedId);
@@ -336,7 +337,7 @@ public class StartThreadActivity extends BaseActivity {
         private String postedInfoType, postedInfoId;
 
         @Override
-        public void onInfoReceived(Object info, int errorTitleId) {
+        public void onInfoReceived(Object info, int boardPosition) {
             try {
                 sendImageEventLogs("200", "200");
             } catch (Exception e) {
@@ -355,7 +356,7 @@ public class StartThreadActivity extends BaseActivity {
 
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int respCode, int errCode, Object failedRequestData) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int boardPosition, Object failedRequestData) {
             try {
                 sendImageEventLogs(Integer.toString(UtilFuncs.getErrorCodeToLog(e)), "200");
                 // The retry for this type needs only postedId, which is the activity field filled
@@ -569,7 +570,7 @@ public class StartThreadActivity extends BaseActivity {
         intent.putExtra("infoType", 21);
         intent.putExtra("ad", adParamsInString());
         // The chosen participant comes back in onActivityResult under request code 991.
-        startActivityForResult(intent, 991);
+        startActivityForResult(intent, Constants.SEARCHACTIVITY_REQUESTCODE);
     }
 
     @Override
@@ -681,7 +682,7 @@ public class StartThreadActivity extends BaseActivity {
                 lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 lp.addRule(RelativeLayout.LEFT_OF, participantArrow.getId());
                 // Left margin of one 24th of the screen width. For example, 1080 px gives 45 px.
-                lp.setMargins((int) (displayWidth / 24), 0, 0, 0);
+                lp.setMargins(displayWidth / 24, 0, 0, 0);
                 participantText.setLayoutParams(lp);
                 participantText.setText(getString(R.string.SS083));
             }
@@ -939,7 +940,7 @@ public class StartThreadActivity extends BaseActivity {
             int requestCode = startAnotherActivityEvent.getRequestCode();
             // Request code 963 carries the chosen participant in the bundle. A missing key becomes
             // -1, and the list is then toggled closed.
-            if (requestCode == 963) {
+            if (requestCode == Constants.STARTTHREADACTIVITY_REQEUSTCODE) {
                 if (startAnotherActivityEvent.getBundle() != null) {
                     Bundle bundle = startAnotherActivityEvent.getBundle();
 
@@ -1035,7 +1036,7 @@ public class StartThreadActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 991) {
+        if (requestCode == Constants.SEARCHACTIVITY_REQUESTCODE) {
             // Leaving without a choice returns -1 for either value, and the current target is then
             // kept.
             int infoType = data.getIntExtra("infoType", -1);

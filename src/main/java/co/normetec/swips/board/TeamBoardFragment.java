@@ -47,6 +47,7 @@ import co.normetec.data.swips.SwipsApiCaller;
 import co.normetec.data.swips.model.common.req.ReqBodyFanzonePoll;
 import co.normetec.data.swips.model.common.req.ReqFanzonePoll;
 import co.normetec.data.swips.model.common.req.ReqPollElements;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.AdInfo;
 import co.normetec.domain.entities.timeInvariant.League;
@@ -69,6 +70,7 @@ import co.normetec.swips.Status;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.adapters.StartDetailedActivityEvent;
 import co.normetec.swips.login.LogInOrOutActivity;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.main.MainActivityFragment;
@@ -79,6 +81,7 @@ import co.normetec.swips.setting.feedback.ViewFeedbackListActivity;
 import co.normetec.swips.setting.feedback.WriteFeedbackActivity;
 import co.normetec.swips.setting.leagueSelection.LeagueSelectionActivity;
 import co.normetec.swips.setting.teamPlayerSelection.TeamPlayerSelectionActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.EndableRecyclerOnScrollListener;
@@ -323,7 +326,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                                     if(getAllOriginal().size()>i){
                                         VaryingInfo vi = getAllOriginal().get(i);
                                         if( getActivity()!=null && (vi instanceof NativeAdPlaceHolder)){
-                                            ((BaseActivity) (BaseActivity) getActivity()).updateAdsViewed(getCurrentAdId(), 1);
+                                            ((BaseActivity) getActivity()).updateAdsViewed(getCurrentAdId(), 1);
                                         }
                                     }
 
@@ -356,7 +359,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                                         VaryingInfo vi = getAllOriginal().get(i);
                                         if ( getActivity() != null
                                                 && (vi instanceof NativeAdPlaceHolder)) {
-                                            ((BaseActivity) (BaseActivity) getActivity()).updateAdsViewed(getCurrentAdId(), 1);
+                                            ((BaseActivity) getActivity()).updateAdsViewed(getCurrentAdId(), 1);
 
                                         }
                                     }
@@ -595,11 +598,11 @@ public class TeamBoardFragment extends MainActivityFragment {
         boardEntriesRecyclerView.setAdapter(boardAdapter);
         lm = (LinearLayoutManager) (boardEntriesRecyclerView.getLayoutManager());
 
-        adType = ((BaseActivity) getActivity()).getAdType(3);
+        adType = ((BaseActivity) getActivity()).getAdType(Constants.ADSIZE_NATIVE_B);
 
         // For other ad types nativeHandle stays null, and loadMintegralAds then skips the load.
         // "ad_num" 1 asks for one ad per load.
-        if(adType==1 || adType==3 ) {
+        if(adType==Constants.ADTYPE_MOBVISTA || adType==Constants.ADTYPE_FB ) {
             Map<String, Object> _properties = MtgNativeHandler.getNativeProperties("YOUR_MINTEGRAL_UNIT_ID");
             _properties.put("ad_num", 1);
             nativeHandle = new MtgNativeHandler(_properties, getActivity());
@@ -627,7 +630,7 @@ public class TeamBoardFragment extends MainActivityFragment {
 
                     } else if (newAdStateLiveData.getStatus() != Status.LOADING) {
                         if (newAdStateLiveData.getData() instanceof NativeAd) {
-                            setCurrentAd(0, 3, 1102);
+                            setCurrentAd(0, Constants.ADSIZE_NATIVE_B, BaseMainViewModel.FBAD_FB);
                             boardAdapter.updateFbAd((NativeAd) newAdStateLiveData.getData());
                             if (newAdStateLiveData.getStatus() == Status.COMPLETE) {
 
@@ -635,7 +638,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                             }
                         }  else if (newAdStateLiveData.getData() instanceof Campaign) {
                             boardAdapter.setCampaignAndHandler((Campaign) newAdStateLiveData.getData(), nativeHandle, newAdStateLiveData.isFbFailed());
-                            setCurrentAd(0, 3, 1103);
+                            setCurrentAd(0, Constants.ADSIZE_NATIVE_B, BaseMainViewModel.FBAD_MINTEGRAL);
 
                             if (newAdStateLiveData.getStatus() == Status.COMPLETE) {
                                 countVisibleAdsAtTheMoment();
@@ -734,7 +737,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                         }
 
                         StartAnotherActivityEvent event = new StartAnotherActivityEvent(
-                                ViewThreadActivity.class, bundle, 960);
+                                ViewThreadActivity.class, bundle, Constants.FIX_MY_WRITINGS_REQUESTCODE);
                         bus.post(event);
 
                     });
@@ -794,7 +797,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                         bundle.putInt("action", 200);
 
                         StartAnotherActivityEvent event = new StartAnotherActivityEvent(
-                                ViewThreadActivity.class, bundle, 960);
+                                ViewThreadActivity.class, bundle, Constants.FIX_MY_WRITINGS_REQUESTCODE);
                         bus.post(event);
 
                     });
@@ -842,7 +845,7 @@ public class TeamBoardFragment extends MainActivityFragment {
         bundle.putBoolean("isThisEditAction", true);
 
         StartAnotherActivityEvent event = new StartAnotherActivityEvent(
-                StartThreadActivity.class, bundle, 963);
+                StartThreadActivity.class, bundle, Constants.STARTTHREADACTIVITY_REQEUSTCODE);
         bus.post(event);
 
         // Only the edit path logs FAN06 here. FAN06_LOG_EDIT goes out as val_bol.
@@ -1077,7 +1080,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                                 boardPostReceived.getMatch().setLeague_name(Utils.getRealmLeagueSimpleNameLocal(appLang, realmLeagueSimple));
                                 boardPostReceived.getMatch().setLeagueCategory(realmLeagueSimple.getCategory());
                             } else {
-                                boardPostReceived.getMatch().setSport(1);
+                                boardPostReceived.getMatch().setSport(ConstantsData.FOOTBALL);
                                 boardPostReceived.getMatch().setLeague_name("");
                                 boardPostReceived.getMatch().setLeagueCategory(1);
                             }
@@ -1091,7 +1094,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                             // would end up beside the other team. The swap changes the object in
                             // place, so each item must pass through here only once; a second pass
                             // would swap it back.
-                            if (boardPostReceived.getMatch().getSport() == 26 || boardPostReceived.getMatch().getSport() == 23) {
+                            if (boardPostReceived.getMatch().getSport() == ConstantsData.BASEBALL || boardPostReceived.getMatch().getSport() == ConstantsData.BASKETBALL) {
                                 //swap the two team sides
                                 BoardMatch match = boardPostReceived.getMatch();
 
@@ -1154,7 +1157,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                 boardAdapter.addMoreBoardEntries(data);
             }
             if(toReload)
-                removeAllTasksInTimerAndReloadNativeAds(3);
+                removeAllTasksInTimerAndReloadNativeAds(Constants.ADSIZE_NATIVE_B);
 
         }
     }
@@ -1172,20 +1175,20 @@ public class TeamBoardFragment extends MainActivityFragment {
             adType = ((BaseActivity) activity).getAdType(interval);
 
             switch(adType){
-                case 1:
+                case Constants.ADTYPE_MOBVISTA:
                     if (activity instanceof MainActivity) {
                         countVisibleAdsAtTheMoment();
                     }
                     loadFbAd(true);
                     break;
-                case 2:
+                case Constants.ADTYPE_NORMETEC:
                     //load normetec ads
                     if(activity instanceof MainActivity) {
                         countVisibleAdsAtTheMoment();
                     }
                     loadNormetecAd();
                     break;
-                case 3:
+                case Constants.ADTYPE_FB:
                     if(activity instanceof MainActivity) {
                         countVisibleAdsAtTheMoment();
                     }
@@ -1238,7 +1241,7 @@ public class TeamBoardFragment extends MainActivityFragment {
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 if (boardAdapter!=null && context instanceof AndroidApplication && getActivity() instanceof BaseActivity) {
-                    AdInfo adInfoData = (((AndroidApplication) context).getNativeBAdsList().get(((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(3)));
+                    AdInfo adInfoData = (((AndroidApplication) context).getNativeBAdsList().get(((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(Constants.ADSIZE_NATIVE_B)));
 
                     setCurrentAd(adInfoData.getId());
                     boardAdapter.setNewNormetecAd(adInfoData);
@@ -1270,10 +1273,10 @@ public class TeamBoardFragment extends MainActivityFragment {
                     if (adShouldNotReload(forced, currentAdStateData, System.currentTimeMillis())) {
                         return;
                     }
-                    if ((currentAdStateData != null ? currentAdStateData.getAdType() : 0) == 3) {
+                    if ((currentAdStateData != null ? currentAdStateData.getAdType() : 0) == Constants.ADTYPE_FB) {
                         loadFbBoardAd(activity, adStateMutableLiveData);
                         updateLoadTime(adStateMutableLiveData, currentAdStateData);
-                    } else if((currentAdStateData != null ? currentAdStateData.getAdType() : 0) == 1){
+                    } else if((currentAdStateData != null ? currentAdStateData.getAdType() : 0) == Constants.ADTYPE_MOBVISTA){
                         loadMintegralAds(forced);
                         updateLoadTime(adStateMutableLiveData, currentAdStateData);
                     }
@@ -1513,7 +1516,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                 bus.post(event);
             } else {
                 StartAnotherActivityEvent event = new StartAnotherActivityEvent(
-                        StartThreadActivity.class, bundle, 963);
+                        StartThreadActivity.class, bundle, Constants.STARTTHREADACTIVITY_REQEUSTCODE);
                 bus.post(event);
             }
 
@@ -1569,7 +1572,7 @@ public class TeamBoardFragment extends MainActivityFragment {
             Bundle bundle = new Bundle();
             bundle.putInt("SPORT", -1);
             StartAnotherActivityEvent startAnotherActivityEvent =
-                    new StartAnotherActivityEvent(LeagueSelectionActivity.class, bundle, 995);
+                    new StartAnotherActivityEvent(LeagueSelectionActivity.class, bundle, Constants.LEAGUESELECTIONACTIVITY_REQUESTCODE);
             ((MainActivity) getActivity()).startAnotherActivity(startAnotherActivityEvent);
 
         } catch (Exception e){
@@ -1590,7 +1593,7 @@ public class TeamBoardFragment extends MainActivityFragment {
             bundle.putInt("infoType", 1);
             bundle.putBoolean("mainActivity", true);
             StartAnotherActivityEvent startAnotherActivityEvent =
-                    new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, 996);
+                    new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE);
             ((MainActivity) getActivity()).startAnotherActivity(startAnotherActivityEvent);
 
         } catch (Exception e){
@@ -1609,7 +1612,7 @@ public class TeamBoardFragment extends MainActivityFragment {
             bundle.putInt("infoType", 2);
             bundle.putBoolean("mainActivity", true);
             StartAnotherActivityEvent startAnotherActivityEvent =
-                    new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, 996);
+                    new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE);
             ((MainActivity) getActivity()).startAnotherActivity(startAnotherActivityEvent);
 
         } catch (Exception e){
@@ -1630,16 +1633,16 @@ public class TeamBoardFragment extends MainActivityFragment {
                 adUpdate();
                 switch (adType) {
 
-                    case 1:
+                    case Constants.ADTYPE_MOBVISTA:
                         countVisibleAdsAtTheMoment();
                         loadFbAd(forced);
                         break;
-                    case 2:
+                    case Constants.ADTYPE_NORMETEC:
                         //loadNormetecAd
                         countVisibleAdsAtTheMoment();
                         loadNormetecAd();
                         break;
-                    case 3:
+                    case Constants.ADTYPE_FB:
                         countVisibleAdsAtTheMoment();
                         loadFbAd(forced);
                         break;
@@ -1760,7 +1763,7 @@ public class TeamBoardFragment extends MainActivityFragment {
      */
     private void adUpdate(){
 
-        if (adType != -1)
+        if (adType != Constants.ADTYPE_NONE)
             setAdUpdateHandler();
     }
 
@@ -1857,7 +1860,7 @@ public class TeamBoardFragment extends MainActivityFragment {
     }
 
     public void setCurrentAd(int id){
-        setCurrentAd(id, 3, 1100);
+        setCurrentAd(id, Constants.ADSIZE_NATIVE_B, BaseMainViewModel.FBAD_INIT);
     }
 
     public void scrollToTheFirstElement(boolean scrollToTheFirstElementAtStart){
@@ -1951,7 +1954,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                 // adType is read again from the host before the adapter lays out ad slots.
                 // saveMoreDataToAdapter is called with toReload true, which triggers a fresh ad
                 // load.
-                adType = ((BaseActivity) getActivity()).getAdType(3);
+                adType = ((BaseActivity) getActivity()).getAdType(Constants.ADSIZE_NATIVE_B);
                 boardAdapter.setNativeAdAndAdType(adType);
 
                 saveMoreDataToAdapter(items, true, oldSize);
@@ -2184,7 +2187,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                         }
 
                         switch(requestCode) {
-                            case 970:
+                            case Constants.TRANSFERACTIVITY_REQUESTCODE:
                                 if(startAnotherActivityEvent!=null) {
                                     getActivity().runOnUiThread(() -> pollUpload = false);
                                     ((MainActivity) getActivity()).startAnotherActivity(startAnotherActivityEvent);
@@ -2192,7 +2195,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                                 }
 
                                 break;
-                            case 987:
+                            case Constants.DETAILEDACTIVITY_REQUESTCODE:
                                 if(startDetailedActivityEvent!=null) {
                                     getActivity().runOnUiThread(() -> pollUpload = false);
                                     ((MainActivity) getActivity()).startDetailedActivity(startDetailedActivityEvent);
@@ -2210,7 +2213,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                     if(getActivity()!=null) {
                         ((MainActivity) getActivity()).removeProgressLayout();
                         switch (requestCode) {
-                            case 970:
+                            case Constants.TRANSFERACTIVITY_REQUESTCODE:
                                 if (startAnotherActivityEvent != null) {
                                     getActivity().runOnUiThread(() -> pollUpload = false);
                                     ((MainActivity) getActivity()).startAnotherActivity(startAnotherActivityEvent);
@@ -2218,7 +2221,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                                 }
 
                                 break;
-                            case 987:
+                            case Constants.DETAILEDACTIVITY_REQUESTCODE:
                                 if (startDetailedActivityEvent != null) {
                                     getActivity().runOnUiThread(() -> pollUpload = false);
                                     ((MainActivity) getActivity()).startDetailedActivity(startDetailedActivityEvent);

@@ -66,11 +66,13 @@ import co.normetec.swips.ReadyToWriteInterface;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
 import co.normetec.swips.login.LogInOrOutActivity;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.LoadMoreDataEvent;
 import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.realmDirectAccess.RealmLeagueSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.OnKeyPrimeEditText;
@@ -290,8 +292,8 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
             // adType selects the banner source used in loadAdBanner and loadNative: 0 Google, 1
             // Mintegral, 2 in-house list, 3 Facebook with Mintegral fallback, -1 none. Only type 0
             // needs an AdRequest.
-            adType = getAdType(2);
-            if(adType==0) adRequest = new AdRequest.Builder().build();
+            adType = getAdType(Constants.ADSIZE_BANNER);
+            if(adType==Constants.ADTYPE_ADMOB) adRequest = new AdRequest.Builder().build();
             mHandler = new Handler();
 
             shouldUpdatePostRelatedFragments = false;
@@ -430,7 +432,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
      * unregisters itself there. The request code chooses the action.
      */
     @Subscribe public void startAnotherActivity(StartAnotherActivityEvent event){
-        if(event.getRequestCode() == 961 && event.getBundle()!= null){
+        if(event.getRequestCode() == Constants.POST_LIKE_REQUESTCODE && event.getBundle()!= null){
             // Change the like status of the post
             Bundle postLikeBundle = event.getBundle();
             int post_id = postLikeBundle.getInt("post_id");
@@ -455,7 +457,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
 
             currentPostLikeStatus = postLikeStatus;
             likeStatusChanged = true;
-        } else if(event.getRequestCode() == 959 && event.getBundle()!= null){
+        } else if(event.getRequestCode() == Constants.CREATE_FIX_MY_WRITINGS_POPUP_REQUESTCODE && event.getBundle()!= null){
             // 959 opens the edit/delete popup inside the fragment for the chosen post or comment.
             Bundle fixBundle = event.getBundle();
             int fix_infoType = fixBundle.getInt("infoType", -1);
@@ -469,7 +471,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
             boolean deleteOnly = fixBundle.getBoolean("deleteOnly", false);
             boolean isAdmin = fixBundle.getBoolean("isAdmin", false);
             if(teamBoardFragment!=null) teamBoardFragment.createFixMyWritingPopup(fix_infoType, fix_infoId, fix_index, fix_post_id, fix_postInfo, fix_postExt, density, img_width, img_height, img_orientation, editTime, deleteOnly, isAdmin);
-        } else if (event.getRequestCode() == 960 && event.getBundle()!= null) {
+        } else if (event.getRequestCode() == Constants.FIX_MY_WRITINGS_REQUESTCODE && event.getBundle()!= null) {
             try {
                 // 960 asks for confirmation before deleting. The request is sent only from the
                 // "yes" handler.
@@ -530,13 +532,13 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
             Intent toBoardActivity = new Intent(ViewThreadActivity.this, event.getClass1());
             toBoardActivity.putExtras(event.getBundle());
             startActivityForResult(toBoardActivity, 963);
-        } else if(event.getRequestCode() == 958){
+        } else if(event.getRequestCode() == Constants.CLOSE_KEYBOARD_REQUESTCODE){
             try {
                 hideKeyboard();
             } catch (Exception e){
                 Crashlytics.logException(e);
             }
-        } else if(event.getRequestCode() == 953){ // Reply like related
+        } else if(event.getRequestCode() == Constants.BOARD_COMMENT_CLICK_LIKE){ // Reply like related
             try{
                 // 953 changes a reply like. It is sent straight through the API caller and not
                 // through the presenter.
@@ -550,19 +552,19 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
             } catch (Exception e){
                 Crashlytics.logException(e);
             }
-        } else if(event.getRequestCode() == 964){
+        } else if(event.getRequestCode() == Constants.BOARDACTIVITY_REQUESTCODE){
             Intent toBoardActivity = new Intent(ViewThreadActivity.this, BoardActivity.class);
             Bundle toBoardActivityBundle = event.getBundle();
             toBoardActivity.putExtra("infoId", toBoardActivityBundle.getString("infoId", "0"));
             toBoardActivity.putExtra("infoType", toBoardActivityBundle.getInt("infoType", 0));
-            startActivityForResult(toBoardActivity, 964);
-        } else if(event.getRequestCode() == 952){
+            startActivityForResult(toBoardActivity, Constants.BOARDACTIVITY_REQUESTCODE);
+        } else if(event.getRequestCode() == Constants.BOARD_PHOTO_VIEW){
             Intent toImageViewActivity = new Intent(ViewThreadActivity.this, PhotoViewActivity.class);
             toImageViewActivity.putExtras(event.getBundle());
             // The photo viewer uses 10001, which falls into the login-refresh branch of
             // onActivityResult when it returns.
-            startActivityForResult(toImageViewActivity, 10001);
-        } else if(event.getRequestCode() == 950){
+            startActivityForResult(toImageViewActivity, Constants.REQUEST_CODE_ACTIVITY_BOARD_PHOTO);
+        } else if(event.getRequestCode() == Constants.GO_TO_INTERNET_BROWSER){
             String urlStr = event.getBundle().getString("urlStr", "");
             try {
                 if (urlStr.contains("https://") || urlStr.contains("http://")) {
@@ -944,9 +946,9 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
     public void logIn(){
         try {
             Intent intent2StartActivity = new Intent(context, LogInOrOutActivity.class);
-            intent2StartActivity.putExtra("activityThatCalledLoginOut", 962);
+            intent2StartActivity.putExtra("activityThatCalledLoginOut", Constants.VIEWTHREADACTIVITY_REQUESTCODE);
             UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent2StartActivity, getIntent());
-            startActivityForResult(intent2StartActivity, 994);
+            startActivityForResult(intent2StartActivity, Constants.LOGINACTIVITY_REQUESTCODE);
         } catch(Exception e) { Crashlytics.logException(e); }
     }
 
@@ -1363,7 +1365,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
 
 
     ShowInfoViewForFragmentAndCallTypeDataAndMore<Object> postLikeView = new ShowInfoViewForFragmentAndCallTypeDataAndMore<Object>() {
-        @Override public void onInfoReceived(Object data, int action) {}
+        @Override public void onInfoReceived(Object data, int boardPosition) {}
 
         @Override
         public void onInfoReceptionComplete() {
@@ -1371,7 +1373,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
         }
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int action, int actionType, Object data) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int actionType, Object data) {
             try {
                 // A failed like is only queued for resend when currentPostLikeStatus matches the
                 // failed action. The value null means no FAI01 event is sent from the queueing
@@ -1407,7 +1409,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
         String postActionType;
 
         @Override
-        public void onInfoReceived(Object data, int callType) {
+        public void onInfoReceived(Object data, int boardPosition) {
             try {
                 postActionType = (String) ((List) data).get(2);
                 // A missing action type becomes "" so the checks below fail without a null error.
@@ -1440,7 +1442,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
         }
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int fragment, int postActionTypeInInt, Object data) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int boardPosition, Object data) {
             // The overlay is hidden before parsing, so it goes away even when the code below
             // throws.
             removeProgressLayout();
@@ -1555,7 +1557,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
 
     ShowInfoViewForFragmentAndCallTypeDataAndMore<Object> uploadCommentView = new ShowInfoViewForFragmentAndCallTypeDataAndMore<Object>() {
         @Override
-        public void onInfoReceived(Object data, int status) {
+        public void onInfoReceived(Object data, int boardPosition) {
             try {
                 if (data instanceof BoardPostListAndCommentsListReceived) {
                     BoardPostListAndCommentsListReceived boardPostListAndCommentsListReceived = (BoardPostListAndCommentsListReceived) data;
@@ -1609,7 +1611,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
         }
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e, int fragment, int postActionType, Object data) {
+        public void onErrorWhileReceivingInfo(Throwable e, int addressType, int boardPosition, Object data) {
             try {
                 String errorCodeString = Integer.toString(UtilFuncs.getErrorCodeToLog(e));
                 sendCommentLogs(errorCodeString);
@@ -1647,7 +1649,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
     public void loadAdBanner() {
         try {
             switch (adType) {
-                case 0: { // Google
+                case Constants.ADTYPE_ADMOB: { // Google
                     removeViewsInBannerAd();
                     // A new AdView is made on each resume because onPause removed the previous one
                     // from the container.
@@ -1660,17 +1662,17 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                     adView.loadAd(adRequest);
                     break;
                 }
-                case 1:
-                case 3: {
+                case Constants.ADTYPE_MOBVISTA:
+                case Constants.ADTYPE_FB: {
                     // fbAdType 1102: Facebook banner in use, 1103: Facebook failed and Mintegral is used instead
-                    if (adType == 3) {
+                    if (adType == Constants.ADTYPE_FB) {
                         // With 1102 only the Facebook banner is built again, and the
                         // break skips the Mintegral setup. With 1100 the Facebook banner is built
                         // and Mintegral is still prepared as the fallback.
-                        if (fbAdType == 1102) {
+                        if (fbAdType == BaseMainViewModel.FBAD_FB) {
                             initFbAdView();
                             break;
-                        } else if (fbAdType == 1100) {
+                        } else if (fbAdType == BaseMainViewModel.FBAD_INIT) {
                             initFbAdView();
                         }
                     }
@@ -1698,8 +1700,8 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                                         // Once a Mintegral campaign arrives after Facebook
                                         // reported failure, type 3 switches to Mintegral for good
                                         // and the Facebook view is destroyed.
-                                        if (adType == 3 && fbAdType != 1103 && adState.isFbFailed()) {
-                                            fbAdType = 1103;
+                                        if (adType == Constants.ADTYPE_FB && fbAdType != BaseMainViewModel.FBAD_MINTEGRAL && adState.isFbFailed()) {
+                                            fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
                                             try {
                                                 if (fbAdView != null) {
                                                     fbAdView.destroy();
@@ -1710,7 +1712,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                                             }
                                         }
                                         try{
-                                            if (adType == 1 || fbAdType == 1103) {
+                                            if (adType == Constants.ADTYPE_MOBVISTA || fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
                                                 updateAdsViewed(-6, 1);
                                                 Campaign campaign = ((Campaign) adState.getData());
                                                 showAds();
@@ -1751,7 +1753,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                                             e.printStackTrace();
                                         }
                                     } else if (adState.getData() instanceof Ad && adState.getStatus() != co.normetec.swips.Status.ERROR) {
-                                        fbAdType = 1102;
+                                        fbAdType = BaseMainViewModel.FBAD_FB;
                                         updateAdsViewed(-23, 1);
                                     }
                                     break;
@@ -1763,7 +1765,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                     });
                     break;
                 }
-                case -1: {
+                case Constants.ADTYPE_NONE: {
                     hideAds();
                     break;
                 }
@@ -1793,23 +1795,23 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
         if(mHandler!=null) mHandler.removeCallbacks(loadNativeAdRunnable);
 
         switch (adType) {
-            case 1:
-            case 3: {
+            case Constants.ADTYPE_MOBVISTA:
+            case Constants.ADTYPE_FB: {
                 // Type 3 reloads the Facebook view while Facebook is active (1102). Type 1, or
                 // type 3 in any other state, reloads Mintegral.
-                if(adType==1 || fbAdType != 1102) {
+                if(adType==Constants.ADTYPE_MOBVISTA || fbAdType != BaseMainViewModel.FBAD_FB) {
                     nativeHandle.load();
                 } else if(fbAdView!=null){
                     fbAdView.loadAd();
                 }
                 break;
             }
-            case 0: {
+            case Constants.ADTYPE_ADMOB: {
                 // Google banners are not rebuilt here. Only the view count is logged.
                 updateAdsViewed(-3, 1);
                 break;
             }
-            case 2: {
+            case Constants.ADTYPE_NORMETEC: {
                 if (bannerAdContainer != null) {
                     showAds();
                     bannerAdContainer.setBackgroundColor(GUIUtilFuncs.getColorCardBackground(context, getThemeType()));
@@ -1820,7 +1822,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
                     // The in-house banner is taken from the application's list at the index
                     // returned by getIndexOfNormetecAdToShow. GIF links go to the GIF loader, and
                     // other links go through the image URL mapping.
-                    AdInfo thisAdInfo = (AdInfo) ((AndroidApplication)context).getBannerAdsList().get(getIndexOfNormetecAdToShow(2));
+                    AdInfo thisAdInfo = ((AndroidApplication)context).getBannerAdsList().get(getIndexOfNormetecAdToShow(Constants.ADSIZE_BANNER));
                     if(thisAdInfo.getImage_link()!=null && thisAdInfo.getImage_link().endsWith(".gif")) UtilFuncs.loadGifImage(context, thisAdInfo.getImage_link(), currentBottomSheetDrawableResId, adDrawable);
                     else UtilFuncs.loadTeamPlayerImage(context, UtilFuncs.getNewImageUrlForDirectAds(context, thisAdInfo.getImage_link()), 0, currentBottomSheetDrawableResId, adDrawable, false, 0);
                     adDrawable.setOnClickListener(v -> normetecAdClicked(thisAdInfo.getLink()));
@@ -1838,7 +1840,7 @@ public class ViewThreadActivity extends BaseActivity implements ReadyToWriteInte
         if(bannerAdContainer != null) {
             try {
                 // With adType -1 the banner stays hidden.
-                if (adType != -1) {
+                if (adType != Constants.ADTYPE_NONE) {
                     bannerAdContainer.setVisibility(View.VISIBLE);
                     // Showing the banner resets the input row to the one-line height of 48 dp
                     // above it.

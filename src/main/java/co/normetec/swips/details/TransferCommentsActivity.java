@@ -44,6 +44,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import co.normetec.data.retrofit.RetrofitException;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.domain.ShowInfoViewForFragmentCallTypeAndData;
 import co.normetec.domain.entities.AdInfo;
@@ -60,7 +61,6 @@ import co.normetec.domain.entities.timeVariant.matchCommon.Transfer;
 import co.normetec.domain.presenters.CheckIfEmailConfirmedPresenter;
 import co.normetec.domain.presenters.GetOrPostPollAndBoardCommentsPresenter;
 import co.normetec.domain.views.WelcomeView;
-import co.normetec.swips.AdState;
 import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.BaseActivity;
 import co.normetec.swips.ClearPopupViewInterface;
@@ -74,10 +74,12 @@ import co.normetec.swips.details.common.discussionboard.DiscussionBoardFragmentR
 import co.normetec.swips.details.common.discussionboard.PollAndCommentsMemento;
 import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
 import co.normetec.swips.login.LogInOrOutActivity;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.OnKeyboardVisibilityListener;
@@ -517,9 +519,9 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
     }
 
     public void getIntentValues() {
-        sport = getIntent().getIntExtra("sport", 1);
-        newsType = getIntent().getIntExtra(NEWSSTATUS_STR, 1);
-        moveType = getIntent().getIntExtra(MOVETYPE_STR, 0);
+        sport = getIntent().getIntExtra("sport", ConstantsData.FOOTBALL);
+        newsType = getIntent().getIntExtra(NEWSSTATUS_STR, NEWSSTATUS_RUMOR);
+        moveType = getIntent().getIntExtra(MOVETYPE_STR, MOVETYPE_TRANSFER);
         newsUrl = getIntent().getStringExtra("newsUrl");
         infoId = getIntent().getIntExtra("id", 0);
 
@@ -568,9 +570,9 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
 
         commentList = new ArrayList<>();
         mHandler = new Handler();
-        adType = getAdType(2);
+        adType = getAdType(Constants.ADSIZE_BANNER);
         pushLogAlreadySent = false;
-        if (adType == 0) {
+        if (adType == Constants.ADTYPE_ADMOB) {
             // An AdRequest is built only for adType 0, the only type loadAdBanner passes one to.
             adRequest = new AdRequest.Builder().build();
         }
@@ -663,7 +665,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
 
 
         try {
-            if (adType == -1) hideAds();
+            if (adType == Constants.ADTYPE_NONE) hideAds();
             else {
                 showAds();
             }
@@ -681,12 +683,12 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
         // banner gets 90 dp above 720 dp and 32 dp at 400 dp or less; otherwise the layout's size
         // is kept.
         int dpHeight = (int) (getResources().getDisplayMetrics().heightPixels / getResources().getDisplayMetrics().density);
-        if (dpHeight > 720 && adType == 0) {
+        if (dpHeight > 720 && adType == Constants.ADTYPE_ADMOB) {
             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                     (int) (90 * density));
             param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             bannerAdContainer.setLayoutParams(param);
-        } else if (dpHeight <= 400 && adType == 0) {
+        } else if (dpHeight <= 400 && adType == Constants.ADTYPE_ADMOB) {
 
             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                     (int) (32 * density));
@@ -781,9 +783,9 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
             int defaultPlayerImage;
             // The placeholder portrait depends on the sport: 26 and 23 have their own drawables,
             // and every other value uses the default.
-            if (sport == 26)
+            if (sport == ConstantsData.BASEBALL)
                 defaultPlayerImage = R.drawable.bs_player;
-            else if (sport == 23)
+            else if (sport == ConstantsData.BASKETBALL)
                 defaultPlayerImage = R.drawable.bk_player;
             else
                 defaultPlayerImage = R.drawable.ft_player;
@@ -1146,7 +1148,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
 
     public void showAds() {
         try {
-            if (bannerAdContainer != null && adType != -1) {
+            if (bannerAdContainer != null && adType != Constants.ADTYPE_NONE) {
                 bannerAdContainer.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
@@ -1512,13 +1514,13 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
 
     public void logIn() {
         // 970 travels in the bundle for the login screen; the result comes back under 994.
-        int requestCode = 970;
+        int requestCode = Constants.TRANSFERACTIVITY_REQUESTCODE;
         Bundle bundle = new Bundle();
         bundle.putInt("activityThatCalledLoginOut", requestCode);
         Intent intent = new Intent(context, LogInOrOutActivity.class);
         UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(intent, getIntent());
         intent.putExtras(bundle);
-        startActivityForResult(intent, 994);
+        startActivityForResult(intent, Constants.LOGINACTIVITY_REQUESTCODE);
     }
 
     /**
@@ -1734,7 +1736,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                     event_properties.put("val_bol", Integer.toString(currentChoice));
                     // Vote-only posts have no comment list, so this throws into the empty catch.
                     // As a result TRA01 is sent only for posts that carry a comment.
-                    event_properties.put("val_cnt", String.valueOf(((BoardCommentElementPost) pollAndCommentsToSend.getComment().get(0)).getText().getBytes().length));
+                    event_properties.put("val_cnt", String.valueOf(pollAndCommentsToSend.getComment().get(0).getText().getBytes().length));
                     event_properties.put("locale", locale);
 
                     // The login type is remapped for the event: 1→2, 2→3, 3→4, 4→1, anything else
@@ -2107,7 +2109,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
         if (startDetailedActivityEvent.getBundle() != null)
             intent.putExtras(startDetailedActivityEvent.getBundle());
 
-        startActivityForResult(intent, 987);
+        startActivityForResult(intent, Constants.DETAILEDACTIVITY_REQUESTCODE);
     }
 
 
@@ -2133,7 +2135,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
         try {
             switch (adType) {
                 // Old views are removed first so banners do not stack on repeated resumes.
-                case 0:
+                case Constants.ADTYPE_ADMOB:
                     removeViewsInBannerAd();
                     if (adView != null) adView.destroy();
                     adView = new AdView(context);
@@ -2142,17 +2144,17 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                     bannerAdContainer.addView(adView);
                     adView.loadAd(adRequest);
                     break;
-                case 3:
+                case Constants.ADTYPE_FB:
                     // With fbAdType 1102, the Facebook view is built again and that call skips the
                     // Mintegral setup. With 1100 it is rebuilt every time before falling through.
-                    if (fbAdType == 1102) {
+                    if (fbAdType == BaseMainViewModel.FBAD_FB) {
                         initFbAdView();
                         break;
-                    } else if (fbAdType == 1100) {
+                    } else if (fbAdType == BaseMainViewModel.FBAD_INIT) {
                         initFbAdView();
                     }
                     // falls through: Mintegral is set up as the fallback for the Facebook banner
-                case 1:
+                case Constants.ADTYPE_MOBVISTA:
                     // The handler and its observer are set up once per activity instance.
                     if (nativeHandle != null) break;
                     Map<String, Object> propertiesMap = MtgNativeHandler.getNativeProperties("YOUR_MINTEGRAL_UNIT_ID");
@@ -2167,7 +2169,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                     }
                     getAdStateMutableLiveData().observe(this, adState -> {
                         try {
-                            switch (((AdState) adState).getStatus()) {
+                            switch (adState.getStatus()) {
                                 case ERROR:
                                 case COMPLETE:
                                     break;
@@ -2177,9 +2179,9 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                                         // For adType 3, a Mintegral campaign arriving after a
                                         // failed Facebook load switches to 1103 and destroys the
                                         // Facebook view, so the campaign is shown in its place.
-                                        if (adType == 3 && fbAdType != 1103) {
+                                        if (adType == Constants.ADTYPE_FB && fbAdType != BaseMainViewModel.FBAD_MINTEGRAL) {
                                             if (adState.isFbFailed()) {
-                                                fbAdType = 1103;
+                                                fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
 
                                                 try {
                                                     if (fbAdView != null) {
@@ -2192,7 +2194,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
                                         }
 
                                         try {
-                                            if (adType == 1 || fbAdType == 1103) {
+                                            if (adType == Constants.ADTYPE_MOBVISTA || fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
 
                                                 updateAdsViewed(-6, 1);
                                                 Campaign campaign = (Campaign) adState.getData();
@@ -2235,7 +2237,7 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
 
                                         }
                                     } else if (adState.getData() instanceof Ad && !(adState.getStatus() == Status.ERROR)) {
-                                        fbAdType = 1102;
+                                        fbAdType = BaseMainViewModel.FBAD_FB;
                                         updateAdsViewed(-23, 1);
 
                                     }
@@ -2272,22 +2274,22 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
             mHandler.removeCallbacks(loadNativeAdRunnable);
 
         switch (adType) {
-            case 0:
+            case Constants.ADTYPE_ADMOB:
                 updateAdsViewed(-3, 1);
                 break;
-            case 1:
+            case Constants.ADTYPE_MOBVISTA:
                 nativeHandle.load();
                 break;
             // Picks one entry from the application's banner list. GIF links go through the GIF
             // loader and others through the image loader, both with adBtBgDrawableResId as
             // placeholder.
-            case 2: {
+            case Constants.ADTYPE_NORMETEC: {
                 if (bannerAdContainer != null) {
                     bannerAdContainer.setBackgroundColor(GUIUtilFuncs.getColorCardBackground(context, getThemeType()));
                     bannerAdContainer.removeAllViews();
                     currentAdView = getLayoutInflater().inflate(R.layout.ad_normetec_banner, null, false);
                     ImageView adDrawable = currentAdView.findViewById(R.id.adDrawable);
-                    AdInfo adInfo = (AdInfo) ((AndroidApplication) context).getBannerAdsList().get(getIndexOfNormetecAdToShow(2));
+                    AdInfo adInfo = ((AndroidApplication) context).getBannerAdsList().get(getIndexOfNormetecAdToShow(Constants.ADSIZE_BANNER));
 
                     if (adInfo.getImage_link() != null && adInfo.getImage_link().endsWith(".gif"))
                         UtilFuncs.loadGifImage(context, adInfo.getImage_link(), adBtBgDrawableResId, adDrawable);
@@ -2305,8 +2307,8 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
             break;
             // fbAdType becomes 1102 once a Facebook Ad arrives in the observer. From then on the
             // Facebook view reloads instead of the Mintegral handler.
-            case 3:
-                if (fbAdType != 1102) {
+            case Constants.ADTYPE_FB:
+                if (fbAdType != BaseMainViewModel.FBAD_FB) {
 
                     nativeHandle.load();
                 } else {
@@ -2445,14 +2447,14 @@ public class TransferCommentsActivity extends BaseActivity implements ReadyToWri
 
         // Request code 970 carries vote counts. Only keys that are present overwrite the local
         // accumulators, and the board shows them added to the last received totals.
-        if (startAnotherActivityEvent.getRequestCode() == 970) {
+        if (startAnotherActivityEvent.getRequestCode() == Constants.TRANSFERACTIVITY_REQUESTCODE) {
             if (bundle.containsKey("numLikes"))
                 myAccumulatedLikeCount = bundle.getInt("numLikes");
             if (bundle.containsKey("numHates"))
                 myAccumulatedHateCount = bundle.getInt("numHates");
 
             discussionBoardFragmentRecyclerViewAdapter.updateVoteCount(myAccumulatedLikeCount + lastReceivedLikeCount, myAccumulatedHateCount + lastReceivedHateCount, false);
-        } else if (startAnotherActivityEvent.getRequestCode() == 950) {
+        } else if (startAnotherActivityEvent.getRequestCode() == Constants.GO_TO_INTERNET_BROWSER) {
             String urlStr = startAnotherActivityEvent.getBundle().getString("urlStr", "");
 
             try {

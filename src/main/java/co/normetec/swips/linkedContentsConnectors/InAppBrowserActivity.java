@@ -69,6 +69,7 @@ import co.normetec.swips.MyContextWrapper;
 import co.normetec.swips.R;
 import co.normetec.swips.linkedContentsConnectors.reply.ActivityNewsReply;
 import co.normetec.swips.login.LogInOrOutActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DeviceUtils;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.LocaleUtils;
@@ -585,7 +586,7 @@ public class InAppBrowserActivity extends BaseActivity {
                 // screen.
                 super.onBackPressed();
             }
-            else if(requestCode == 948){
+            else if(requestCode == Constants.GO_TO_REPLY_ACTIVITY){
                 // The reply screen may have changed the like state and counts, so they are copied
                 // back. Best replies and login state are then refreshed.
                 if(data.getExtras() != null){
@@ -606,7 +607,7 @@ public class InAppBrowserActivity extends BaseActivity {
                 }
 
             }
-            else if(requestCode == 994){
+            else if(requestCode == Constants.LOGINACTIVITY_REQUESTCODE){
                 if(data.getExtras() != null){
                     variables.logInStatus = pref.getInt("logInType", 0);
                     boolean emailLoginConfirmed = pref.getBoolean("emailLoginConfirmed", false);
@@ -894,7 +895,7 @@ public class InAppBrowserActivity extends BaseActivity {
             intent.putExtra("is_Liked", variables.isLiked);
             intent.putExtra("likeCount", variables.likeCount);
             intent.putExtra("replyCount", variables.replyCount);
-            startActivityForResult(intent, 948);
+            startActivityForResult(intent, Constants.GO_TO_REPLY_ACTIVITY);
         });
 
         views.fLReply.setOnClickListener(view -> {
@@ -1186,7 +1187,7 @@ public class InAppBrowserActivity extends BaseActivity {
         Bundle ba = new Bundle();
         // Lets the login screen know which screen called it; the result comes back under request
         // code 994.
-        ba.putInt("activityThatCalledLoginOut", 992);
+        ba.putInt("activityThatCalledLoginOut", Constants.INAPPBROWSER_REQUESTCODE);
         Intent intent = new Intent(context, LogInOrOutActivity.class);
 
         //region SetBundle
@@ -1194,7 +1195,7 @@ public class InAppBrowserActivity extends BaseActivity {
         //endregion
 
         intent.putExtras(ba);
-        startActivityForResult(intent, 994);
+        startActivityForResult(intent, Constants.LOGINACTIVITY_REQUESTCODE);
     }
 
     private void postReplies() {

@@ -17,6 +17,7 @@ import co.normetec.data.retrofit.RetrofitException;
 import co.normetec.swips.AdState;
 import co.normetec.swips.BaseViewDataInterface;
 import co.normetec.swips.Status;
+import co.normetec.swips.utils.Constants;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -122,7 +123,7 @@ public abstract class BaseMainViewModel<V extends BaseViewDataInterface, C, S, D
         // state right after this call.
         viewState.postValue(initialViewState);
 
-        AdState adStateValue = new AdState(Status.FIRST_TIME, -1, null, null, false, 0L);
+        AdState adStateValue = new AdState(Status.FIRST_TIME, Constants.ADTYPE_NONE, null, null, false, 0L);
         adState.postValue(adStateValue);
 
         try {
@@ -281,12 +282,12 @@ public abstract class BaseMainViewModel<V extends BaseViewDataInterface, C, S, D
                                     if (needExtraDataFetch(extraInfoFilledServerData)) {//if true, create loading extra dataState
                                         return new BaseMainViewState<>(Status.LOADING_EXTRA, null, extraInfoFilledServerData, null, "",origionalCallType);
                                     } else {//or if not needed, do the normal process and dispatch complete, or the special msg if one is needed
-                                        D lastProcessedData = lastProcessOnData((S) extraInfoFilledServerData);
+                                        D lastProcessedData = lastProcessOnData(extraInfoFilledServerData);
 
                                         if (showSpecialMsgPostProcessing(lastProcessedData)) {
-                                            return new BaseMainViewState<>(Status.SPECIAL_MSG, (D) lastProcessedData, null, null, specialMsgPostProcessing(lastProcessedData),origionalCallType);
+                                            return new BaseMainViewState<>(Status.SPECIAL_MSG, lastProcessedData, null, null, specialMsgPostProcessing(lastProcessedData),origionalCallType);
                                         } else {
-                                            return new BaseMainViewState<>(Status.COMPLETE, (D) lastProcessedData, null, null, "",origionalCallType);
+                                            return new BaseMainViewState<>(Status.COMPLETE, lastProcessedData, null, null, "",origionalCallType);
                                         }
                                     }
                                 }

@@ -13,6 +13,7 @@ import co.normetec.swips.AdState;
 import co.normetec.swips.BaseActivity;
 import co.normetec.swips.BaseFragment;
 import co.normetec.swips.Status;
+import co.normetec.swips.utils.Constants;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -205,14 +206,14 @@ public abstract class MainActivityFragment extends BaseFragment {
         // with source 1 and code 1102 gives -22.
         if(this.getActivity() instanceof BaseActivity) {
             switch (((BaseActivity) this.getActivity()).getAdType(sourceType)) {
-                case 0: {
+                case Constants.ADTYPE_ADMOB: {
                     switch (sourceType) {
-                        case 0: {
+                        case Constants.ADSIZE_NATIVE_S: {
                             setCurrentAdId(-1);
                         }
                         break;
-                        case 1:
-                        case 3: {
+                        case Constants.ADSIZE_NATIVE_M:
+                        case Constants.ADSIZE_NATIVE_B: {
                             setCurrentAdId(-2);
                         }
                         break;
@@ -222,17 +223,17 @@ public abstract class MainActivityFragment extends BaseFragment {
                     }
                 }
                 break;
-                case 1: {
+                case Constants.ADTYPE_MOBVISTA: {
                     switch (sourceType) {
-                        case 0: {
+                        case Constants.ADSIZE_NATIVE_S: {
                             setCurrentAdId(-4);
                         }
                         break;
-                        case 1: {
+                        case Constants.ADSIZE_NATIVE_M: {
                             setCurrentAdId(-5);
                         }
                         break;
-                        case 3: {
+                        case Constants.ADSIZE_NATIVE_B: {
                             setCurrentAdId(-7);
                         }
                         break;
@@ -242,32 +243,32 @@ public abstract class MainActivityFragment extends BaseFragment {
                     }
                 }
                 break;
-                case 2: {
+                case Constants.ADTYPE_NORMETEC: {
                     setCurrentAdId(currentAdId);
                 }
                 break;
-                case 3: {
+                case Constants.ADTYPE_FB: {
                     switch (sourceType) {
-                        case 0: {
-                            if (adCode == 1103) {
+                        case Constants.ADSIZE_NATIVE_S: {
+                            if (adCode == BaseMainViewModel.FBAD_MINTEGRAL) {
                                 setCurrentAdId(-4);
-                            } else if (adCode == 1102) {
+                            } else if (adCode == BaseMainViewModel.FBAD_FB) {
                                 setCurrentAdId(-21);
                             }
                         }
                         break;
-                        case 1: {
-                            if (adCode == 1103) {
+                        case Constants.ADSIZE_NATIVE_M: {
+                            if (adCode == BaseMainViewModel.FBAD_MINTEGRAL) {
                                 setCurrentAdId(-5);
-                            } else if (adCode == 1102) {
+                            } else if (adCode == BaseMainViewModel.FBAD_FB) {
                                 setCurrentAdId(-22);
                             }
                         }
                         break;
-                        case 3: {
-                            if (adCode == 1103) {
+                        case Constants.ADSIZE_NATIVE_B: {
+                            if (adCode == BaseMainViewModel.FBAD_MINTEGRAL) {
                                 setCurrentAdId(-7);
-                            } else if (adCode == 1102) {
+                            } else if (adCode == BaseMainViewModel.FBAD_FB) {
                                 setCurrentAdId(-24);
                             }
                         }

@@ -32,6 +32,7 @@ import butterknife.Unbinder;
 import co.normetec.data.retrofit.RetrofitException;
 import co.normetec.data.storage.model.simple.RealmPlayerSimple2;
 import co.normetec.data.storage.model.simple.RealmTeamSimple2;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.MatchReviewFootball;
 import co.normetec.domain.entities.MomFootball;
 import co.normetec.domain.entities.NextGame;
@@ -61,6 +62,7 @@ import co.normetec.swips.realmDirectAccess.RealmLeagueSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.realmDirectAccess.TeamsNamesFromWebPresenter;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 
@@ -1127,7 +1129,7 @@ public class MatchReviewActivity extends BaseActivity {
             Player player = allLineupPlayers.get(i);
             if (player == null)
                 continue;
-            player.setSport(1);
+            player.setSport(ConstantsData.FOOTBALL);
             int type = player.getLineup_type();
 
             // Team1 is home. Any other team id goes to the away side.
@@ -1410,7 +1412,7 @@ public class MatchReviewActivity extends BaseActivity {
         float density = UtilFuncs.getDisplayDensity(display);
 
         rm.setDensity(density);
-        rm.bindData(this, match, appLang, league, leftTeam, rightTeam, mrf.getStanding(), mrf.getHome_color(), GUIUtilFuncs.defaultTeamIconResId(1, getThemeType()));
+        rm.bindData(this, match, appLang, league, leftTeam, rightTeam, mrf.getStanding(), mrf.getHome_color(), GUIUtilFuncs.defaultTeamIconResId(ConstantsData.FOOTBALL, getThemeType()));
 
         entireRecyclerViewAdapter.updateInfo(match, league, leftTeam, rightTeam, homeRecents, awayRecents, matchContent, (List) homeTeamPlayers, (List) awayTeamPlayers, stats, mrf.getVods(), mom, leftTeamNextGame, rightTeamNextGame, numHomeTeamPlayers, numAwayTeamPlayers);
 
@@ -1451,7 +1453,7 @@ public class MatchReviewActivity extends BaseActivity {
 
         // Request 993, or 992 with infoType 4 (also the default when missing), opens the video
         // warning popup. Request 966 switches which team's lineup is shown.
-        if (event.getRequestCode() == 993 || (event.getRequestCode() == 992 && event.getBundle().getInt("infoType", 4) == 4)) {
+        if (event.getRequestCode() == Constants.YOUTUBESTANDALONE_REQUESTCODE || (event.getRequestCode() == Constants.INAPPBROWSER_REQUESTCODE && event.getBundle().getInt("infoType", 4) == 4)) {
             View inflatedView = createVideoWarningPopupView(context, bundle.getString("newsUrl"));
 
             videoWarningPopupWindow = new PopupWindow(inflatedView);
@@ -1505,7 +1507,7 @@ public class MatchReviewActivity extends BaseActivity {
                     videoWarningPopupWindow.dismiss();
                 }
             });
-        } else if (event.getRequestCode() == 966) {
+        } else if (event.getRequestCode() == Constants.MATCH_REVIEW_LINEUP_REQUESTCODE) {
             if (entireRecyclerView == null || entireRecyclerViewAdapter == null)
                 return;
             entireRecyclerViewAdapter.updateLineupView(bundle.getBoolean("homeTeamPressed", true));
@@ -1534,7 +1536,7 @@ public class MatchReviewActivity extends BaseActivity {
             goToNewsActivity.putExtras(event.getBundle());
 
 
-        startActivityForResult(goToNewsActivity, 987);
+        startActivityForResult(goToNewsActivity, Constants.DETAILEDACTIVITY_REQUESTCODE);
     }
 
     /**

@@ -58,6 +58,7 @@ import co.normetec.swips.Status;
 import co.normetec.swips.TipcardVisibilityRep;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.main.BaseMainCallParams;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.BaseMainViewState;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.ExtraCallLoading;
@@ -69,6 +70,7 @@ import co.normetec.swips.realmDirectAccess.RealmPlayerSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.setting.leagueSelection.LeagueSelectionActivity;
 import co.normetec.swips.setting.teamPlayerSelection.TeamPlayerSelectionActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 
 import com.crashlytics.android.Crashlytics;
@@ -242,7 +244,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
         try {
             Bundle sportArg = new Bundle();
             sportArg.putInt("SPORT", -1);
-            ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(LeagueSelectionActivity.class, sportArg, 995));
+            ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(LeagueSelectionActivity.class, sportArg, Constants.LEAGUESELECTIONACTIVITY_REQUESTCODE));
         }catch (Exception e){
             Crashlytics.logException(e);
         }
@@ -303,9 +305,9 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
 
         firstTime = true;
         if ( getActivity() != null ){
-            adType =  ((BaseActivity) getActivity()).getAdType( 0 );
+            adType =  ((BaseActivity) getActivity()).getAdType( Constants.ADSIZE_NATIVE_S );
         } else {
-            adType = 1;
+            adType = Constants.ADTYPE_MOBVISTA;
         }
 
         setAllOriginal( new ArrayList<>() );
@@ -866,7 +868,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
         MutableLiveData<AdState> tempAdStateLiveData;
 
         // Only types 1 and 3 use Mintegral. The handler is asked for one ad per load.
-        if ( adType == 1 || adType == 3){
+        if ( adType == Constants.ADTYPE_MOBVISTA || adType == Constants.ADTYPE_FB){
 
             Map<String, Object> properties = MtgNativeHandler.getNativeProperties("35899");
             properties.put("ad_num", 1);
@@ -910,12 +912,12 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
                         }
                         if (adState.getData() instanceof NativeBannerAd) {
                             feedsFragmentRecyclerViewAdapter.updateFbAd((NativeBannerAd) adState.getData());
-                            setCurrentAd( 0, 0, 1102 );
+                            setCurrentAd( 0, Constants.ADSIZE_NATIVE_S, BaseMainViewModel.FBAD_FB );
                             if ( adState.getStatus() == Status.COMPLETE ){
                                 countVisibleAdsAtTheMoment();
                             }
                         } else if ( adState.getData() instanceof Campaign){
-                            setCurrentAd( 0, 0, 1103 );
+                            setCurrentAd( 0, Constants.ADSIZE_NATIVE_S, BaseMainViewModel.FBAD_MINTEGRAL );
 
                             feedsFragmentRecyclerViewAdapter.setCampaignAndHandler((Campaign) adState.getData(), nativeHandle, adState.isFbFailed());
                             if ( adState.getStatus() == Status.COMPLETE ){
@@ -1091,7 +1093,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
                                     if ( context instanceof AndroidApplication && getActivity() instanceof BaseActivity) {
                                         List<AdInfo> nativeSAdsList = ((AndroidApplication) context).getNativeSAdsList();
                                         AdInfo hdAdTile;
-                                        hdAdTile = nativeSAdsList.get( ((BaseActivity) getActivity()).getIndexOfNormetecAdToShow( 0 ));
+                                        hdAdTile = nativeSAdsList.get( ((BaseActivity) getActivity()).getIndexOfNormetecAdToShow( Constants.ADSIZE_NATIVE_S ));
                                         setCurrentAd(hdAdTile.getId());
                                         countVisibleAdsAtTheMoment();
                                         if (myAdapterDataObserver != null && myAdapterDataObserver.isLoadingCall()){
@@ -1109,7 +1111,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
                         // recorded in the AdState is reloaded: 3 for Facebook, 1 for Mintegral.
                         case 3: {
                             try {
-                                if (adType == 3 && allFeedViewModel.getFeedViewModelByFragIndex(fragmentId) != null) {
+                                if (adType == Constants.ADTYPE_FB && allFeedViewModel.getFeedViewModelByFragIndex(fragmentId) != null) {
                                     MutableLiveData<AdState> mutableAdState = allFeedViewModel.getFeedViewModelByFragIndex(fragmentId).getAdState();
                                     AdState AdState = mutableAdState.getValue();
                                     if ( AdState.getStatus() == Status.FIRST_TIME){
@@ -1118,10 +1120,10 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
                                         updateLoadTime( mutableAdState, AdState);
                                     } else {
                                         if ( adShouldNotReload(force, AdState, time) ) return;
-                                        if (AdState.getAdType() == 3) {
+                                        if (AdState.getAdType() == Constants.ADTYPE_FB) {
                                             loadFbAds();
                                             updateLoadTime( mutableAdState, AdState);
-                                        } else if (AdState.getAdType() == 1) {
+                                        } else if (AdState.getAdType() == Constants.ADTYPE_MOBVISTA) {
                                             loadMintegralAds();
                                             updateLoadTime( mutableAdState, AdState);
                                         }
@@ -1428,7 +1430,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
 
 
     public void setCurrentAd( int adId ){
-        setCurrentAd(adId, 0, 1100 );
+        setCurrentAd(adId, Constants.ADSIZE_NATIVE_S, BaseMainViewModel.FBAD_INIT );
     }
 
     /**
@@ -1614,7 +1616,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
     public void hideTipcardInfo(boolean show){
         allFeedViewModel.getTipcardVisibilityRep().setShow( show );
 
-        FeedViewModel tempVM = (FeedViewModel) allFeedViewModel.getFeedViewModelByFragIndex(0);
+        FeedViewModel tempVM = allFeedViewModel.getFeedViewModelByFragIndex(0);
         if ( tempVM != null && tempVM.getTipcardVisibilityRep() != null ) {
             tempVM.getTipcardVisibilityRep().setShow( show );
         }
@@ -1659,7 +1661,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
 
     public void openTeamPlayerSelection( Bundle arg){
         try {
-            ((MainActivity)getActivity()).startAnotherActivity(new StartAnotherActivityEvent( TeamPlayerSelectionActivity.class, arg, 996));
+            ((MainActivity)getActivity()).startAnotherActivity(new StartAnotherActivityEvent( TeamPlayerSelectionActivity.class, arg, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE));
             ((MainActivity) getActivity()).setPageWhereLeftOff( "FE06" );
         } catch (Exception e){
             Crashlytics.logException(e);
@@ -1681,7 +1683,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
     }
 
     private void adUpdate(){
-        if ( adType != -1){
+        if ( adType != Constants.ADTYPE_NONE){
             setAdUpdateHandler();
         }
 

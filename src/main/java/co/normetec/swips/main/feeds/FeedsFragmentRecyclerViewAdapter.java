@@ -32,6 +32,7 @@ import co.normetec.swips.databinding.ItemRecyclerviewTransferBinding;
 import co.normetec.swips.databinding.ItemRecyclerviewUpcomingBinding;
 import co.normetec.swips.databinding.ItemRvDePlStatsBinding;
 import co.normetec.swips.details.nonmatch.playerStats.PersonalStatsViewHolder;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.ExtraCallLoading;
 import co.normetec.swips.main.FetchMoreViewHolder;
@@ -44,6 +45,7 @@ import co.normetec.swips.main.newsandvideos.NvEvHandler;
 import co.normetec.swips.main.newsandvideos.NvMinViewHolder;
 import co.normetec.swips.main.newsandvideos.NvViewHolder;
 import co.normetec.swips.main.scores.LeagueScheduleViewHolder;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.viewholders.LoadingViewHolder;
@@ -173,7 +175,7 @@ public class FeedsFragmentRecyclerViewAdapter extends ListAdapter<VaryingInfo, R
      * so this resets them to it.
      */
     public void initFbAdType() {
-        fbAdType = 1100;
+        fbAdType = BaseMainViewModel.FBAD_INIT;
     }
 
     /**
@@ -185,8 +187,8 @@ public class FeedsFragmentRecyclerViewAdapter extends ListAdapter<VaryingInfo, R
         this.lastCampaign = this.campaign;
         this.campaign = campaign;
         this.mvNativeHandler = mvNativeHandler;
-        if ((nativeAdType == 1) || (nativeAdType == 3 && isFbAvailable)) {
-            fbAdType = 1103;
+        if ((nativeAdType == Constants.ADTYPE_MOBVISTA) || (nativeAdType == Constants.ADTYPE_FB && isFbAvailable)) {
+            fbAdType = BaseMainViewModel.FBAD_MINTEGRAL;
             for (int i = 0; i < getItemCount(); i++) {
                 VaryingInfo item = getItem(i);
                 if (item instanceof NativeAdPlaceHolder) {
@@ -205,8 +207,8 @@ public class FeedsFragmentRecyclerViewAdapter extends ListAdapter<VaryingInfo, R
             this.nativeBannerAd = nativeBannerAd;
 
             // 1102 is not 1103, so nativeAdType 3 placeholders return to the Facebook layout.
-            if (fbAdType != 1102) {
-                fbAdType = 1102;
+            if (fbAdType != BaseMainViewModel.FBAD_FB) {
+                fbAdType = BaseMainViewModel.FBAD_FB;
             }
 
             for (int i = 0; i < getItemCount(); i++) {
@@ -226,7 +228,7 @@ public class FeedsFragmentRecyclerViewAdapter extends ListAdapter<VaryingInfo, R
      */
     public void setNormetecAd(AdInfo adInfo) {
         this.adInfo = adInfo;
-        if (nativeAdType == 2) {
+        if (nativeAdType == Constants.ADTYPE_NORMETEC) {
             for (int i = 0; i < getItemCount(); i++) {
                 VaryingInfo item = getItem(i);
                 if (item instanceof NativeAdPlaceHolder) {
@@ -551,23 +553,23 @@ public class FeedsFragmentRecyclerViewAdapter extends ListAdapter<VaryingInfo, R
             // campaign sets 1103.
             switch (nativeAdType) {
 
-                case -1:
+                case Constants.ADTYPE_NONE:
                     return VIEWTYPE_AD_NONE;
 
-                case 0:
+                case Constants.ADTYPE_ADMOB:
                     return VIEWTYPE_AD_ADMOB;
 
-                case 1:
+                case Constants.ADTYPE_MOBVISTA:
                     return VIEWTYPE_AD_MINTEGRAL;
 
-                case 3:
-                    if (fbAdType == 1103) {
+                case Constants.ADTYPE_FB:
+                    if (fbAdType == BaseMainViewModel.FBAD_MINTEGRAL) {
                         return VIEWTYPE_AD_MINTEGRAL;
                     } else {
                         return VIEWTYPE_AD_FB;
                     }
 
-                case 2:
+                case Constants.ADTYPE_NORMETEC:
                     return VIEWTYPE_AD_NORMETEC;
 
                 default:

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.BoardHistoryElement;
 import co.normetec.domain.utils.DomainUtils;
 import co.normetec.swips.AndroidApplication;
@@ -24,6 +25,7 @@ import co.normetec.swips.board.ViewThreadActivity;
 import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.details.TransferCommentsActivity;
 import co.normetec.swips.linkedContentsConnectors.reply.ActivityNewsReply;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.DateUtilFuncs;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
@@ -124,7 +126,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                 // The click handlers cast the context to AndroidApplication. The context passed to
                 // bindData must be the application object, or a click throws ClassCastException.
                 AndroidApplication androidApplication = (AndroidApplication) context;
-                androidApplication.getBus().post(new StartAnotherActivityEvent(DetailedActivity.class, bundle, 987));
+                androidApplication.getBus().post(new StartAnotherActivityEvent(DetailedActivity.class, bundle, Constants.DETAILEDACTIVITY_REQUESTCODE));
             });
         } else if (item.getType().equals("tr")) {
             myCommentsIcon.setImageDrawable(UtilFuncs.getImageDrawableFromContext(context, GUIUtilFuncs.chooseDrawableFromAppropriateTheme(themeType, new int[]{R.drawable.comments_icon, R.drawable.wh_se09_comments})));
@@ -152,7 +154,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                 bundle.putInt("playerImageCacheLevel", 0);
 
                 AndroidApplication androidApplication = (AndroidApplication) context;
-                androidApplication.getBus().post(new StartAnotherActivityEvent(TransferCommentsActivity.class, bundle, 970));
+                androidApplication.getBus().post(new StartAnotherActivityEvent(TransferCommentsActivity.class, bundle, Constants.TRANSFERACTIVITY_REQUESTCODE));
             });
         } else if (item.getType().equals("ne")) {
             myCommentsBoardInfo.setText(createTitleForMyComments(context, item, themeType));
@@ -176,7 +178,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                     bundle.putBoolean("fromMyPost", true);
 
                     AndroidApplication androidApplication = (AndroidApplication) context;
-                    androidApplication.getBus().post(new StartAnotherActivityEvent(ActivityNewsReply.class, bundle, 948));
+                    androidApplication.getBus().post(new StartAnotherActivityEvent(ActivityNewsReply.class, bundle, Constants.GO_TO_REPLY_ACTIVITY));
                 });
             } else if (item.getDel() != null && item.getR_del() > 0 && item.getDel() == 0) {
                 myCommentsBg.setBackgroundColor(UtilFuncs.getColorFromContext(context, R.color.opacityBlack70));
@@ -198,7 +200,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                     bundle.putInt("rootId", item.getRoot_id());
                     bundle.putInt("id", item.getId());
                     bundle.putString("boardType", item.getB_type());
-                    bus.post(new StartAnotherActivityEvent(MyCommentsActivity.class, bundle, 960));
+                    bus.post(new StartAnotherActivityEvent(MyCommentsActivity.class, bundle, Constants.FIX_MY_WRITINGS_REQUESTCODE));
                 });
                 itemView.setOnClickListener(null);
             } else {
@@ -222,7 +224,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                     bundle.putInt("rootId", item.getRoot_id());
                     bundle.putInt("id", item.getId());
                     bundle.putString("boardType", item.getB_type());
-                    bus.post(new StartAnotherActivityEvent(MyCommentsActivity.class, bundle, 960));
+                    bus.post(new StartAnotherActivityEvent(MyCommentsActivity.class, bundle, Constants.FIX_MY_WRITINGS_REQUESTCODE));
                 });
                 itemView.setOnClickListener(null);
 
@@ -278,7 +280,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                     bundle.putInt("rootId", item.getRoot_id());
                     bundle.putInt("id", item.getId());
                     bundle.putString("boardType", item.getB_type());
-                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, bundle, 960));
+                    bus.post(new StartAnotherActivityEvent(ViewThreadActivity.class, bundle, Constants.FIX_MY_WRITINGS_REQUESTCODE));
                 });
                 itemView.setOnClickListener(null);
             } else {
@@ -301,7 +303,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                     bundle.putString("infoTypeString", item.getType());
 
                     AndroidApplication androidApplication = (AndroidApplication) context;
-                    androidApplication.getBus().post(new StartAnotherActivityEvent(ViewThreadActivity.class, bundle, 962));
+                    androidApplication.getBus().post(new StartAnotherActivityEvent(ViewThreadActivity.class, bundle, Constants.VIEWTHREADACTIVITY_REQUESTCODE));
                 });
             }
 
@@ -345,7 +347,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                 String score = "   ";
                 // For sport 1, the from-team is listed first. For every other sport, the to-team
                 // is listed first.
-                if (item.getSport() == 1)
+                if (item.getSport() == ConstantsData.FOOTBALL)
                     score += item.getFrom_team_name() + "  vs  " + item.getTo_team_name();
                 else
                     score += item.getTo_team_name() + "  vs  " + item.getFrom_team_name();

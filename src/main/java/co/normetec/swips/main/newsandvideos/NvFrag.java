@@ -47,12 +47,14 @@ import co.normetec.swips.R;
 import co.normetec.swips.Status;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.details.DetailedActivity;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.FragmentVisibleInterface;
 import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.main.MainActivityFragment;
 import co.normetec.swips.setting.leagueSelection.LeagueSelectionActivity;
 import co.normetec.swips.setting.teamPlayerSelection.TeamPlayerSelectionActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.EndableRecyclerOnScrollListener;
 
@@ -307,19 +309,19 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
                         // it.
                         if (adState.getData() instanceof NativeBannerAd && adState.getStatus() != Status.ERROR) {
                             videoAdapter.setFbAd(null, (NativeBannerAd) adState.getData());
-                            setCurrentAd(0, getAdSize(), 1102);
+                            setCurrentAd(0, getAdSize(), BaseMainViewModel.FBAD_FB);
                             if (adState.getStatus() == Status.COMPLETE)
                                 countVisibleAdsAtTheMoment();
                         } else if (adState.getData() instanceof NativeAd && adState.getStatus() != Status.ERROR) {
-                            setCurrentAd(0, getAdSize(), 1102);
+                            setCurrentAd(0, getAdSize(), BaseMainViewModel.FBAD_FB);
                             videoAdapter.setFbAd((NativeAd) adState.getData(), null);
                             if (adState.getStatus() == Status.COMPLETE)
                                 countVisibleAdsAtTheMoment();
                         } else if (adState.getData() instanceof Campaign) {
                             if (imageUsageLevel == 0)
-                                setCurrentAd(0, getAdSize(), 1100);
+                                setCurrentAd(0, getAdSize(), BaseMainViewModel.FBAD_INIT);
                             else
-                                setCurrentAd(0, getAdSize(), 1100);
+                                setCurrentAd(0, getAdSize(), BaseMainViewModel.FBAD_INIT);
 
                             videoAdapter.setCampaignAndHandler((Campaign) adState.getData(), nativeHandle, adState.isFbFailed());
                             if (adState.getStatus() == Status.COMPLETE)
@@ -558,7 +560,7 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
         try {
             Bundle extras = new Bundle();
             extras.putInt("SPORT", -1);
-            ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(LeagueSelectionActivity.class, extras, 995));
+            ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(LeagueSelectionActivity.class, extras, Constants.LEAGUESELECTIONACTIVITY_REQUESTCODE));
         } catch (Exception e) {
             Timber.e(e);
             Crashlytics.logException(e);
@@ -572,7 +574,7 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
             Bundle extras = new Bundle();
             extras.putInt("infoType", 1);
             extras.putBoolean("mainActivity", true);
-            ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, extras, 996));
+            ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, extras, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE));
         } catch (Exception e) {
             Timber.e(e);
             Crashlytics.logException(e);
@@ -586,7 +588,7 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
             Bundle extras = new Bundle();
             extras.putInt("infoType", 2);
             extras.putBoolean("mainActivity", true);
-            ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, extras, 996));
+            ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, extras, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE));
         } catch (Exception e) {
             Timber.e(e);
             Crashlytics.logException(e);
@@ -681,20 +683,20 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
             // Level 0 reads ad-type slot 1, and level 1 reads slot 0. Only types 1 and 3 create a
             // Mintegral handler, so with any other type nativeHandle is left as it was.
             if (imageUsageLevel == 0) {
-                switch (baseActivity.getAdType(1)) {
-                    case 1:
+                switch (baseActivity.getAdType(Constants.ADSIZE_NATIVE_M)) {
+                    case Constants.ADTYPE_MOBVISTA:
                         setupMobvistaAd(MtgNativeHandler.getNativeProperties("YOUR_MINTEGRAL_UNIT_ID_1"), 1);
                         break;
-                    case 3:
+                    case Constants.ADTYPE_FB:
                         setupMobvistaAd(MtgNativeHandler.getNativeProperties("YOUR_MINTEGRAL_UNIT_ID_1"), 3);
                         break;
                 }
             } else if (imageUsageLevel == 1) {
-                switch (baseActivity.getAdType(0)) {
-                    case 1:
+                switch (baseActivity.getAdType(Constants.ADSIZE_NATIVE_S)) {
+                    case Constants.ADTYPE_MOBVISTA:
                         setupMobvistaAd(MtgNativeHandler.getNativeProperties("YOUR_MINTEGRAL_UNIT_ID_0"), 1);
                         break;
-                    case 3:
+                    case Constants.ADTYPE_FB:
                         setupMobvistaAd(MtgNativeHandler.getNativeProperties("YOUR_MINTEGRAL_UNIT_ID_0"), 3);
                         break;
                 }
@@ -809,9 +811,9 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
             // and saveVaryingInfoForTheFirstTime use.
             if (ceckToLoadAd) {
                 if (imageUsageLevel == 0)
-                    removeAllTasksInTimerAndReloadNativeAds(1);
+                    removeAllTasksInTimerAndReloadNativeAds(Constants.ADSIZE_NATIVE_M);
                 else
-                    removeAllTasksInTimerAndReloadNativeAds(0);
+                    removeAllTasksInTimerAndReloadNativeAds(Constants.ADSIZE_NATIVE_S);
             }
         }
     }
@@ -827,15 +829,15 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
         if (activity instanceof BaseActivity) {
             adType = ((BaseActivity) activity).getAdType(adTypeForTimer);
             switch (adType) {
-                case 1:
+                case Constants.ADTYPE_MOBVISTA:
                     if (activity instanceof MainActivity)
                         countVisibleAdsAtTheMoment();
                     loadMobvistaNativeAds(true);
                     break;
-                case 2:
+                case Constants.ADTYPE_NORMETEC:
                     loadNormetecAd();
                     break;
-                case 3:
+                case Constants.ADTYPE_FB:
                     if (activity instanceof MainActivity)
                         countVisibleAdsAtTheMoment();
                     loadFbAd(true);
@@ -1174,9 +1176,9 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
                 videoAdapter.setIncludeLanding(force);
                 int adTypeToShow;
                 if (imageUsageLevel == 0)
-                    adTypeToShow = ((BaseActivity) getActivity()).getAdType(1);
+                    adTypeToShow = ((BaseActivity) getActivity()).getAdType(Constants.ADSIZE_NATIVE_M);
                 else
-                    adTypeToShow = ((BaseActivity) getActivity()).getAdType(0);
+                    adTypeToShow = ((BaseActivity) getActivity()).getAdType(Constants.ADSIZE_NATIVE_S);
 
                 // A native ad slot is shown when ids asked for one or when this is a match page.
                 videoAdapter.setNativeAdAndAdType(includeNativeAd || infoType == 5, adTypeToShow);
@@ -1310,10 +1312,10 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
                         // is reloaded, and only if adShouldNotReload allows it.
                         if (adShouldNotReload(shouldLoad, currentAdState, currentTime))
                             return;
-                        else if (currentAdState.getAdType() == 3) {
+                        else if (currentAdState.getAdType() == Constants.ADTYPE_FB) {
                             loadFbNvAd(activity, adStateMutableLiveData);
                             updateLoadTime(adStateMutableLiveData, currentAdState);
-                        } else if (currentAdState.getAdType() == 1) {
+                        } else if (currentAdState.getAdType() == Constants.ADTYPE_MOBVISTA) {
                             loadMobvistaNativeAds(shouldLoad);
                             updateLoadTime(adStateMutableLiveData, currentAdState);
                         }
@@ -1335,10 +1337,10 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
 
                         if (adShouldNotReload(shouldLoad, currentAdState, currentTime))
                             return;
-                        else if (currentAdState.getAdType() == 3) {
+                        else if (currentAdState.getAdType() == Constants.ADTYPE_FB) {
                             loadFbNvMinImgAd(activity, adStateMutableLiveData);
                             updateLoadTime(adStateMutableLiveData, currentAdState);
-                        } else if (currentAdState.getAdType() == 1) {
+                        } else if (currentAdState.getAdType() == Constants.ADTYPE_MOBVISTA) {
                             loadMobvistaNativeAds(shouldLoad);
                             updateLoadTime(adStateMutableLiveData, currentAdState);
                         }
@@ -1392,9 +1394,9 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
                 if (videoAdapter != null && context instanceof AndroidApplication && getActivity() instanceof BaseActivity) {
                     AdInfo adInfo;
                     if (imageUsageLevel == 0)
-                        adInfo = ((AndroidApplication) context).getNativeMAdsList().get(((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(1));
+                        adInfo = ((AndroidApplication) context).getNativeMAdsList().get(((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(Constants.ADSIZE_NATIVE_M));
                     else
-                        adInfo = ((AndroidApplication) context).getNativeSAdsList().get(((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(0));
+                        adInfo = ((AndroidApplication) context).getNativeSAdsList().get(((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(Constants.ADSIZE_NATIVE_S));
 
                     setCurrentAd(adInfo.getId());
                     videoAdapter.setNewNormetecAd(adInfo);
@@ -1414,14 +1416,14 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
             if (getActivity() instanceof MainActivity) {
                 adUpdate();
                 switch (adType) {
-                    case 1:
+                    case Constants.ADTYPE_MOBVISTA:
                         countVisibleAdsAtTheMoment();
                         loadMobvistaNativeAds(shouldLoad);
                         break;
-                    case 2:
+                    case Constants.ADTYPE_NORMETEC:
                         loadNormetecAd();
                         break;
-                    case 3:
+                    case Constants.ADTYPE_FB:
                         countVisibleAdsAtTheMoment();
                         loadFbAd(shouldLoad);
                         break;
@@ -1477,7 +1479,7 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
     }
 
     private void adUpdate() {
-        if (adType != -1) {
+        if (adType != Constants.ADTYPE_NONE) {
             setAdUpdateHandler();
         }
     }
@@ -1493,14 +1495,14 @@ public class NvFrag extends MainActivityFragment implements FragmentVisibleInter
     }
 
     public void setCurrentAd(int id) {
-        setCurrentAd(id, getAdSize(), 1100);
+        setCurrentAd(id, getAdSize(), BaseMainViewModel.FBAD_INIT);
     }
 
     /**
      * Image level 0 gives size 1, and any other level gives 0.
      */
     public int getAdSize() {
-        return imageUsageLevel == 0 ? 1 : 0;
+        return imageUsageLevel == 0 ? Constants.ADSIZE_NATIVE_M : Constants.ADSIZE_NATIVE_S;
     }
 
     public void makeTopButtonInvisibleAndSetAbsYToZero() {

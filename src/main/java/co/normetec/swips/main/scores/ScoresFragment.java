@@ -31,7 +31,6 @@ import butterknife.Unbinder;
 import co.normetec.domain.entities.AdInfo;
 import co.normetec.domain.entities.timeVariant.LeagueMatch;
 import co.normetec.domain.entities.timeVariant.VaryingInfo;
-import co.normetec.domain.entities.timeVariant.matchCommon.Match;
 import co.normetec.domain.entities.timeVariant.matchCommon.NativeAdPlaceHolder;
 import co.normetec.domain.presenters.TeamPresenter;
 import co.normetec.domain.repositories.SessionRepository;
@@ -44,6 +43,7 @@ import co.normetec.swips.R;
 import co.normetec.swips.Status;
 import co.normetec.swips.adapters.StartAnotherActivityEvent;
 import co.normetec.swips.details.DetailedActivity;
+import co.normetec.swips.main.BaseMainViewModel;
 import co.normetec.swips.main.ExtraCallFailed;
 import co.normetec.swips.main.FragmentVisibleInterface;
 import co.normetec.swips.main.InfoIds;
@@ -54,6 +54,7 @@ import co.normetec.swips.realmDirectAccess.RealmTeamSimplePresenter;
 import co.normetec.swips.realmDirectAccess.TeamsNamesFromWebPresenter;
 import co.normetec.swips.setting.leagueSelection.LeagueSelectionActivity;
 import co.normetec.swips.setting.teamPlayerSelection.TeamPlayerSelectionActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.GUIUtilFuncs;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.EndableRecyclerOnScrollListener;
@@ -333,7 +334,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             bundle.putInt("SPORT", -1);
 
             if (getActivity() instanceof MainActivity)
-                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(LeagueSelectionActivity.class, bundle, 995));
+                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(LeagueSelectionActivity.class, bundle, Constants.LEAGUESELECTIONACTIVITY_REQUESTCODE));
         } catch (Exception e) {
             Timber.e(e);
             Crashlytics.logException(e);
@@ -347,7 +348,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             bundle.putInt("infoType", 1);
             bundle.putBoolean("mainActivity", true);
             if (getActivity() instanceof MainActivity)
-                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, 996));
+                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE));
         } catch (Exception e) {
             Timber.e(e);
             Crashlytics.logException(e);
@@ -361,7 +362,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             bundle.putInt("infoType", 2);
             bundle.putBoolean("mainActivity", true);
             if (getActivity() instanceof MainActivity)
-                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, 996));
+                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(TeamPlayerSelectionActivity.class, bundle, Constants.TEAMPLAYERSELECTIONACTIVITY_REQUESTCODE));
         } catch (Exception e) {
             Timber.e(e);
             Crashlytics.logException(e);
@@ -375,7 +376,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             Bundle bundle = new Bundle();
             bundle.putInt("fragmentIndex", fragmentIndex);
             if (getActivity() instanceof MainActivity)
-                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(OngoingOnlyActivity.class, bundle, 956));
+                ((MainActivity) getActivity()).startAnotherActivity(new StartAnotherActivityEvent(OngoingOnlyActivity.class, bundle, Constants.ONGOINGSONLYACTIVITY_REQUESTCODE));
         }
     }
 
@@ -438,7 +439,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
 
         FragmentActivity activity = getActivity();
         // The host must be a BaseActivity; any other activity makes this cast throw in onCreate.
-        adType = ((BaseActivity) activity).getAdType(0);
+        adType = ((BaseActivity) activity).getAdType(Constants.ADSIZE_NATIVE_S);
 
         // Restores the ongoing flag written by onSaveInstanceState; absent means false.
         if (savedInstanceState != null && savedInstanceState.containsKey("ongoing"))
@@ -503,9 +504,9 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
 
         if (activity instanceof MainActivity) {
 
-            int adType = ((BaseActivity) getActivity()).getAdType(0);
+            int adType = ((BaseActivity) getActivity()).getAdType(Constants.ADSIZE_NATIVE_S);
 
-            if (adType == 1 || adType == 3) {
+            if (adType == Constants.ADTYPE_MOBVISTA || adType == Constants.ADTYPE_FB) {
                 // ad_num 1 requests one ad per load.
                 Map<String, Object> properties = MtgNativeHandler.getNativeProperties("35899");
                 properties.put("ad_num", 1); // number of ads requested per load
@@ -538,14 +539,14 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
                         if (state.getData() instanceof NativeBannerAd) {
 
                             leagueSchedulesRecyclerViewAdapter.updateFbAd((NativeBannerAd) state.getData());
-                            setCurrentAd(0, 0, 1102);
+                            setCurrentAd(0, Constants.ADSIZE_NATIVE_S, BaseMainViewModel.FBAD_FB);
 
                             if (state.getStatus() == Status.COMPLETE) {
                                 countVisibleAdsAtTheMoment();
                             }
 
                         } else if (state.getData() instanceof Campaign) {
-                            setCurrentAd(0, 0, 1103);
+                            setCurrentAd(0, Constants.ADSIZE_NATIVE_S, BaseMainViewModel.FBAD_MINTEGRAL);
                             leagueSchedulesRecyclerViewAdapter.setCampaignAndHandler((Campaign) state.getData(), nativeHandle, state.isFbFailed());
 
                             if (state.getStatus() == Status.COMPLETE) {
@@ -697,7 +698,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             calendar.setOnClickListener(view -> {
                 if (getActivity() instanceof MainActivity) {
                     ((MainActivity) getActivity()).createCalendarPopup("");
-                    ((ScoresFragment) this).setCalendarClickable(false);
+                    this.setCalendarClickable(false);
                 }
             });
 
@@ -853,7 +854,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
 
             //updating ongoing matches
             for (int j = 0; j < leagueMatch.getMatches().size(); j++) {
-                ongoingMatchIdsInString += String.valueOf(((Match) leagueMatch.getMatches().get(j)).getId()) + ",";
+                ongoingMatchIdsInString += String.valueOf(leagueMatch.getMatches().get(j).getId()) + ",";
             }
         }
         this.ongoingMatchIdsInString = ongoingMatchIdsInString;
@@ -1097,19 +1098,19 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
      * onCreateView..onDestroyView. index is the row to jump to: 0 means nothing above and
      * list.size() means nothing below, so that direction's loading is marked done.
      */
-    public void saveLeagueMatchesForTheFirstTime(List<VaryingInfo> list, int numP, int numF, int index, int javaIndex, boolean isDataToday, MutableLiveData<AdState> or) {
+    public void saveLeagueMatchesForTheFirstTime(List<VaryingInfo> list, int numP, int numF, int index, int javaIndex, boolean isDataToday, MutableLiveData<AdState> adStateLiveData) {
 
-        if (or != null) {
+        if (adStateLiveData != null) {
             // Reference comparison: the observer is moved only when a different LiveData object
             // arrives, so it is never registered on two sources at once.
-            if (adStateMutableLiveData != null && adStateMutableLiveData != or) {
+            if (adStateMutableLiveData != null && adStateMutableLiveData != adStateLiveData) {
                 try {
                     adStateMutableLiveData.removeObserver(adStateObserver);
                 } catch (Exception e1) {
                     Timber.e(e1);
                 }
             }
-            adStateMutableLiveData = or;
+            adStateMutableLiveData = adStateLiveData;
             // Bound to the view lifecycle, so the observer is detached when the view is destroyed,
             // even without the explicit removal in onDestroy.
             adStateMutableLiveData.observe(getViewLifecycleOwner(), adStateObserver);
@@ -1117,8 +1118,8 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             // A new Mintegral listener is made only when none exists or it reports to another
             // LiveData. When nativeHandle is null (not MainActivity, or adType not 1 or 3), the
             // exception is logged and no listener is attached.
-            if (myMintegralAdListener == null || myMintegralAdListener.getAdStateMutableLiveData() != or) {
-                myMintegralAdListener = new MyMintegralAdListener(or, adType);
+            if (myMintegralAdListener == null || myMintegralAdListener.getAdStateMutableLiveData() != adStateLiveData) {
+                myMintegralAdListener = new MyMintegralAdListener(adStateLiveData, adType);
                 try {
                     nativeHandle.setAdListener(myMintegralAdListener);
                     nativeHandle.setTrackingListener(getDefaultNativeTrackingListener());
@@ -1441,7 +1442,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
 
     private void adUpdate() {
 
-        if (adType != -1)
+        if (adType != Constants.ADTYPE_NONE)
             setAdUpdateHandler();
 
     }
@@ -1463,10 +1464,10 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             long now = System.currentTimeMillis();
 
             switch (adType) {
-                case 0:
+                case Constants.ADTYPE_ADMOB:
                     mainActivity.runOnUiThread(this::countVisibleAdsAtTheMoment);
                     break;
-                case 1:
+                case Constants.ADTYPE_MOBVISTA:
                     try {
                         if (adStateMutableLiveData != null) {
                             AdState adState = adStateMutableLiveData.getValue();
@@ -1482,18 +1483,18 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
                         Crashlytics.logException(e);
                     }
                     break;
-                case 2:
+                case Constants.ADTYPE_NORMETEC:
                     mainActivity.runOnUiThread(() -> {
                         if (leagueSchedulesRecyclerViewAdapter != null && context instanceof AndroidApplication && getActivity() instanceof BaseActivity) {
-                            int index = ((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(0);
-                            AdInfo adInfo = (AdInfo) ((AndroidApplication) context).getNativeSAdsList().get(index);
+                            int index = ((BaseActivity) getActivity()).getIndexOfNormetecAdToShow(Constants.ADSIZE_NATIVE_S);
+                            AdInfo adInfo = ((AndroidApplication) context).getNativeSAdsList().get(index);
                             setCurrentAd(adInfo.getId());
                             countVisibleAdsAtTheMoment();
                             leagueSchedulesRecyclerViewAdapter.setNormetecAd(adInfo);
                         }
                     });
                     break;
-                case 3:
+                case Constants.ADTYPE_FB:
                     try {
                         if (adStateMutableLiveData != null) {
                             AdState adState = adStateMutableLiveData.getValue();
@@ -1509,10 +1510,10 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
                             if (adShouldNotReload(isTimeBased, adState, now))
                                 return;
 
-                            if (adState.getAdType() == 3) {
+                            if (adState.getAdType() == Constants.ADTYPE_FB) {
                                 loadFbAds();
                                 updateLoadTime(adStateMutableLiveData, adState);
-                            } else if (adState.getAdType() == 1) {
+                            } else if (adState.getAdType() == Constants.ADTYPE_MOBVISTA) {
                                 loadMintegralAds();
                                 updateLoadTime(adStateMutableLiveData, adState);
                             }
@@ -1694,7 +1695,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
      * Mintegral campaigns.
      */
     public void setCurrentAd(int adId) {
-        setCurrentAd(adId, 0, 1100);
+        setCurrentAd(adId, Constants.ADSIZE_NATIVE_S, BaseMainViewModel.FBAD_INIT);
     }
 
     public void foldLeagueCards(int leagueFlag, String date, int position, boolean goFold) {

@@ -45,6 +45,7 @@ import co.normetec.swips.board.TeamBoardFragment;
 import co.normetec.swips.login.LogInOrOutActivity;
 import co.normetec.swips.main.LoadMoreDataEvent;
 import co.normetec.swips.main.MainActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 
 import com.crashlytics.android.Crashlytics;
@@ -227,7 +228,7 @@ public class ViewFeedbackListActivity extends BaseActivity {
             try {
                 // Codes 959, 960 and 957 are acted on only when a bundle is present. Any other
                 // code starts an activity only when a target class is set and the code is 963.
-                if (event.getRequestCode() == 959 && event.getBundle() != null) {
+                if (event.getRequestCode() == Constants.CREATE_FIX_MY_WRITINGS_POPUP_REQUESTCODE && event.getBundle() != null) {
                     Bundle bundle = event.getBundle();
 
                     int infoType = bundle.getInt("infoType", -1);
@@ -246,7 +247,7 @@ public class ViewFeedbackListActivity extends BaseActivity {
                     if (teamBoardFragment != null) {
                         teamBoardFragment.createFixMyWritingPopup(infoType, infoId, idx, post_id, postText, postExt, density, img_width, img_height, orientation, editTime, deleteOnly, isAdmin);
                     }
-                } else if (event.getRequestCode() == 960 && event.getBundle() != null) {
+                } else if (event.getRequestCode() == Constants.FIX_MY_WRITINGS_REQUESTCODE && event.getBundle() != null) {
                     Bundle bundle = event.getBundle();
 
                     int post_id = bundle.getInt("post_id");
@@ -670,7 +671,7 @@ public class ViewFeedbackListActivity extends BaseActivity {
                         Intent logInIntent = new Intent(ViewFeedbackListActivity.this, LogInOrOutActivity.class);
                         logInIntent.putExtra("activityThatCalledLoginOut", 964);
                         UtilFuncs.createBundleToReturnToTransferCommentsAfterLogIn(logInIntent, getIntent());
-                        startActivityForResult(logInIntent, 994);
+                        startActivityForResult(logInIntent, Constants.LOGINACTIVITY_REQUESTCODE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.Player;
 import co.normetec.domain.entities.timeVariant.nonMatch.RecentPersonalStats;
 import co.normetec.swips.BaseActivity;
@@ -165,7 +166,7 @@ public class PlStFrag extends BasePgAdptFrag<PlStViewData, PlStFragHandler, PlSt
                     PlStatHeaderTitle plStatHeaderTitle = (PlStatHeaderTitle) item;
                     type = plStatHeaderTitle.getType();
                 }
-                boolean isGroup = (type == 2);
+                boolean isGroup = (type == PlStatHeaderTitle.GROUP);
                 Drawable rowViewBg = null;
                 // Group rows (header type 2, the adapter's VIEWTYPE_GROUP) in theme 1 are captured
                 // with the title box color. The original background is kept and put back after the
@@ -193,8 +194,7 @@ public class PlStFrag extends BasePgAdptFrag<PlStViewData, PlStFragHandler, PlSt
             int teamInfoLayHeight = verticalPixel + (int) (100 * density);
 
             teamInfoLayHeight = teamInfoLayHeight + (int)(75 * density);
-            Bitmap result = UtilFuncs.getBitmapFromView(root, (int) (density * 360), teamInfoLayHeight, 0, 0, fbInstalled);
-            return result;
+            return UtilFuncs.getBitmapFromView(root, (int) (density * 360), teamInfoLayHeight, 0, 0, fbInstalled);
         } catch (Exception e) {
             Crashlytics.logException(e);
             return null;
@@ -274,8 +274,7 @@ public class PlStFrag extends BasePgAdptFrag<PlStViewData, PlStFragHandler, PlSt
             int teamInfoLayHeight = verticalPixel + (int) (100 * density);
 
             teamInfoLayHeight = teamInfoLayHeight + (int)(75 * density);
-            Bitmap result = UtilFuncs.getBitmapFromView(root, (int) (density * 360), teamInfoLayHeight, 0, 0, fbInstalled);
-            return result;
+            return UtilFuncs.getBitmapFromView(root, (int) (density * 360), teamInfoLayHeight, 0, 0, fbInstalled);
         } catch (Exception e) {
             Crashlytics.logException(e);
             return null;
@@ -333,7 +332,7 @@ public class PlStFrag extends BasePgAdptFrag<PlStViewData, PlStFragHandler, PlSt
         RecentPersonalStats recentStat = null;
 
         try {
-            recentStat = ((RecentPersonalStats) data.getRecentStatsList().get(2)).clone();
+            recentStat = data.getRecentStatsList().get(2).clone();
             // The flag is set on the result of clone(), not on the list entry itself.
             recentStat.setLastPostion(true);
         } catch (Exception e) {
@@ -344,19 +343,19 @@ public class PlStFrag extends BasePgAdptFrag<PlStViewData, PlStFragHandler, PlSt
             // Sport 1 uses the FOOTBALL layout and 23 the BASKETBALL layout. Sport 26 picks the
             // BASEBALL pitcher or batter layout by position. Any other sport falls back to the
             // batter layout.
-            if (sport == 1) {
+            if (sport == ConstantsData.FOOTBALL) {
                 rowView = inflater.inflate(R.layout.item_recyclerview_detailed_personal_stat_recent_fo, null, false);
                 foViewholder = new PlStReFoVH(rowView);
                 foViewholder.setTypeface(robotoBold, regular);
                 foViewholder.bindData((DetailedActivity) getActivity(), recentStat);
                 foViewholder.setAsLastElement();
-            } else if (sport == 23) {
+            } else if (sport == ConstantsData.BASKETBALL) {
                 rowView = inflater.inflate(R.layout.item_recyclerview_detailed_personal_stat_recent_bk, null, false);
                 bkViewholder = new PlStReBkVH(rowView);
                 bkViewholder.bindData((DetailedActivity) getActivity(), recentStat);
                 bkViewholder.setTypeface(robotoBold, regular);
                 bkViewholder.setAsLastElement();
-            } else if (sport == 26) {
+            } else if (sport == ConstantsData.BASEBALL) {
                 if (Player.isABaseballPitcher(position)) {
                     rowView = inflater.inflate(R.layout.item_recyclerview_detailed_personal_stat_recent_bs_pit, null, false);
                     bsPitViewholder = new PlStReBsPitVH(rowView);

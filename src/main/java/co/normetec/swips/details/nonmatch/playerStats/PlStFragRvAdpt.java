@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.domain.entities.timeInvariant.Player;
 import co.normetec.domain.entities.timeVariant.nonMatch.PersonalSeasonStat;
 import co.normetec.domain.entities.timeVariant.nonMatch.RecentPersonalStats;
@@ -165,13 +166,13 @@ public class PlStFragRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder>
             // Header types 0 and 1 share the title holder and differ only in the boolean passed to
             // bindData. Type 2 is a group row.
             switch (plStatHeaderTitle.getType()) {
-                case 1:
+                case PlStatHeaderTitle.RECENT_HEADER:
                     ((CTitleViewHolderSharing) holder).bindData(deAct, plStatHeaderTitle.getString(), false);
                     break;
-                case 0:
+                case PlStatHeaderTitle.SEASON_HEADER:
                     ((CTitleViewHolderSharing) holder).bindData(deAct, plStatHeaderTitle.getString(), true);
                     break;
-                case 2:
+                case PlStatHeaderTitle.GROUP:
                     ((CGroupViewHolder) holder).bindData(deAct, plStatHeaderTitle);
                     break;
             }
@@ -179,11 +180,11 @@ public class PlStFragRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder>
             RecentPersonalStats recentStat = (RecentPersonalStats) item;
             int sport = recentStat.getSport();
             // Sports other than 1, 23 and 26 map to VIEWTYPE_NONE and have already returned above.
-            if (sport == 1) {
+            if (sport == ConstantsData.FOOTBALL) {
                 ((PlStReFoVH) holder).bindData(deAct, recentStat);
-            } else if (sport == 23) {
+            } else if (sport == ConstantsData.BASKETBALL) {
                 ((PlStReBkVH) holder).bindData(deAct, recentStat);
-            } else if (sport == 26) {
+            } else if (sport == ConstantsData.BASEBALL) {
                 String playerPosition = recentStat.getPosition();
                 // The pitcher check must match the one in getItemViewType for the same item.
                 // Otherwise the cast to the pitcher or batter holder fails.
@@ -196,11 +197,11 @@ public class PlStFragRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder>
         } else if (item instanceof PersonalSeasonStat) {
             PersonalSeasonStat seasonStat = (PersonalSeasonStat) item;
             int sport = seasonStat.getSport();
-            if (sport == 1) {
+            if (sport == ConstantsData.FOOTBALL) {
                 ((PlStSeFoVH) holder).bindData(seasonStat);
-            } else if (sport == 23) {
+            } else if (sport == ConstantsData.BASKETBALL) {
                 ((PlStSeBkVH) holder).bindData(seasonStat);
-            } else if (sport == 26) {
+            } else if (sport == ConstantsData.BASEBALL) {
                 String playerPosition = seasonStat.getPosition();
                 if (Player.isABaseballPitcher(playerPosition)) {
                     ((PlStSeBsPitVH) holder).bindData(seasonStat);
@@ -222,19 +223,19 @@ public class PlStFragRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder>
         Object item = getItem(position);
         if (item instanceof PlStatHeaderTitle) {
             PlStatHeaderTitle plStatHeaderTitle = (PlStatHeaderTitle) item;
-            if (plStatHeaderTitle.getType() == 1 || plStatHeaderTitle.getType() == 0) {
+            if (plStatHeaderTitle.getType() == PlStatHeaderTitle.RECENT_HEADER || plStatHeaderTitle.getType() == PlStatHeaderTitle.SEASON_HEADER) {
                 return VIEWTYPE_HEADER;
-            } else if (plStatHeaderTitle.getType() == 2) {
+            } else if (plStatHeaderTitle.getType() == PlStatHeaderTitle.GROUP) {
                 return VIEWTYPE_GROUP;
             }
         } else if (item instanceof RecentPersonalStats) {
             RecentPersonalStats recentStat = (RecentPersonalStats) item;
             int sport = recentStat.getSport();
-            if (sport == 1) {
+            if (sport == ConstantsData.FOOTBALL) {
                 return VIEWTYPE_RECENTSTAT_FOOTBALL;
-            } else if (sport == 23) {
+            } else if (sport == ConstantsData.BASKETBALL) {
                 return VIEWTYPE_RECENTSTAT_BASKETBALL;
-            } else if (sport == 26) {
+            } else if (sport == ConstantsData.BASEBALL) {
                 String playerPosition = recentStat.getPosition();
                 if (Player.isABaseballPitcher(playerPosition)) {
                     return VIEWTYPE_RECENTSTAT_BASEBALL_PIT;
@@ -246,11 +247,11 @@ public class PlStFragRvAdpt extends ListAdapter<Object, RecyclerView.ViewHolder>
         } else if (item instanceof PersonalSeasonStat) {
             PersonalSeasonStat seasonStat = (PersonalSeasonStat) item;
             int sport = seasonStat.getSport();
-            if (sport == 1) {
+            if (sport == ConstantsData.FOOTBALL) {
                 return VIEWTYPE_SEASONSTAT_FOOTBALL;
-            } else if (sport == 23) {
+            } else if (sport == ConstantsData.BASKETBALL) {
                 return VIEWTYPE_SEASONSTAT_BASKETBALL;
-            } else if (sport == 26) {
+            } else if (sport == ConstantsData.BASEBALL) {
                 String playerPosition = seasonStat.getPosition();
                 if (Player.isABaseballPitcher(playerPosition)) {
                     return VIEWTYPE_SEASONSTAT_BASEBALL_PIT;

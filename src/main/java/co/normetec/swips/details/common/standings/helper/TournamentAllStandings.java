@@ -4,7 +4,6 @@ import android.content.Context;
 
 import co.normetec.domain.entities.timeVariant.matchCommon.TournamentRoundStandings;
 import co.normetec.domain.entities.timeVariant.matchCommon.TournamentRoundSubgroupStandings;
-import co.normetec.domain.entities.timeVariant.matchCommon.TournamentStandings;
 import co.normetec.domain.entities.timeVariant.matchCommon.TournamentVsStandings;
 import co.normetec.swips.R;
 
@@ -315,7 +314,7 @@ public class TournamentAllStandings {
                                     // here gets the same prefix. An info of "x;UEFA" gives "UEFA".
                                     // A null, a failed cast or an info with no ';' lands in the
                                     // catch and leaves confName empty.
-                                    confName = ((TournamentStandings) tournamentRoundStandingsList.get(0).getTournamentVsStandingsList().get(0).getVsTournamentStandingsList().get(0)).getInfo().split(";")[1].trim();
+                                    confName = tournamentRoundStandingsList.get(0).getTournamentVsStandingsList().get(0).getVsTournamentStandingsList().get(0).getInfo().split(";")[1].trim();
                                     confPrefix = confName + " ";
                                 } catch (Exception ignored) {
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.normetec.swips.BaseActivity;
 import co.normetec.swips.BaseCallParams;
 import co.normetec.swips.BasePgAdptFrag;
-import co.normetec.swips.BaseViewState;
 import co.normetec.swips.ErrorLayoutHandler;
 import co.normetec.swips.R;
 import co.normetec.swips.details.DetailedActivity;
@@ -169,7 +168,7 @@ public class MatchStatsBsFragment extends BasePgAdptFrag<MaStBsViewData, MaStBsF
         if (getActivity() instanceof DetailedActivity)
         {
             DetailedActivity detailedActivity = (DetailedActivity) getActivity();
-            MaStBsViewData viewData = ((BaseViewState<MaStBsViewData>) detailedActivity.getMaStBsFragHandler().getViewState().getValue()).getData();
+            MaStBsViewData viewData = detailedActivity.getMaStBsFragHandler().getViewState().getValue().getData();
             if (viewData != null)
                 updateView(viewData);
         }
@@ -181,7 +180,7 @@ public class MatchStatsBsFragment extends BasePgAdptFrag<MaStBsViewData, MaStBsF
         if (getActivity() instanceof DetailedActivity)
         {
             DetailedActivity detailedActivity = (DetailedActivity) getActivity();
-            MaStBsViewData viewData = ((BaseViewState<MaStBsViewData>) detailedActivity.getMaStBsFragHandler().getViewState().getValue()).getData();
+            MaStBsViewData viewData = detailedActivity.getMaStBsFragHandler().getViewState().getValue().getData();
             if (viewData != null)
                 updateView(viewData);
         }
