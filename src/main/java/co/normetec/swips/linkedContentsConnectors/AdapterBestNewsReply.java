@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.SparseIntArray;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public class AdapterBestNewsReply extends RecyclerView.Adapter<RecyclerView.View
     private Typeface robotoBold;
     private Typeface regular;
     private Activity mActivity;
-    private int mReplyTotalLineCount;
+    private SparseIntArray mReplyLineCounts = new SparseIntArray();
 
     public Typeface getBold() {
         return robotoBold;
@@ -47,10 +48,10 @@ public class AdapterBestNewsReply extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Clears the running line count so truncation starts over for the new data.
+     * Clears the line counts so truncation starts over for the new data.
      */
     public void setBestReplyData(List<Best_replies> list ) {
-        mReplyTotalLineCount = 0;
+        mReplyLineCounts.clear();
         mBestReplies.clear();
         mBestReplies = list;
         notifyDataSetChanged();
@@ -104,18 +105,20 @@ public class AdapterBestNewsReply extends RecyclerView.Adapter<RecyclerView.View
             holderBestNewsReply.tVName.setText((brl.getUser_name() != null ? brl.getUser_name() : ""));
 
             final int lc = holderBestNewsReply.tVComment.getLineCount();
-            // Once earlier bound rows add up to two or more lines, each later row is cut to one
+            // Once the rows above add up to two or more lines, each later row is cut to one
             // line ending in an ellipsis. For example, rows of 1 and 1 lines reach 2, so the third
             // row is truncated.
-            if (mReplyTotalLineCount >= 2) {
+            int linesAbove = 0;
+            for (int i = 0; i < position; i++) linesAbove += mReplyLineCounts.get(i);
+            if (linesAbove >= 2) {
                 holderBestNewsReply.tVComment.setMaxLines(1);
                 holderBestNewsReply.tVComment.setEllipsize(TextUtils.TruncateAt.END);
             }
 
-            // The running total counts lines in bind order, not list position, and is reset only
-            // in setBestReplyData.
+            // Counts are kept by list position, so binding a row again replaces its count rather
+            // than adding to it. They are cleared only in setBestReplyData.
             mActivity.runOnUiThread(()->{
-                mReplyTotalLineCount += lc;
+                mReplyLineCounts.put(position, lc);
             });
         });
 
