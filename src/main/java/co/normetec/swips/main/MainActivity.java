@@ -6136,8 +6136,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         // Team board
         String teamBoardsIds = DomainUtils.buildStringIds(null, teamIds, null).replaceAll(";", "").trim();
-        // A board memento is added on every call, not only when none exists yet.
-        postsAndCommentsCareTaker.add(new PostsAndCommentsMemento(teamBoardsIds, -2, getAdType(Constants.ADSIZE_NATIVE_B)!=Constants.ADTYPE_NONE));
+        // Each call replaces the board memento in front, so the board loads with the current team ids.
+        postsAndCommentsCareTaker.addPostAndCommentsAllMemento(new PostsAndCommentsMemento(teamBoardsIds, -2, getAdType(Constants.ADSIZE_NATIVE_B)!=Constants.ADTYPE_NONE));
         teamBoardFragments[0].setIdAndInfoType(teamBoardsIds, -2);
 
         // In case the news language or the image usage level has changed

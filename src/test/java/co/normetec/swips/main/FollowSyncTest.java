@@ -54,4 +54,21 @@ public class FollowSyncTest extends AppTest {
         pull(main.teamBoardFragments[0].getView().findViewById(R.id.boardEntriesSwipeRefreshLayout));
         idleUntil("the new team's cards on the board", () -> board(main).contains("Real Montoro"));
     }
+
+    @Test
+    public void theBoardOpenedAfterAFollowChangeShowsTheNewTeam() {
+        MainActivity main = startFollowing(new int[]{PREMIER_DIVISION}, new int[]{NORTHBRIDGE_UNITED}, new int[0]);
+        idleUntil("the tutorial's follows on the server", () -> teamsOnServer().equals(Collections.singleton(NORTHBRIDGE_UNITED)));
+        assertFalse(board(main).contains("Real Montoro"));
+
+        main.findViewById(R.id.left_setting).performClick();
+        Intent settings = nextStarted();
+        new RealmUserPreferenceSimplePresenter().addUserPreference(REAL_MONTORO, 87, 1, main.getRealm(), 1);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, new Intent().putExtra("FOLLOWINGS_CHANGED", true));
+        idleUntil("the new follows on the server", () -> teamsOnServer().equals(new HashSet<>(Arrays.asList(NORTHBRIDGE_UNITED, REAL_MONTORO))));
+
+        // Back on the board from another tab, without a pull, it loads again for the follows now held.
+        main.findViewById(R.id.tabBarNewsLayout).performClick();
+        idleUntil("the new team's cards on the board", () -> board(main).contains("Real Montoro"));
+    }
 }
