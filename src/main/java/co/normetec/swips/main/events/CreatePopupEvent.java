@@ -7,7 +7,7 @@ public class CreatePopupEvent {
 
     public static final int UPCOMING = 1;
     public static final int CALENDAR = 2;
-    public static final int FILTER = 2;
+    public static final int FILTER = 3;
 
     int fragmentIndex;
     int popupType;
