@@ -992,7 +992,7 @@ public class ScoresMemento {
                         }
                     }
 
-                    if (isFoundForward == true && isFound == true) {
+                    if (isFoundForward == true) {
                         if(indicesUpdated.contains(k) == false){
                             indicesUpdated.add(k);
                         }
@@ -1020,7 +1020,7 @@ public class ScoresMemento {
                         }
                     }
 
-                    if (isFoundBackward == true && isFound == true) {
+                    if (isFoundBackward == true) {
                         if(indicesUpdated.contains(k) == false){
                             indicesUpdated.add(k);
                         }
