@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -21,6 +23,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.Base64;
 
 import co.normetec.StandIn;
 import co.normetec.swips.AppTest;
@@ -135,6 +139,40 @@ public class QnaTest extends AppTest {
         again.get().findViewById(R.id.writeButton).performClick();
         PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(hub.getString(R.string.SS060), ((TextView) confirm.getContentView().findViewById(R.id.popup_text)).getText().toString());
+    }
+
+    @Test
+    public void aGifFromTheGalleryGoesToTheS3UploadToo() throws IOException {
+        DeviceKeyStore.install();
+        SettingActivity hub = SettingsTest.openSettings();
+        ActivityController<ViewFeedbackListActivity> list = openList(hub, new Intent[1]);
+        ActivityController<WriteFeedbackActivity> writer = write(list, new Intent[1], "This GIF shows the wrong score.");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "com.example.gallery.Pick";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery);
+        writer.get().findViewById(R.id.searchGallery).performClick();
+        Intent pick = nextStarted();
+        // The gallery holds a GIF; picking it hands back its content URI.
+        ContentValues inGallery = new ContentValues();
+        inGallery.put(MediaStore.Images.Media.DISPLAY_NAME, "score.gif");
+        inGallery.put(MediaStore.Images.Media.MIME_TYPE, "image/gif");
+        Uri picked = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, inGallery);
+        try (Cursor row = app.getContentResolver().query(picked, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            row.moveToFirst();
+            File gif = new File(row.getString(0));
+            gif.getParentFile().mkdirs();
+            Files.write(gif.toPath(), Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACwAAAAAAQABAAACAkQBADs="));
+        }
+        shadowOf(writer.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        Screens.waitFor(500);
+
+        writer.get().findViewById(R.id.post).performClick();
+        idleUntil("the upload to fail", () -> shadowOf(app).getLatestPopupWindow() != null);
+        assertEquals(hub.getString(R.string.FS055), ((TextView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.popup_text)).getText().toString());
     }
 
     @Test

@@ -87,6 +87,7 @@ import com.crashlytics.android.Crashlytics;
 import com.squareup.otto.Bus;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -378,9 +379,9 @@ public class WriteFeedbackActivity extends BaseActivity implements ActivateOrDea
             String country = pref.getString("Country", "");
             String locale = language + "-" + country;
 
-            // The id is kept so that a failed delete can be recorded. The error callback appends
-            // delFailed to "postFailedIds", and the success callback clears both.
-            delFailed += postId;
+            // The id is kept, comma-ended, so that a failed delete can be recorded. The error
+            // callback appends delFailed to "postFailedIds", and the success callback clears both.
+            delFailed += postId + ",";
 
             Pair<String, String> authPlatAndUserId = UtilFuncs.getAuthPlatformNameAndUserId(pref);
 
@@ -493,7 +494,7 @@ public class WriteFeedbackActivity extends BaseActivity implements ActivateOrDea
 
             try {
                 sendImageEventLogs(Integer.toString(UtilFuncs.getErrorCodeToLog(e)), "200");
-                promptPostAgainView(ERROR_TYPE_FINAL_IMG_DIM_UPLOAD, postedInfoType, postedInfoId, postedId);
+                promptPostAgainView(ERROR_TYPE_FINAL_IMG_DIM_UPLOAD, postedInfoType, postedInfoId, WriteFeedbackActivity.this.postedId);
             }catch (Exception ex){
 
             }
@@ -958,7 +959,8 @@ public class WriteFeedbackActivity extends BaseActivity implements ActivateOrDea
 
     /**
      * This reads the EXIF rotation and bitmap size, caps the target at displayWidth, then loads a
-     * scaled copy into photoTaken. Non-GIF images are also written to mReducedAbsoluteImagePath.
+     * scaled copy into photoTaken. Non-GIF images are also written to mReducedAbsoluteImagePath,
+     * and a GIF is copied there unchanged.
      */
     public void reduceAndLoadReducedImage(int type) {
         try {
@@ -1044,8 +1046,8 @@ public class WriteFeedbackActivity extends BaseActivity implements ActivateOrDea
             } catch (Exception ignored) {
                 Crashlytics.logException(ignored);
             }
-            // The GIF branch only displays the image; it does not write the reduced file or set
-            // currentBitmap.
+            // The GIF branch displays the image and copies the file unchanged to the reduced path;
+            // the copy is decoded again for currentBitmap, as for other images.
             if(ext.equalsIgnoreCase("gif")){
                 try {
                     Glide.with(context)
@@ -1073,6 +1075,13 @@ public class WriteFeedbackActivity extends BaseActivity implements ActivateOrDea
                                 }
                             })
                             .into(photoTaken);
+                    FileInputStream gifIn = new FileInputStream(mCurrentImagePath);
+                    FileOutputStream gifOut = new FileOutputStream(mReducedAbsoluteImagePath, false);
+                    byte[] buffer = new byte[8192];
+                    for (int read; (read = gifIn.read(buffer)) > 0; ) gifOut.write(buffer, 0, read);
+                    gifIn.close();
+                    gifOut.close();
+                    currentBitmap = BitmapFactory.decodeFile(mReducedAbsoluteImagePath);
                 }catch (Exception e){
                     Crashlytics.logException(e);
                 }
@@ -1125,7 +1134,7 @@ public class WriteFeedbackActivity extends BaseActivity implements ActivateOrDea
                     bundle.putString("bitmap", mReducedImagePath);
 
                     try {
-                        // If currentBitmap is null (for example, for a GIF or a removed image),
+                        // If currentBitmap is null (for example, for a removed image),
                         // width and height are left out and "ext" is set to "".
                         bundle.putInt("width", currentBitmap.getWidth());
                         bundle.putInt("height", currentBitmap.getHeight());
@@ -1591,8 +1600,8 @@ public class WriteFeedbackActivity extends BaseActivity implements ActivateOrDea
         finished = true;
 
         try {
-            // Stored ids from earlier failed deletes are retried here before leaving. The last
-            // character is dropped before the request.
+            // Stored ids from earlier failed deletes are retried here before leaving. The trailing
+            // comma is dropped before the request.
             String postFailedIds = pref.getString("postFailedIds", "");
             if (!postFailedIds.isEmpty()) {
                 postFailedIds = postFailedIds.substring(0, postFailedIds.length() - 1);
@@ -1718,14 +1727,15 @@ public class WriteFeedbackActivity extends BaseActivity implements ActivateOrDea
     }
 
     /**
-     * With an image, this uploads the reduced file to S3 and then sends its dimensions. Without
-     * one, it finishes immediately.
+     * With a newly taken or picked image, this uploads the reduced file to S3 and then sends its
+     * dimensions. Without one, or with the existing image of an edited post, it finishes
+     * immediately.
      */
     public void uploadImgAlsoOrFinishWithUploadingText(final String postedInfoType, final String postedInfoId, final String postedId) {
 
         try {
 
-            if (isThereAnImage) {
+            if (isThereAnImage && imageSource != IMAGE_SRC_ONLINE_FOR_EDIT) {
 
                 CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(
                         getApplicationContext(),
