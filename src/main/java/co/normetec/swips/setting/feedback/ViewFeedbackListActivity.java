@@ -276,7 +276,7 @@ public class ViewFeedbackListActivity extends BaseActivity {
                         postDelOrPutUserFeedbackPresenter.postDelOrPutUserFeedback(userAgent, userId, locale, Integer.toString(post_id), user_info, 2);
 
                     } else {
-                        Intent intent = new Intent();
+                        Intent intent = new Intent(this, WriteFeedbackActivity.class);
                         intent.putExtras(event.getBundle());
                         startActivityForResult(intent, 963);
                     }
