@@ -30,6 +30,10 @@ import co.normetec.domain.presenters.MatchInfoAndMatchPresenter;
 import co.normetec.domain.utils.DomainUtils;
 import co.normetec.swips.utils.DateUtilFuncs;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -145,5 +149,20 @@ public class MatchTest {
         assertEquals(3, baseball.getHits());
         assertEquals(2, baseball.getRbis());
         assertEquals("-", baseball.getStatus());
+    }
+
+    @Test
+    public void aFinishedBaseballMatchWithItsPitchersOfRecordIsSerialized() throws Exception {
+        MatchBaseballPresenter presenter = new MatchBaseballPresenter(new GetMatchBaseballUseCase(g.session, g.subscribeOn, g.observeOn));
+        Seen<MatchBaseball> seen = new Seen<>();
+        presenter.attachView(seen);
+        presenter.showMatchBaseballById(500081, DataGraph.USER_AGENT, "7", DataGraph.LOCALE, 26, 225, "0", "0");
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(seen.last());
+        MatchBaseball read = (MatchBaseball) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        // The winning and the losing pitcher.
+        assertEquals(2, read.getCurrent().size());
+        assertEquals(seen.last().getCurrent().get(0).getPlayerName(), read.getCurrent().get(0).getPlayerName());
     }
 }

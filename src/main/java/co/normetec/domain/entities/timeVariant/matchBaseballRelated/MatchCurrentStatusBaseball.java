@@ -2,12 +2,14 @@ package co.normetec.domain.entities.timeVariant.matchBaseballRelated;
 
 import co.normetec.domain.entities.timeInvariant.Player;
 
+import java.io.Serializable;
+
 /**
  * One entry of a match's current list. It carries live count fields (outs, strikes, balls, batter,
  * pitcher, runners) and per-player stat fields (id, name, value, player, pitching totals). Nothing
  * enforces which group an entry fills, so unset fields stay 0, 0.0 or null.
  */
-public class MatchCurrentStatusBaseball {
+public class MatchCurrentStatusBaseball implements Serializable {
     int outs;
     int strike_count;
     int ball_count;

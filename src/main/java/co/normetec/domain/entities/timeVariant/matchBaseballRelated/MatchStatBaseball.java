@@ -1,5 +1,6 @@
 package co.normetec.domain.entities.timeVariant.matchBaseballRelated;
 
+import java.io.Serializable;
 import java.util.Comparator;
 
 /**
@@ -7,7 +8,7 @@ import java.util.Comparator;
  * era are Strings stored exactly as passed, with no parsing or formatting. playerNum and player
  * are separate ints that this class never reconciles.
  */
-public class MatchStatBaseball {
+public class MatchStatBaseball implements Serializable {
     int playerNum;
     /**
      * A double, unlike the other counts, so a fractional part is kept exactly as supplied.
