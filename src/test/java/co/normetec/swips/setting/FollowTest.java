@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.normetec.StandIn;
+import co.normetec.data.storage.model.simple.RealmTeamSimple;
 import co.normetec.swips.AppTest;
 import co.normetec.swips.R;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
@@ -181,6 +182,24 @@ public class FollowTest extends AppTest {
         Intent[] started = new Intent[1];
         ActivityController<ViewAllFollowingsActivity> all = openAllFollows(hub, started);
         assertEquals("LEAGUES\nTEAMS\nRiverside Athletic\nPLAYERS\n", names(list(all)));
+    }
+
+    @Test
+    public void aPlayerWhoseTeamCannotBeFetchedDoesNotHideTheFollows() {
+        SettingActivity hub = SettingsTest.openSettings();
+        toggleLeague(hub, "Liga");
+        toggleTeamOrPlayer(hub, 16, "Tomas Pike");
+        // Tomas Pike's team, taken out of the catalogue by an update, has to be asked of the server
+        hub.getRealm().executeTransaction(r -> r.where(RealmTeamSimple.class).equalTo(RealmTeamSimple.idName, 1001).findAll().deleteAllFromRealm());
+        Intent[] started = new Intent[1];
+        ActivityController<ViewAllFollowingsActivity> all;
+        StandIn.down();
+        try {
+            all = openAllFollows(hub, started);
+        } finally {
+            StandIn.up();
+        }
+        assertEquals("LEAGUES\nLiga Primera\nTEAMS\nPLAYERS\nTomas Pike\n", names(list(all)));
     }
 
     static boolean on(ImageView toggle) {

@@ -324,6 +324,9 @@ public class ViewAllFollowingsActivity extends BaseActivity {
         @Override
         public void onErrorWhileReceivingInfo(Throwable error) {
             teamCounter1++;
+            // A failed team ends the stream without completion; the league stage still runs for
+            // the teams already received.
+            onInfoReceptionComplete();
         }
 
         @Override
