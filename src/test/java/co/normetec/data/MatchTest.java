@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import co.normetec.data.DataGraph.Seen;
+import co.normetec.data.utils.Utils;
 import co.normetec.domain.entities.MatchInfoAllAndMatch;
 import co.normetec.domain.entities.timeVariant.PlayerStat;
 import co.normetec.domain.entities.timeVariant.matchBaseballRelated.MatchBaseball;
@@ -14,6 +15,7 @@ import co.normetec.domain.entities.timeVariant.matchBasketballRelated.MatchBaske
 import co.normetec.domain.entities.timeVariant.matchBasketballRelated.MatchDetailsBasketball;
 import co.normetec.domain.entities.timeVariant.matchCommon.Feed2Element;
 import co.normetec.domain.entities.timeVariant.matchCommon.Match;
+import co.normetec.domain.entities.timeVariant.matchCommon.TournamentStandings;
 import co.normetec.domain.entities.timeVariant.matchFootballRelated.MatchDetails;
 import co.normetec.domain.entities.timeVariant.matchFootballRelated.MatchFootball;
 import co.normetec.domain.entities.timeVariant.matchFootballRelated.RawMatchStatFootball;
@@ -30,8 +32,10 @@ import co.normetec.domain.presenters.MatchInfoAndMatchPresenter;
 import co.normetec.domain.utils.DomainUtils;
 import co.normetec.swips.utils.DateUtilFuncs;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -145,5 +149,25 @@ public class MatchTest {
         assertEquals(3, baseball.getHits());
         assertEquals(2, baseball.getRbis());
         assertEquals("-", baseball.getStatus());
+    }
+
+    @Test
+    public void aKboWildCardSeriesWonTwiceByTeam1GoesToTeam1() {
+        // Two finished 1/8 games of the KBO (league 9442), both won 5-2 by team 1021.
+        List<TournamentStandings> games = new ArrayList<>();
+        for (int game = 1; game <= 2; game++) {
+            TournamentStandings row = new TournamentStandings();
+            row.setTeam1(1021);
+            row.setTeam2(1022);
+            row.setTeam1_score(5);
+            row.setTeam2_score(2);
+            row.setRound("1/8");
+            row.setBest_of_num(String.valueOf(game));
+            row.setStatus_type("finished");
+            row.setLeagueCategory(61);
+            games.add(row);
+        }
+        assertEquals(1021, Utils.convertFromTournamentStandingsListToTournamnetRoundStandingsList(games, 61, 9442)
+                .get(0).getTournamentVsStandingsList().get(0).getWinningTeam());
     }
 }

@@ -8298,9 +8298,9 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         if(enteredFromWidget){
             startActivity(intent);
             finish();
+        } else {
+            startActivity(intent);
         }
-
-        startActivity(intent);
 
     }
 
@@ -10219,7 +10219,8 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
     InjuriesByTeamPresenter injuriesByTeamPresenter;
     
     private void preloadTeamEmblemsIntoBitmapForMatch(int team1Id, int team2Id, int leagueId) {
-        teamEmblemIntoBitmapAsyncTask.execute(team1Id, team2Id, leagueId);
+        if (teamEmblemIntoBitmapAsyncTask.getStatus() == AsyncTask.Status.PENDING)
+            teamEmblemIntoBitmapAsyncTask.execute(team1Id, team2Id, leagueId);
     }
     
     @BindView(R.id.followingThis)

@@ -1,6 +1,7 @@
 package co.normetec.swips.appwidget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -214,6 +215,23 @@ public class WidgetTest extends AppTest {
         widget(second).findViewById(R.id.widget_refresh_button).performClick();
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertEquals(second, sent.get(sent.size() - 1).getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
+    }
+
+    @Test
+    public void backFromAMatchOpenedByTheWidgetBringsTheMainScreenBackOnce() throws Exception {
+        runSplash();
+        follow(47, 1001);
+        int id = place(SwipsWidgetProviderDarkTheme.class, true);
+        List<View> rows = rows(bind(id, 0), id, 0);
+        ListView list = widget(id).findViewById(R.id.widget_list_view_dark);
+        layOut(list, rows);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        DetailedActivity match = launch(started(DetailedActivity.class));
+        shadowOf(app).clearNextStartedActivities();
+
+        match.onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     // ------------------------------------------------------------------ the host's part

@@ -47,6 +47,23 @@ public class PageRulesTest extends DetailsTest {
     }
 
     @Test
+    public void aMatchWhoseLoadFailedFillsItsHeaderFromTheCheerTab() {
+        runSplash();
+        DetailedActivity page;
+        StandIn.down();
+        try {
+            page = open(match(500005, 1, 47, 11, "finished", 1001, "Northbridge United", "2", 1004, "Eastvale Rovers", "2"));
+            Fragment events = tab(page, 3);
+            until("the error", () -> texts(events.getView()).contains("Something went wrong. Please try again."));
+        } finally {
+            StandIn.up();
+        }
+        // The cheer tab's poll carries the match: the header is finished from it.
+        tabShowing(page, 0, "Vote!");
+        until("the league in the header", () -> header(page).contains("Premier Division"));
+    }
+
+    @Test
     public void followsPastTheLimitOrOfAMatchWhoseTeamIsFollowedAreRefusedWithANotice() {
         runSplash();
         DetailedActivity team = open(page(1, 1002, 1, "fo", 11, 0));

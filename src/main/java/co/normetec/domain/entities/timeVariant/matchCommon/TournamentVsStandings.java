@@ -293,8 +293,8 @@ public class TournamentVsStandings implements Comparable<TournamentVsStandings>,
                     }
             }
             else if(leagueId==9442 && vsTournamentStandingsList.get(0).getRound().equals("1/8")){
-                // Here team1 wins only with exactly one counted win; zero or two wins go to team2.
-                if (team1SeriesResults == 1) {
+                // Here one counted win is enough for team1; with none the series goes to team2.
+                if (team1SeriesResults >= 1) {
                     winningTeam = this.team1;
                 } else {
                     winningTeam = this.team2;

@@ -254,6 +254,12 @@ public class WorldCupPrelimStandingFragment extends BaseFragment {
         if (receivedInfo) {
             updateInfo();
         }
+        // updateLater is set when updateTournamentAllInfo got its data before the views were
+        // bound. The setup it skipped runs now.
+        if (updateLater) {
+            updateLater = false;
+            initialSetUp(league);
+        }
 
 
         if (getActivity() instanceof DetailedActivity) {

@@ -81,7 +81,10 @@ public class MaStFoFragHandler extends BasePgAdptFragHandler<MaStFoViewData, Mat
     @Override
     public String specialMsgPreProcessing(MaStFoServerData serverData)
     {
-        // "Not started" takes precedence over "no data" when both apply.
+        // "Not started" takes precedence over "no data" when both apply. Returns an empty message
+        // when no activity is attached.
+        if (deAct == null)
+            return "";
         if (isMatchNotStarted(serverData.getMatch()))
             return deAct.getString(R.string.SS013);
         return deAct.getString(R.string.WO274);
@@ -98,6 +101,8 @@ public class MaStFoFragHandler extends BasePgAdptFragHandler<MaStFoViewData, Mat
     @Override
     public String specialMsgPostProcessing(MaStFoViewData viewData)
     {
+        if (deAct == null)
+            return "";
         return deAct.getString(R.string.WO274);
     }
 
