@@ -36,18 +36,23 @@ public class FollowSyncTest extends AppTest {
         return allTexts(list(main.teamBoardFragments[0]));
     }
 
-    @Test
-    public void aTeamFollowedInTheSettingsReachesTheServer() {
+    /** Northbridge United followed in the tutorial, then Real Montoro in the settings screen, as the team selection does. */
+    private static MainActivity followRealMontoroInTheSettings() {
         MainActivity main = startFollowing(new int[]{PREMIER_DIVISION}, new int[]{NORTHBRIDGE_UNITED}, new int[0]);
         idleUntil("the tutorial's follows on the server", () -> teamsOnServer().equals(Collections.singleton(NORTHBRIDGE_UNITED)));
         assertFalse(board(main).contains("Real Montoro"));
 
-        // The settings screen, where the team is followed as the team selection does, then returns.
         main.findViewById(R.id.left_setting).performClick();
         Intent settings = nextStarted();
         new RealmUserPreferenceSimplePresenter().addUserPreference(REAL_MONTORO, 87, 1, main.getRealm(), 1);
         shadowOf(main).receiveResult(settings, Activity.RESULT_OK, new Intent().putExtra("FOLLOWINGS_CHANGED", true));
         idleUntil("the new follows on the server", () -> teamsOnServer().equals(new HashSet<>(Arrays.asList(NORTHBRIDGE_UNITED, REAL_MONTORO))));
+        return main;
+    }
+
+    @Test
+    public void aTeamFollowedInTheSettingsReachesTheServer() {
+        MainActivity main = followRealMontoroInTheSettings();
 
         // The board, pulled to refresh, is filled from the follows the server now holds.
         board(main);
@@ -57,15 +62,7 @@ public class FollowSyncTest extends AppTest {
 
     @Test
     public void theBoardOpenedAfterAFollowChangeShowsTheNewTeam() {
-        MainActivity main = startFollowing(new int[]{PREMIER_DIVISION}, new int[]{NORTHBRIDGE_UNITED}, new int[0]);
-        idleUntil("the tutorial's follows on the server", () -> teamsOnServer().equals(Collections.singleton(NORTHBRIDGE_UNITED)));
-        assertFalse(board(main).contains("Real Montoro"));
-
-        main.findViewById(R.id.left_setting).performClick();
-        Intent settings = nextStarted();
-        new RealmUserPreferenceSimplePresenter().addUserPreference(REAL_MONTORO, 87, 1, main.getRealm(), 1);
-        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, new Intent().putExtra("FOLLOWINGS_CHANGED", true));
-        idleUntil("the new follows on the server", () -> teamsOnServer().equals(new HashSet<>(Arrays.asList(NORTHBRIDGE_UNITED, REAL_MONTORO))));
+        MainActivity main = followRealMontoroInTheSettings();
 
         // Back on the board from another tab, without a pull, it loads again for the follows now held.
         main.findViewById(R.id.tabBarNewsLayout).performClick();
